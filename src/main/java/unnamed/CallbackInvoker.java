@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Calls the handler with the image's value.
+ */
+public final class CallbackInvoker implements li1 {
+    public final int variant;
+    public final ni1 handler;
+    public final TaskImage image;
+
+    public CallbackInvoker(ni1 event, TaskImage callback, int i) {
+        this.variant = i;
+        this.handler = event;
+        this.image = callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both variants behave the same. image.value is read at call time, not at construction.
+        switch (this.variant) {
+            case 0:
+                ni1 handler = this.handler;
+                TaskImage image = this.image;
+                handler.invoke(image.value);
+                return wx4.a;
+            default:
+                ni1 defaultHandler = this.handler;
+                TaskImage defaultImage = this.image;
+                defaultHandler.invoke(defaultImage.value);
+                return wx4.a;
+        }
+    }
+}

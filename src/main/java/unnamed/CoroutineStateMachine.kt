@@ -1,0 +1,1635 @@
+package unnamed
+
+import android.util.Log
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import com.syneno.remakemefaceswapaigenerator.R
+import com.revenuecat.purchases.CustomerInfo
+import java.text.SimpleDateFormat
+import java.util.Collections
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import java.util.regex.Pattern
+
+/**
+ * Suspend lambda shared by several screens and view models; [kind] selects the body that
+ * [invokeSuspend] runs and [target] holds the object that body works on.
+ */
+class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
+    val kind: Int
+    var target: Any? = null
+
+    // Resume point of the state machine; the lazy scroll bodies (6 and 8) read it as the index to scroll to.
+    var label: Int = 0
+
+    constructor(arity: Int, completion: CoroutineContinuation?) : super(arity, completion) {
+        kind = 13
+    }
+
+    constructor(target: Any?, completion: CoroutineContinuation?, kind: Int) : super(2, completion) {
+        this.kind = kind
+        this.target = target
+    }
+
+    /**
+     * The scroll kinds never suspend, so label is free to carry the target item index instead of a
+     * resume point. The index is read back in create and in the bodies of kinds 6 and 8.
+     */
+    constructor(
+        scrollState: LazyScrollableState,
+        index: Int,
+        completion: CoroutineContinuation?,
+        kind: Int
+    ) : super(2, completion) {
+        this.kind = kind
+        target = scrollState
+        label = index
+    }
+
+    /**
+     * Runs target as a SuspendBlock. Label 0 is first entry, label 1 is the resume after the block
+     * suspended, and any other label is rejected.
+     */
+    private fun runSuspendBlock(result: Any?): Any? {
+        val currentLabel = label
+        if (currentLabel != 0) {
+            if (currentLabel != 1) {
+                ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            CoroutineSupport.throwOnFailure(result)
+        } else {
+            CoroutineSupport.throwOnFailure(result)
+            val block = target as SuspendBlock
+            // Label is set before the call because the block may resume this continuation. The
+            // resume must land in the label 1 branch.
+            label = 1
+            val value = block.invoke(this)
+            val suspended = SuspendMarker.COROUTINE_SUSPENDED
+            if (value === suspended) {
+                return suspended
+            }
+        }
+        return UnitValue.INSTANCE
+    }
+
+    /**
+     * Loads all categories: updates the current state, waits 480 ms, then calls getCategories.
+     * Label 1 resumes after the delay and label 2 resumes with the API response in result.
+     */
+    private fun loadCategories(result: Any?): Any? {
+        val viewModel = target as ViewAllCategoriesViewModel
+        val uiState = viewModel.uiState
+        val currentLabel = label
+        var message: String? = null
+        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val response: Any?
+        if (currentLabel == 2) {
+            CoroutineSupport.throwOnFailure(result)
+            response = result
+        } else {
+            if (currentLabel == 0) {
+                CoroutineSupport.throwOnFailure(result)
+                uiState.value = ViewAllCategoriesUiState.copyWithDefaults(viewModel.currentState(), 2)
+                label = 1
+                // A resume after the delay enters with label 1 and continues straight to the
+                // fetch.
+                if (DelaySupport.delay(480L, this) === suspended) {
+                    return suspended
+                }
+            } else if (currentLabel == 1) {
+                CoroutineSupport.throwOnFailure(result)
+            } else {
+                ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            val repository = ServiceLocator.categoryRepository.value as CategoryRepository
+            // Label 2 is set before the call so that a suspended fetch resumes into the first
+            // branch with its response.
+            label = 2
+            response = repository.api.getCategories(this)
+            if (response === suspended) {
+                return suspended
+            }
+        }
+        val apiResult = response as ApiResult
+        val status = ViewAllCategoriesStatus.Ready
+        // Items start empty, so a failure publishes an empty list together with the notice. An
+        // empty successful response also ends with no items and no notice.
+        var items: List<*> = EmptyListValue.INSTANCE
+        if (apiResult is ApiSuccess) {
+            viewModel.currentState()
+            val categories = apiResult.value as List<*>
+            if (!categories.isEmpty()) {
+                val palettes = CategoryPalette.values()
+                val list = ArrayList<CategoryItem>(CollectionSizes.sizeOrDefault(categories, 10))
+                items = list
+                var index = 0
+                for (element in categories) {
+                    // The 1-based position is taken before the check, and index only turns
+                    // negative after Int overflow. The overflow check therefore fires only past
+                    // Int.MAX_VALUE elements.
+                    val position = index + 1
+                    if (index < 0) {
+                        SharedHelpers.throwIndexOverflow()
+                    }
+                    val category = element as CategoryDto
+                    var title = StringsExt.trim(category.categoryId).toString()
+                    // A blank id is replaced by "category-" followed by the 1-based position. For
+                    // example, the third category with a blank id gets "category-3".
+                    if (title.length == 0) {
+                        title = StringConcat.withNumber(position, "category-")
+                    }
+                    // Palettes repeat in order. With 4 palettes, the fifth category (index 4) gets
+                    // the first palette again.
+                    val palette = palettes[index % palettes.size]
+                    val trimmedName = StringsExt.trim(category.displayName).toString()
+                    // A blank display name becomes null rather than an empty string.
+                    val displayName = if (trimmedName.length == 0) null else trimmedName
+                    val rawImageUrl = category.imageUrl
+                    var imageUrl: String? = null
+                    // A null or blank image URL becomes null, and a non-blank one is stored
+                    // trimmed.
+                    if (rawImageUrl != null) {
+                        val trimmedUrl = StringsExt.trim(rawImageUrl).toString()
+                        if (trimmedUrl.length > 0) {
+                            imageUrl = trimmedUrl
+                        }
+                    }
+                    list.add(CategoryItem(title, R.string.view_all_categories_untitled, palette, displayName, imageUrl))
+                    index = position
+                }
+            }
+            uiState.value = ViewAllCategoriesUiState(status, items, null)
+        } else {
+            if (apiResult !is ApiFailure) {
+                WhenBranches.noMatch()
+                return null
+            }
+            viewModel.currentState()
+            val error = apiResult.error
+            // The notice text depends on the error type. Unauthorized uses a fixed word, HTTP
+            // errors use the response body, and timeout, connectivity and unknown errors use their
+            // own message.
+            if (error == UnauthorizedError.INSTANCE) {
+                message = "Unauthorized"
+            } else if (error is HttpError) {
+                val body = error.body
+                var trimmedBody: String? = if (body != null) StringsExt.trim(body).toString() else null
+                if (trimmedBody == null) {
+                    trimmedBody = ""
+                }
+                // A missing or blank body falls back to "HTTP " plus the status code. For example,
+                // code 503 gives "HTTP 503".
+                if (trimmedBody.length == 0) {
+                    message = StringConcat.withNumber(error.code, "HTTP ")
+                } else {
+                    // Takes the first quoted value of a "message" field in the body. For example,
+                    // a body of {"message": " Not found "} gives "Not found" after trimming. The
+                    // value ends at the first double quote.
+                    val pattern = Pattern.compile("\"message\"\\s*:\\s*\"([^\"]+)\"")
+                    val matcher = pattern.matcher(trimmedBody)
+                    val match = RegexSupport.find(matcher, 0, trimmedBody)
+                    if (match != null) {
+                        val group = ListHelpers.getOrNull(1, match.groupValues()) as String?
+                        if (group != null) {
+                            message = StringsExt.trim(group).toString()
+                        }
+                    }
+                    if (message == null) {
+                        message = ""
+                    }
+                    // When there is no match, or the match trims to nothing, the whole trimmed
+                    // body becomes the message.
+                    if (message.length <= 0) {
+                        message = trimmedBody
+                    }
+                }
+            } else if (error is TimeoutError) {
+                message = error.message
+            } else if (error is ConnectivityError) {
+                message = error.message
+            } else {
+                // Any error type outside the five handled here ends in noMatch, which throws, so
+                // no state is published for it.
+                if (error !is UnknownError) {
+                    WhenBranches.noMatch()
+                    return null
+                }
+                message = error.message
+            }
+            val notice = ViewAllCategoriesNotice(message, true)
+            uiState.value = ViewAllCategoriesUiState(status, items, notice)
+        }
+        return UnitValue.INSTANCE
+    }
+
+    /**
+     * Loads all templates in the same order of steps as loadCategories, but with a 500 ms wait.
+     * Each template is laid over one of the base items.
+     */
+    private fun loadTemplates(result: Any?): Any? {
+        val viewModel = target as ViewAllTemplatesViewModel
+        val currentLabel = label
+        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val response: Any?
+        if (currentLabel == 2) {
+            CoroutineSupport.throwOnFailure(result)
+            response = result
+        } else {
+            if (currentLabel == 0) {
+                CoroutineSupport.throwOnFailure(result)
+                viewModel.setState(ViewAllTemplatesUiState.copyWithDefaults(viewModel.currentState(), null, 2))
+                label = 1
+                if (DelaySupport.delay(500L, this) === suspended) {
+                    return suspended
+                }
+            } else if (currentLabel == 1) {
+                CoroutineSupport.throwOnFailure(result)
+            } else {
+                ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            val repository = ServiceLocator.templateRepository.value as TemplateRepository
+            // Label 2 is set before the call so that a suspended fetch resumes with its response
+            // in the first branch.
+            label = 2
+            response = repository.api.getTemplates(this)
+            if (response === suspended) {
+                return suspended
+            }
+        }
+        val apiResult = response as ApiResult
+        val status = ViewAllTemplatesStatus.Ready
+        // Items start empty, so a failure publishes an empty list together with the error.
+        var items: List<*> = EmptyListValue.INSTANCE
+        if (apiResult is ApiSuccess) {
+            viewModel.currentState()
+            val templates = apiResult.value as List<*>
+            if (!templates.isEmpty()) {
+                val list = ArrayList<TemplateItem>(CollectionSizes.sizeOrDefault(templates, 10))
+                items = list
+                var index = 0
+                for (element in templates) {
+                    val position = index + 1
+                    if (index < 0) {
+                        SharedHelpers.throwIndexOverflow()
+                    }
+                    val template = element as TemplateDto
+                    val baseItems = ViewAllTemplatesViewModel.BASE_ITEMS
+                    // Base items repeat in order. With 3 base items, the fourth template (index 3)
+                    // starts from the first base item again.
+                    val base = baseItems[index % baseItems.size] as TemplateItem
+                    val id = template.id
+                    val rawPreviewUrl = template.previewUrl
+                    var previewUrl: String? = null
+                    if (rawPreviewUrl != null) {
+                        val trimmed = StringsExt.trim(rawPreviewUrl).toString()
+                        if (trimmed.length > 0) {
+                            previewUrl = trimmed
+                        }
+                    }
+                    val rawImageUrl = template.imageUrl
+                    var imageUrl: String? = null
+                    if (rawImageUrl != null) {
+                        val trimmed = StringsExt.trim(rawImageUrl).toString()
+                        if (trimmed.length > 0) {
+                            imageUrl = trimmed
+                        }
+                    }
+                    val rawDisplayName = template.displayName
+                    var displayName: String? = null
+                    if (rawDisplayName != null) {
+                        val trimmed = StringsExt.trim(rawDisplayName).toString()
+                        if (trimmed.length > 0) {
+                            displayName = trimmed
+                        }
+                    }
+                    // Tags are trimmed, blank ones are dropped, and the rest pass through a set so
+                    // duplicates are removed. For example, [" a", "a ", "", "b"] yields a and b
+                    // once each.
+                    val tags = template.tags
+                    val trimmedTags = ArrayList<String>(CollectionSizes.sizeOrDefault(tags, 10))
+                    val tagCount = tags.size
+                    var tagIndex = 0
+                    while (tagIndex < tagCount) {
+                        val tag = tags[tagIndex]
+                        tagIndex++
+                        trimmedTags.add(StringsExt.trim(tag as String).toString())
+                    }
+                    val nonEmptyTags = ArrayList<String>()
+                    val trimmedCount = trimmedTags.size
+                    var trimmedIndex = 0
+                    while (trimmedIndex < trimmedCount) {
+                        val tag = trimmedTags[trimmedIndex]
+                        trimmedIndex++
+                        if (tag.length > 0) {
+                            nonEmptyTags.add(tag)
+                        }
+                    }
+                    list.add(
+                        TemplateItem.copyOf(
+                            base, id, previewUrl, imageUrl, displayName,
+                            ListHelpers.toList(ListHelpers.toMutableSet(nonEmptyTags))
+                        )
+                    )
+                    index = position
+                }
+            }
+            viewModel.setState(ViewAllTemplatesUiState(status, items, null, null))
+        } else {
+            if (apiResult !is ApiFailure) {
+                WhenBranches.noMatch()
+                return null
+            }
+            val error = apiResult.error
+            val baseItems = ViewAllTemplatesViewModel.BASE_ITEMS
+            var message: String?
+            if (error == UnauthorizedError.INSTANCE) {
+                message = "Unauthorized"
+            } else if (error is HttpError) {
+                val body = error.body
+                var trimmedBody: String? = if (body != null) StringsExt.trim(body).toString() else null
+                if (trimmedBody == null) {
+                    trimmedBody = ""
+                }
+                // A missing or blank body falls back to "HTTP " plus the status code, for example
+                // "HTTP 404".
+                if (trimmedBody.length == 0) {
+                    message = StringConcat.withNumber(error.code, "HTTP ")
+                } else {
+                    // Takes the first quoted value of a "message" field in the body. If there is
+                    // none, or it trims to nothing, the whole trimmed body is used instead.
+                    val pattern = Pattern.compile("\"message\"\\s*:\\s*\"([^\"]+)\"")
+                    val matcher = pattern.matcher(trimmedBody)
+                    val match = RegexSupport.find(matcher, 0, trimmedBody)
+                    var group: String? = null
+                    if (match != null) {
+                        group = ListHelpers.getOrNull(1, match.groupValues()) as String?
+                    }
+                    message = if (group != null) StringsExt.trim(group).toString() else null
+                    if (message == null) {
+                        message = ""
+                    }
+                    if (message.length <= 0) {
+                        message = trimmedBody
+                    }
+                }
+            } else if (error is TimeoutError) {
+                message = error.message
+            } else if (error is ConnectivityError) {
+                message = error.message
+            } else {
+                if (error !is UnknownError) {
+                    WhenBranches.noMatch()
+                    return null
+                }
+                message = error.message
+            }
+            viewModel.currentState()
+            // The error carries the mapped message, and the items list stays empty.
+            val loadError = ViewAllTemplatesError(message)
+            viewModel.setState(ViewAllTemplatesUiState(status, items, loadError, null))
+        }
+        return UnitValue.INSTANCE
+    }
+
+    /**
+     * Each invocation gets a fresh instance with the same kind and target, so resume labels from
+     * an earlier run never leak into a new one. Kinds 6 and 8 copy label because there it holds
+     * the scroll index.
+     */
+    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+        return when (kind) {
+            0 -> CoroutineStateMachine(target as ObservedState, completion, 0)
+            1 -> CoroutineStateMachine(target as DataSyncController, completion, 1)
+            2 -> CoroutineStateMachine(target as CategoriesSectionViewModel, completion, 2)
+            3 -> CoroutineStateMachine(target as PendingOperation, completion, 3)
+            4 -> CoroutineStateMachine(target as BackgroundTask, completion, 4)
+            5 -> CoroutineStateMachine(target as HomeViewModel, completion, 5)
+            6 -> CoroutineStateMachine(target as LazyGridScrollState, label, completion, 6)
+            7 -> {
+                val shifted = 7 shl 7
+                CoroutineStateMachine(target as OffsetHolder, completion, 7)
+            }
+            8 -> CoroutineStateMachine(target as LazyListScrollState, label, completion, 8)
+            9 -> CoroutineStateMachine(target as FrameLoopController, completion, 9)
+            10 -> CoroutineStateMachine(target as DeferredHolder, completion, 10)
+            11 -> CoroutineStateMachine(target as AnimatedNode, completion, 11)
+            12 -> CoroutineStateMachine(target as AnimatableValue, completion, 12)
+            13 -> {
+                // Kind 13 takes its target from the value passed in, the scope handle, not from
+                // this instance's target, which starts out null.
+                val machine = CoroutineStateMachine(2, completion)
+                machine.target = value
+                machine
+            }
+            14 -> CoroutineStateMachine(target as ChannelOwner, completion, 14)
+            15 -> CoroutineStateMachine(target as LoadingScreenViewModel, completion, 15)
+            16 -> CoroutineStateMachine(target as SubscriptionViewModel, completion, 16)
+            17 -> CoroutineStateMachine(target as AiImageResultViewModel, completion, 17)
+            18 -> CoroutineStateMachine(target as FaceSwapResultViewModel, completion, 18)
+            19 -> CoroutineStateMachine(target as SingleFaceSwapViewModel, completion, 19)
+            20 -> CoroutineStateMachine(target as SplashViewModel, completion, 20)
+            21 -> CoroutineStateMachine(target as PointerInputNode, completion, 21)
+            22 -> CoroutineStateMachine(target as ScopeRunner, completion, 22)
+            23 -> CoroutineStateMachine(target as SourceObserver, completion, 23)
+            24 -> CoroutineStateMachine(target as LatestValueObserver, completion, 24)
+            25 -> CoroutineStateMachine(target as SuspendBlock, completion, 25)
+            26 -> CoroutineStateMachine(target as ViewAllCategoriesViewModel, completion, 26)
+            27 -> CoroutineStateMachine(target as ViewAllTemplatesViewModel, completion, 27)
+            else -> CoroutineStateMachine(target as ErrorChannel, completion, 28)
+        }
+    }
+
+    /**
+     * Every kind first builds a fresh instance through create and then runs its first step with
+     * Unit as the result.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val unit = UnitValue.INSTANCE
+        return when (kind) {
+            // The scroll bodies finish without suspending, so their return value is dropped and
+            // Unit is returned directly.
+            6, 8 -> {
+                (create(p1 as LazyScrollScope, p2 as CoroutineContinuation) as CoroutineStateMachine).invokeSuspend(unit)
+                unit
+            }
+            // The frame loop only ends by cancellation. The caller therefore always sees
+            // COROUTINE_SUSPENDED, whatever the first step returned.
+            9 -> {
+                (create(p1 as ScopeHandle, p2 as CoroutineContinuation) as CoroutineStateMachine).invokeSuspend(unit)
+                SuspendMarker.COROUTINE_SUSPENDED
+            }
+            0, 1, 2, 3, 4, 5, 7, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27 ->
+                (create(p1 as ScopeHandle, p2 as CoroutineContinuation) as CoroutineStateMachine).invokeSuspend(unit)
+            else -> {
+                // The cast still checks that the first argument is a ScopeHandle, even though the
+                // body never uses it.
+                p1 as ScopeHandle
+                val completion = p2 as CoroutineContinuation
+                CoroutineStateMachine(target as ErrorChannel, completion, 28).invokeSuspend(unit)
+            }
+        }
+    }
+
+    /**
+     * Dispatches on kind. In every body, label 0 means first entry and higher labels mean
+     * resumption after the matching suspension point. Any other label reaches throwIllegalState,
+     * which throws, so the null after it is never returned as a value.
+     */
+    override fun invokeSuspend(result: Any?): Any? {
+        val unit = UnitValue.INSTANCE
+        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        return when (kind) {
+            // Collects a snapshot flow of the observed state through a latest-value transform
+            // until the collection completes or is cancelled. Label 1 is the resume after collect.
+            0 -> {
+                val state = target as ObservedState
+                var outcome: Any? = unit
+                val currentLabel = label
+                if (currentLabel != 0) {
+                    if (currentLabel == 1) {
+                        CoroutineSupport.throwOnFailure(result)
+                    } else {
+                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val source = CoroutineSupport.snapshotFlow(StateReaderLambda(state, 6))
+                    val transform = SuspendTaskLambda(state, null, 7)
+                    val concurrency = FlowMergeDefaults.defaultConcurrency
+                    val mapper = MapLatestTransform(transform, null)
+                    val policy = OverflowPolicy.SUSPEND
+                    val context = EmptyContext.INSTANCE
+                    val flow: ChannelBackedFlow = TransformLatestFlow(mapper, source, context, -2, policy)
+                    val collector = ObservedStateCollector(state)
+                    label = 1
+                    if (flow.collect(collector, this) === suspended) {
+                        outcome = suspended
+                    }
+                }
+                outcome
+            }
+            1 -> {
+                val controller = target as DataSyncController
+                var outcome: Any? = unit
+                val currentLabel = label
+                if (currentLabel != 0) {
+                    if (currentLabel == 1) {
+                        CoroutineSupport.throwOnFailure(result)
+                    } else {
+                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    // The three holders are created once per run and shared by the collector
+                    // across all emissions, so values can carry over from one emission to the
+                    // next.
+                    val first = ObjectHolder()
+                    val second = ObjectHolder()
+                    val third = ObjectHolder()
+                    val flow = controller.source.observe()
+                    val collector = RefUpdatingCollector(first, second, third, controller, 2)
+                    label = 1
+                    if (flow.collect(collector, this) === suspended) {
+                        outcome = suspended
+                    }
+                }
+                outcome
+            }
+            // Loads the home categories section with a 700 ms wait. Unlike the view-all screen,
+            // both an empty result and a failure fall back to DefaultCategories.ITEMS, so the
+            // section is never left blank.
+            2 -> {
+                val viewModel = target as CategoriesSectionViewModel
+                val uiState = viewModel.uiState
+                val currentLabel = label
+                val response: Any?
+                if (currentLabel == 2) {
+                    CoroutineSupport.throwOnFailure(result)
+                    response = result
+                } else {
+                    if (currentLabel == 0) {
+                        CoroutineSupport.throwOnFailure(result)
+                        uiState.value = CategoriesSectionUiState.copyWithDefaults(viewModel.currentState(), 2)
+                        label = 1
+                        if (DelaySupport.delay(700L, this) === suspended) {
+                            return suspended
+                        }
+                    } else if (currentLabel == 1) {
+                        CoroutineSupport.throwOnFailure(result)
+                    } else {
+                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    val repository = ServiceLocator.categoryRepository.value as CategoryRepository
+                    // Label 2 is set before the call so that a suspended fetch resumes with its
+                    // response.
+                    label = 2
+                    response = repository.api.getCategories(this)
+                    if (response === suspended) {
+                        return suspended
+                    }
+                }
+                val apiResult = response as ApiResult
+                val status = CategoriesSectionStatus.Ready
+                if (apiResult is ApiSuccess) {
+                    viewModel.currentState()
+                    val categories = apiResult.value as List<*>
+                    val items: List<*>
+                    if (categories.isEmpty()) {
+                        items = DefaultCategories.ITEMS
+                    } else {
+                        val list = ArrayList<CategoryItem>(CollectionSizes.sizeOrDefault(categories, 10))
+                        var index = 0
+                        for (element in categories) {
+                            val position = index + 1
+                            if (index < 0) {
+                                SharedHelpers.throwIndexOverflow()
+                            }
+                            val category = element as CategoryDto
+                            val defaults = DefaultCategories.ITEMS
+                            // Each category is laid over a default item chosen by repeating the
+                            // defaults in order. The API supplies the id, name and image.
+                            val base = defaults[index % defaults.size] as CategoryItem
+                            val categoryId = category.categoryId
+                            // The trimmed text is never null, so the !! cannot throw. A blank name
+                            // becomes null.
+                            var displayName: String? = StringsExt.trim(category.displayName).toString()
+                            if (displayName!!.length == 0) {
+                                displayName = null
+                            }
+                            val rawImageUrl = category.imageUrl
+                            var imageUrl: String? = null
+                            // A null or blank image URL becomes null.
+                            if (rawImageUrl != null) {
+                                val trimmedUrl = StringsExt.trim(rawImageUrl).toString()
+                                if (trimmedUrl.length > 0) {
+                                    imageUrl = trimmedUrl
+                                }
+                            }
+                            list.add(CategoryItem.copyOf(base, categoryId, displayName, imageUrl))
+                            index = position
+                        }
+                        items = list
+                    }
+                    uiState.value = CategoriesSectionUiState(status, items, null)
+                    return unit
+                }
+                // On failure, the default items are shown together with a load error instead of
+                // being left empty.
+                if (apiResult is ApiFailure) {
+                    viewModel.currentState()
+                    val defaults = DefaultCategories.ITEMS
+                    val loadError = CategoriesLoadError()
+                    uiState.value = CategoriesSectionUiState(status, defaults, loadError)
+                    return unit
+                }
+                WhenBranches.noMatch()
+                null
+            }
+            // Runs the pending operation once. Label 1 is the resume after it suspended.
+            3 -> {
+                var outcome: Any? = unit
+                val currentLabel = label
+                if (currentLabel != 0) {
+                    if (currentLabel == 1) {
+                        CoroutineSupport.throwOnFailure(result)
+                    } else {
+                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val operation = target as PendingOperation
+                    label = 1
+                    if (OperationSupport.execute(operation, null, this) === suspended) {
+                        outcome = suspended
+                    }
+                }
+                outcome
+            }
+            // Runs the background task once. Label 1 is the resume after it suspended.
+            4 -> {
+                var outcome: Any? = unit
+                val currentLabel = label
+                if (currentLabel != 0) {
+                    if (currentLabel == 1) {
+                        CoroutineSupport.throwOnFailure(result)
+                    } else {
+                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val task = target as BackgroundTask
+                    label = 1
+                    if (task.run(this) === suspended) {
+                        outcome = suspended
+                    }
+                }
+                outcome
+            }
+            // Loads the home screen: publishes a loading state, waits 800 ms, then calls getHome.
+            // Label 1 resumes after the delay and label 2 resumes with the response.
+            5 -> {
+                val viewModel = target as HomeViewModel
+                val currentLabel = label
+                val response: Any?
+                if (currentLabel == 2) {
+                    CoroutineSupport.throwOnFailure(result)
+                    response = result
+                } else {
+                    if (currentLabel == 0) {
+                        CoroutineSupport.throwOnFailure(result)
+                        viewModel.setState(
+                            HomeUiState.copyWithDefaults(
+                                viewModel.currentState(), HomeStatus.Loading,
+                                null, null, null, null, null, null, null, 120
+                            )
+                        )
+                        label = 1
+                        if (DelaySupport.delay(800L, this) === suspended) {
+                            return suspended
+                        }
+                    } else if (currentLabel == 1) {
+                        CoroutineSupport.throwOnFailure(result)
+                    } else {
+                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    val repository = ServiceLocator.homeRepository.value as HomeRepository
+                    label = 2
+                    response = repository.api.getHome(this)
+                    if (response === suspended) {
+                        return suspended
+                    }
+                }
+                val apiResult = response as ApiResult
+                val status = HomeStatus.Ready
+                if (apiResult is ApiSuccess) {
+                    val home = apiResult.value as HomeDto
+                    val state = viewModel.currentState()
+                    val sections = HomeViewModel.DEFAULT_SECTIONS
+                    // Primary and secondary templates are mapped with their own default lists as a
+                    // fallback. The sections always come from DEFAULT_SECTIONS.
+                    val primaryTemplates = HomeViewModel.mapTemplates(
+                        viewModel, home.primaryTemplates, HomeViewModel.DEFAULT_PRIMARY_TEMPLATES
+                    )
+                    val categories = home.categories
+                    val categoryItems: List<*>
+                    // An empty category list falls back to DefaultCategories.ITEMS.
+                    if (categories.isEmpty()) {
+                        categoryItems = DefaultCategories.ITEMS
+                    } else {
+                        val list = ArrayList<CategoryItem>(CollectionSizes.sizeOrDefault(categories, 10))
+                        val count = categories.size
+                        var position = 0
+                        var index = 0
+                        while (position < count) {
+                            val element = categories[position]
+                            position++
+                            val next = index + 1
+                            if (index < 0) {
+                                SharedHelpers.throwIndexOverflow()
+                            }
+                            val category = element as CategoryDto
+                            val defaults = DefaultCategories.ITEMS
+                            // Defaults repeat by index in the same way as the categories section,
+                            // so the API fields are laid over a matching default item.
+                            val base = defaults[index % defaults.size] as CategoryItem
+                            val categoryId = category.categoryId
+                            var displayName: String? = StringsExt.trim(category.displayName).toString()
+                            if (displayName!!.length == 0) {
+                                displayName = null
+                            }
+                            val rawImageUrl = category.imageUrl
+                            var imageUrl: String? = null
+                            if (rawImageUrl != null) {
+                                val trimmedUrl = StringsExt.trim(rawImageUrl).toString()
+                                if (trimmedUrl.length > 0) {
+                                    imageUrl = trimmedUrl
+                                }
+                            }
+                            list.add(CategoryItem.copyOf(base, categoryId, displayName, imageUrl))
+                            index = next
+                        }
+                        categoryItems = list
+                    }
+                    viewModel.setState(
+                        HomeUiState.copyWithDefaults(
+                            state, status, null, null, sections, primaryTemplates, categoryItems,
+                            HomeViewModel.mapTemplates(
+                                viewModel, home.secondaryTemplates, HomeViewModel.DEFAULT_SECONDARY_TEMPLATES
+                            ),
+                            null, 130
+                        )
+                    )
+                    return unit
+                }
+                // On failure, every list falls back to its defaults and the status is still Ready.
+                if (apiResult is ApiFailure) {
+                    viewModel.setState(
+                        HomeUiState.copyWithDefaults(
+                            viewModel.currentState(), status, null, null,
+                            HomeViewModel.DEFAULT_SECTIONS, HomeViewModel.DEFAULT_PRIMARY_TEMPLATES,
+                            DefaultCategories.ITEMS, HomeViewModel.DEFAULT_SECONDARY_TEMPLATES, null, 130
+                        )
+                    )
+                    return unit
+                }
+                WhenBranches.noMatch()
+                null
+            }
+            // Jumps the grid to the item index held in label, with offset 0, without suspending.
+            6 -> {
+                CoroutineSupport.throwOnFailure(result)
+                val scrollState = target as LazyGridScrollState
+                val index = label
+                val position = scrollState.scrollPosition
+                // The item animator is reset only when the position actually changes. Scrolling to
+                // the current index and offset 0 leaves running item animations alone.
+                if (position.indexState.intValue() != index || position.offsetState.intValue() != 0) {
+                    val animator = scrollState.itemAnimator
+                    animator.reset()
+                    animator.pending = null
+                    val density = scrollState.density
+                }
+                // The position is written even when it is unchanged, and the stored key is cleared
+                // with it.
+                position.update(index, 0)
+                position.lastKnownKey = null
+                val remeasurement = scrollState.remeasurement
+                // Remeasurement is forced only when one is attached. Otherwise the new position
+                // just waits for the next measure.
+                if (remeasurement != null) {
+                    remeasurement.forceRemeasure()
+                }
+                unit
+            }
+            // Animates the holder's offset back to 0 with a spring. Label 1 is the resume after
+            // the animation suspended.
+            7 -> {
+                var outcome: Any? = unit
+                val currentLabel = label
+                if (currentLabel != 0) {
+                    if (currentLabel == 1) {
+                        CoroutineSupport.throwOnFailure(result)
+                    } else {
+                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val animatable = (target as OffsetHolder).animatable as FloatAnimatable
+                    val spec = SharedHelpers.spring(0.0f, 400.0f, 0.5f, 1)
+                    label = 1
+                    if (AnimationSupport.animateTo(animatable, 0.0f, spec, null, this, 8) === suspended) {
+                        outcome = suspended
+                    }
+                }
+                outcome
+            }
+            // Jumps the list to the item index held in label, with offset 0, without suspending.
+            8 -> {
+                CoroutineSupport.throwOnFailure(result)
+                val scrollState = target as LazyListScrollState
+                val index = label
+                val position = scrollState.scrollPosition
+                // The item animator is reset only when the index or offset differs from the
+                // target.
+                if (position.indexState.intValue() != index || position.offsetState.intValue() != 0) {
+                    val animator = scrollState.itemAnimator
+                    animator.reset()
+                    animator.pending = null
+                    val density = scrollState.density
+                }
+                position.update(index, 0)
+                position.lastKnownKey = null
+                val remeasurement = scrollState.remeasurement
+                // Remeasurement is forced only when one is attached.
+                if (remeasurement != null) {
+                    remeasurement.forceRemeasure()
+                }
+                unit
+            }
+            // Label 1 is the resume after a signal was received, and label 2 is the resume after a
+            // frame. Label 0 and label 2 both wait for a signal before entering the loop, but
+            // label 1 does not.
+            9 -> {
+                val controller = target as FrameLoopController
+                val currentLabel = label
+                if (currentLabel == 1) {
+                    CoroutineSupport.throwOnFailure(result)
+                } else {
+                    // Label 2 means this was resumed after a frame. The pending invalidation is
+                    // applied once more, then the body waits for the next signal.
+                    if (currentLabel == 2) {
+                        CoroutineSupport.throwOnFailure(result)
+                        val invalidation = controller.invalidation
+                        if (invalidation != null) {
+                            (invalidation as InvalidatableImpl).invalidate()
+                        }
+                    } else if (currentLabel == 0) {
+                        CoroutineSupport.throwOnFailure(result)
+                    } else {
+                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    // When there is no signal channel, this step does not wait and goes straight
+                    // to the loop.
+                    val signals = controller.signals
+                    if (signals != null) {
+                        label = 1
+                        if (signals.receive(this) === suspended) {
+                            return suspended
+                        }
+                    }
+                }
+                // Runs until cancelled: waits for a frame while invalidated, then for the next signal.
+                while (true) {
+                    if (controller.invalidation != null) {
+                        val callback = FrameCallbackLambda(11)
+                        // Label 2 is set before waiting for the frame, so the resume runs the
+                        // post-frame invalidation branch above.
+                        label = 2
+                        if (FrameClocks.monotonicFrameClock(context)
+                                .withFrameNanos(FrameCallbackAdapter(1, callback), this) === suspended
+                        ) {
+                            break
+                        }
+                        // If the frame callback completed without suspending, the invalidation is
+                        // applied here, inline, instead of in the resume branch.
+                        val invalidation = controller.invalidation
+                        if (invalidation != null) {
+                            (invalidation as InvalidatableImpl).invalidate()
+                        }
+                    }
+                    val signals = controller.signals
+                    if (signals != null) {
+                        label = 1
+                        if (signals.receive(this) === suspended) {
+                            break
+                        }
+                    }
+                }
+                suspended
+            }
+            // Awaits the deferred task and returns its value as this coroutine's result, both on
+            // the first run and on resume.
+            10 -> {
+                val currentLabel = label
+                var value: Any?
+                if (currentLabel != 0) {
+                    if (currentLabel == 1) {
+                        CoroutineSupport.throwOnFailure(result)
+                        value = result
+                    } else {
+                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        value = null
+                    }
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val task = (target as DeferredHolder).task
+                    label = 1
+                    value = task.await(this)
+                    if (value === suspended) {
+                        value = suspended
+                    }
+                }
+                value
+            }
+            // Animates the node's animatable to 0. Label 1 is the resume after the animation
+            // suspended.
+            11 -> {
+                var outcome: Any? = unit
+                val currentLabel = label
+                if (currentLabel != 0) {
+                    if (currentLabel == 1) {
+                        CoroutineSupport.throwOnFailure(result)
+                    } else {
+                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val animatable = (target as AnimatedNode).animatable
+                    label = 1
+                    if (AnimatableValue.animateTo(animatable, 0.0f, null, null, this, 14) === suspended) {
+                        outcome = suspended
+                    }
+                }
+                outcome
+            }
+            // Animates the target animatable to 0. Label 1 is the resume after the animation
+            // suspended.
+            12 -> {
+                var outcome: Any? = unit
+                val currentLabel = label
+                if (currentLabel != 0) {
+                    if (currentLabel == 1) {
+                        CoroutineSupport.throwOnFailure(result)
+                    } else {
+                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val animatable = target as AnimatableValue
+                    label = 1
+                    if (AnimatableValue.animateTo(animatable, 0.0f, null, null, this, 14) === suspended) {
+                        outcome = suspended
+                    }
+                }
+                outcome
+            }
+            13 -> {
+                val currentLabel = label
+                val scope: ScopeHandle
+                if (currentLabel != 0) {
+                    if (currentLabel != 1) {
+                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    scope = target as ScopeHandle
+                    CoroutineSupport.throwOnFailure(result)
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    scope = target as ScopeHandle
+                }
+                var outcome: Any? = unit
+                // One frame is awaited per iteration for as long as the scope is active. When the
+                // scope stops being active, the loop ends and Unit is returned.
+                while (CoroutineSupport.isActive(scope.coroutineContext())) {
+                    val callback = FrameCallbackLambda(11)
+                    // The scope is stored back into target so that a resume with label 1 can read
+                    // it again from the first branch.
+                    target = scope
+                    label = 1
+                    if (FrameClocks.monotonicFrameClock(context).withFrameNanos(callback, this) === suspended) {
+                        outcome = suspended
+                        break
+                    }
+                }
+                outcome
+            }
+            // Runs the channel lambda inside coroutineScope and returns its result. The call waits
+            // for every child launched in that scope.
+            14 -> {
+                val currentLabel = label
+                var value: Any?
+                if (currentLabel != 0) {
+                    if (currentLabel == 1) {
+                        CoroutineSupport.throwOnFailure(result)
+                        value = result
+                    } else {
+                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        value = null
+                    }
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val channel = (target as ChannelOwner).channel as SignalChannel
+                    label = 1
+                    value = ScopeBuilders.coroutineScope(SuspendTaskLambda(channel, null, 29), this)
+                    if (value === suspended) {
+                        value = suspended
+                    }
+                }
+                value
+            }
+            // Shows a loading state for 420 ms, then switches to Ready. Label 1 is the resume
+            // after the delay.
+            15 -> {
+                val viewModel = target as LoadingScreenViewModel
+                val currentLabel = label
+                if (currentLabel != 0) {
+                    if (currentLabel != 1) {
+                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineSupport.throwOnFailure(result)
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    viewModel.setState(
+                        LoadingScreenUiState.copyWithDefaults(
+                            viewModel.currentState(), LoadingScreenStatus.Loading,
+                            0.0f, 0, 0, 0, false, null, null, 510
+                        )
+                    )
+                    label = 1
+                    if (DelaySupport.delay(420L, this) === suspended) {
+                        return suspended
+                    }
+                }
+                viewModel.setState(
+                    LoadingScreenUiState.copyWithDefaults(
+                        viewModel.currentState(), LoadingScreenStatus.Ready,
+                        0.0f, 0, 0, 0, false, null, null, 254
+                    )
+                )
+                unit
+            }
+            // Shows a loading state, waits 200 ms, then applies the latest customer info. That
+            // value may still be null if it has not arrived yet.
+            16 -> {
+                val viewModel = target as SubscriptionViewModel
+                val currentLabel = label
+                if (currentLabel != 0) {
+                    if (currentLabel != 1) {
+                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineSupport.throwOnFailure(result)
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    viewModel.setState(
+                        SubscriptionUiState.copyWithDefaults(
+                            viewModel.currentState(), SubscriptionStatus.Loading, false, null, null, null, 14
+                        )
+                    )
+                    label = 1
+                    if (DelaySupport.delay(200L, this) === suspended) {
+                        return suspended
+                    }
+                }
+                viewModel.applyCustomerInfo(RevenueCatManager.customerInfoState.value as CustomerInfo?)
+                unit
+            }
+            // Reports the selected AI image. Label 1 resumes with the submitReport response.
+            17 -> {
+                val viewModel = target as AiImageResultViewModel
+                val currentLabel = label
+                val response: Any?
+                if (currentLabel != 0) {
+                    if (currentLabel != 1) {
+                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineSupport.throwOnFailure(result)
+                    response = result
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    // The notice is cleared before validation, so an earlier result notice never
+                    // stays on screen during a new report.
+                    viewModel.setState(
+                        AiImageResultUiState.copyWithDefaults(
+                            viewModel.currentState(), null, 0, 0, false, false, null, 31
+                        )
+                    )
+                    val images = viewModel.currentState().images
+                    // An out-of-range selectedIndex gives null. That leads to an empty URL and the
+                    // no-image notice.
+                    val image = ListHelpers.getOrNull(viewModel.currentState().selectedIndex, images) as GeneratedImage?
+                    val url: String? = if (image != null) image.url else null
+                    val imageUrl = StringsExt.trim(if (url != null) url else "").toString()
+                    val checkedUrl = StringsExt.trim(imageUrl).toString()
+                    if (!StringPrefixes.startsWith(checkedUrl, "https://", false) &&
+                        !StringPrefixes.startsWith(checkedUrl, "http://", false)
+                    ) {
+                        viewModel.setState(
+                            AiImageResultUiState.copyWithDefaults(
+                                viewModel.currentState(), null, 0, 0, false, false,
+                                AiImageResultNotice(R.string.result_ai_generative_notice_report_no_image, true), 63
+                            )
+                        )
+                        return unit
+                    }
+                    val reason = viewModel.reportReason
+                    // The timestamp is formatted in UTC with a literal Z, to whole seconds and
+                    // with no milliseconds. A fresh formatter is built per report.
+                    val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
+                    format.timeZone = TimeZone.getTimeZone("UTC")
+                    val timestamp = format.format(Date())
+                    val report = ContentReport(reason, imageUrl, "aiImageGen", timestamp)
+                    val repository = ServiceLocator.reportRepository.value as ReportRepository
+                    label = 1
+                    response = repository.api.submitReport(report, this)
+                    if (response === suspended) {
+                        return suspended
+                    }
+                }
+                val apiResult = response as ApiResult
+                if (apiResult is ApiSuccess) {
+                    val properties = Collections.singletonMap("feature", "ai_image_gen")
+                    Analytics.track("result_report_submit", properties)
+                    viewModel.setState(
+                        AiImageResultUiState.copyWithDefaults(
+                            viewModel.currentState(), null, 0, 0, false, false,
+                            AiImageResultNotice(R.string.result_ai_generative_notice_report_submitted, false), 63
+                        )
+                    )
+                    return unit
+                }
+                // A failure is tracked, recorded as an error, and shown as an error notice. The
+                // request is not retried.
+                if (apiResult is ApiFailure) {
+                    val properties = Collections.singletonMap("feature", "ai_image_gen")
+                    Analytics.track("result_report_failed", properties)
+                    CrashReporter.recordError(
+                        "AI image gen report failed",
+                        IllegalStateException("AI image gen report failed")
+                    )
+                    viewModel.setState(
+                        AiImageResultUiState.copyWithDefaults(
+                            viewModel.currentState(), null, 0, 0, false, false,
+                            AiImageResultNotice(R.string.result_ai_generative_notice_report_failed, true), 63
+                        )
+                    )
+                    return unit
+                }
+                WhenBranches.noMatch()
+                null
+            }
+            // Reports the face swap result image with a fixed reason. Label 1 resumes with the
+            // submitReport response.
+            18 -> {
+                val viewModel = target as FaceSwapResultViewModel
+                val currentLabel = label
+                val response: Any?
+                if (currentLabel != 0) {
+                    if (currentLabel != 1) {
+                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineSupport.throwOnFailure(result)
+                    response = result
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    // The notice is cleared before validation, so an earlier notice does not stay
+                    // on screen.
+                    viewModel.setState(FaceSwapResultUiState.copyWithDefaults(viewModel.currentState(), false, false, null, 31))
+                    val url = viewModel.currentState().resultImageUrl
+                    val imageUrl = StringsExt.trim(if (url != null) url else "").toString()
+                    val checkedUrl = StringsExt.trim(imageUrl).toString()
+                    if (!StringPrefixes.startsWith(checkedUrl, "https://", false) &&
+                        !StringPrefixes.startsWith(checkedUrl, "http://", false)
+                    ) {
+                        viewModel.setState(
+                            FaceSwapResultUiState.copyWithDefaults(
+                                viewModel.currentState(), false, false,
+                                FaceSwapResultNotice(R.string.result_face_swap_notice_report_no_image, true), 63
+                            )
+                        )
+                        return unit
+                    }
+                    StringsExt.isBlank("faceSwap")
+                    val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
+                    format.timeZone = TimeZone.getTimeZone("UTC")
+                    val timestamp = format.format(Date())
+                    val report = ContentReport(
+                        "User reported generated result image as offensive or unsafe.", imageUrl, "faceSwap",
+                        timestamp
+                    )
+                    val repository = ServiceLocator.reportRepository.value as ReportRepository
+                    label = 1
+                    response = repository.api.submitReport(report, this)
+                    if (response === suspended) {
+                        return suspended
+                    }
+                }
+                val apiResult = response as ApiResult
+                if (apiResult is ApiSuccess) {
+                    val properties = Collections.singletonMap("feature", "face_swap")
+                    Analytics.track("result_report_submit", properties)
+                    viewModel.setState(
+                        FaceSwapResultUiState.copyWithDefaults(
+                            viewModel.currentState(), false, false,
+                            FaceSwapResultNotice(R.string.result_face_swap_notice_report_submitted, false), 63
+                        )
+                    )
+                    return unit
+                }
+                // A failure is tracked, recorded as an error, and shown as an error notice.
+                if (apiResult is ApiFailure) {
+                    val properties = Collections.singletonMap("feature", "face_swap")
+                    Analytics.track("result_report_failed", properties)
+                    CrashReporter.recordError("Face swap report failed", IllegalStateException("Face swap report failed"))
+                    viewModel.setState(
+                        FaceSwapResultUiState.copyWithDefaults(
+                            viewModel.currentState(), false, false,
+                            FaceSwapResultNotice(R.string.result_face_swap_notice_report_failed, true), 63
+                        )
+                    )
+                    return unit
+                }
+                WhenBranches.noMatch()
+                null
+            }
+            // Starts a face swap. First it requests a task token (label 1), then checks both
+            // images, then creates the task (label 2), and finally launches polling.
+            19 -> {
+                val viewModel = target as SingleFaceSwapViewModel
+                val currentLabel = label
+                val noProgress: FaceSwapProgress? = null
+                val response: Any?
+                if (currentLabel == 2) {
+                    CoroutineSupport.throwOnFailure(result)
+                    response = result
+                } else {
+                    val tokenResponse: Any?
+                    if (currentLabel == 0) {
+                        CoroutineSupport.throwOnFailure(result)
+                        val tokenRepository = ServiceLocator.taskTokenRepository()
+                        label = 1
+                        tokenResponse = tokenRepository.requestTaskToken()
+                        if (tokenResponse === suspended) {
+                            return suspended
+                        }
+                    } else if (currentLabel == 1) {
+                        CoroutineSupport.throwOnFailure(result)
+                        tokenResponse = result
+                    } else {
+                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    val tokenResult = tokenResponse as ApiResult
+                    // When the token request fails, the progress is marked failed if it exists and
+                    // stays null otherwise, and the token-failed notice is shown.
+                    if (tokenResult !is ApiSuccess) {
+                        if (tokenResult is ApiFailure) {
+                            val message = SingleFaceSwapViewModel.describeError(viewModel, tokenResult.error)
+                            Log.e("SingleFaceSwapFlow", "Request task token failed: " + message)
+                            val state = viewModel.currentState()
+                            val progress = viewModel.currentState().progress
+                            viewModel.setState(
+                                SingleFaceSwapUiState.copyWithDefaults(
+                                    state, false, false, null, null, false, false, false, null, false, null,
+                                    if (progress != null) FaceSwapProgress.copyWithDefaults(
+                                        progress, 0.0f, 0, R.string.single_face_swap_progress_status_failed,
+                                        R.string.single_face_swap_progress_detail_failed, message, false, true, false, 3
+                                    ) else noProgress,
+                                    SingleFaceSwapNotice(R.string.single_face_swap_notice_task_token_failed), 1023
+                                )
+                            )
+                            return unit
+                        }
+                        WhenBranches.noMatch()
+                        return null
+                    }
+                    // The token is stored before the image check, so it is kept even when the
+                    // images turn out to be missing.
+                    viewModel.taskToken = tokenResult.value as String?
+                    val sourceImage = viewModel.sourceImage
+                    var sourceUrl: String? = if (sourceImage != null) sourceImage.url else null
+                    if (sourceUrl == null) {
+                        sourceUrl = ""
+                    }
+                    val targetImage = viewModel.targetImage
+                    val selectedTargetUrl: String? = if (targetImage != null) targetImage.url else null
+                    var targetUrl = ""
+                    if (selectedTargetUrl != null) {
+                        targetUrl = selectedTargetUrl
+                    }
+                    // If either image URL is null or blank, the task-creation request is never
+                    // sent.
+                    if (StringsExt.isBlank(sourceUrl) || StringsExt.isBlank(targetUrl)) {
+                        viewModel.setState(
+                            SingleFaceSwapUiState.copyWithDefaults(
+                                viewModel.currentState(), false, false, null, null, false, false, false, null, false,
+                                null, null, SingleFaceSwapNotice(R.string.single_face_swap_notice_missing_images), 1023
+                            )
+                        )
+                        return unit
+                    }
+                    val taskRepository = ServiceLocator.taskRepository()
+                    // Only the Ultra quality sends "ultra", and every other quality sends
+                    // "standard".
+                    val quality = if (viewModel.currentState().quality == FaceSwapQuality.Ultra) "ultra" else "standard"
+                    val params = arrayOf(
+                        KeyValuePair("sourceImage", sourceUrl),
+                        KeyValuePair("targetImage", targetUrl),
+                        KeyValuePair("type", quality),
+                        KeyValuePair("versi", "v3"),
+                        KeyValuePair("isEnhance", viewModel.currentState().enhance)
+                    )
+                    val body = MapBuilders.mapOf(*params)
+                    // Label 2 is set before the call so that a suspended request resumes with its
+                    // response.
+                    label = 2
+                    response = taskRepository.api.createTask("faceswap", body, this)
+                    if (response === suspended) {
+                        return suspended
+                    }
+                }
+                val apiResult = response as ApiResult
+                if (apiResult is ApiSuccess) {
+                    val createdTask = apiResult.value as FaceSwapTask
+                    viewModel.task = createdTask
+                    val pollInterval = createdTask.pollInterval
+                    // The poll interval falls back to 3 when the task gives none.
+                    val interval = if (pollInterval != null) pollInterval.toInt() else 3
+                    val taskToken = viewModel.taskToken
+                    // A task is created but not polled when the stored token is null or blank. The
+                    // token-failed notice is shown instead.
+                    if (taskToken != null && !StringsExt.isBlank(taskToken)) {
+                        val task = viewModel.task
+                        if (task == null) {
+                            viewModel.setState(
+                                SingleFaceSwapUiState.copyWithDefaults(
+                                    viewModel.currentState(), false, false, null, null, false, false, false, null,
+                                    false, null, null,
+                                    SingleFaceSwapNotice(R.string.single_face_swap_notice_create_task_failed), 2047
+                                )
+                            )
+                            return unit
+                        }
+                        // Any running polling job is cancelled before a new one is launched, so
+                        // each view model runs at most one poll loop.
+                        val pollingJob = viewModel.pollingJob
+                        if (pollingJob != null) {
+                            pollingJob.cancel(null)
+                        }
+                        viewModel.pollingJob = Launchers.launch(
+                            viewModel.scope, null, PollingTaskLambda(interval, viewModel, task, null, 1), 3
+                        )
+                        return unit
+                    }
+                    viewModel.setState(
+                        SingleFaceSwapUiState.copyWithDefaults(
+                            viewModel.currentState(), false, false, null, null, false, false, false, null, false,
+                            null, null, SingleFaceSwapNotice(R.string.single_face_swap_notice_task_token_failed), 2047
+                        )
+                    )
+                    return unit
+                }
+                // A create-task failure is logged, the progress is marked failed if present, and
+                // the create-task-failed notice is shown.
+                if (apiResult is ApiFailure) {
+                    val message = SingleFaceSwapViewModel.describeError(viewModel, apiResult.error)
+                    Log.e("SingleFaceSwapFlow", "Create task failed: " + message)
+                    val state = viewModel.currentState()
+                    val progress = viewModel.currentState().progress
+                    viewModel.setState(
+                        SingleFaceSwapUiState.copyWithDefaults(
+                            state, false, false, null, null, false, false, false, null, false, null,
+                            if (progress != null) FaceSwapProgress.copyWithDefaults(
+                                progress, 0.0f, 0, R.string.single_face_swap_progress_status_failed,
+                                R.string.single_face_swap_progress_detail_failed, message, false, true, false, 3
+                            ) else noProgress,
+                            SingleFaceSwapNotice(R.string.single_face_swap_notice_create_task_failed), 1023
+                        )
+                    )
+                    return unit
+                }
+                WhenBranches.noMatch()
+                null
+            }
+            // Splash flow: show loading, refresh customer info, fetch the config, then wait 220 ms
+            // and mark Ready. Label 1 resumes with the fetch response and label 2 resumes after
+            // the delay.
+            20 -> {
+                val viewModel = target as SplashViewModel
+                val packageName = viewModel.packageName
+                val currentLabel = label
+                val destination = SplashDestination.None
+                // Label 2 means the delay is over and only the Ready state is left to publish.
+                if (currentLabel == 2) {
+                    CoroutineSupport.throwOnFailure(result)
+                } else {
+                    val response: Any?
+                    if (currentLabel == 0) {
+                        CoroutineSupport.throwOnFailure(result)
+                        viewModel.currentState()
+                        viewModel.setState(SplashUiState(SplashStatus.Loading, destination, false))
+                        RevenueCatManager.refreshCustomerInfo(false)
+                        Log.d("SplashFlow", "fetchConfig start packageName=" + packageName)
+                        val config = ServiceLocator.config()
+                        label = 1
+                        response = config.api.fetch(packageName, this)
+                        if (response === suspended) {
+                            return suspended
+                        }
+                    } else if (currentLabel == 1) {
+                        CoroutineSupport.throwOnFailure(result)
+                        response = result
+                    } else {
+                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    val apiResult = response as ApiResult
+                    if (apiResult !is ApiSuccess) {
+                        if (apiResult is ApiFailure) {
+                            val error = apiResult.error
+                            val reason: String
+                            if (error == UnauthorizedError.INSTANCE) {
+                                reason = "Unauthorized"
+                            } else if (error is HttpError) {
+                                val code = error.code
+                                val body = error.body
+                                // A null body leaves an empty tail. For example, code 500 with no
+                                // body gives "HTTP 500: ".
+                                reason = "HTTP " + code + ": " + (if (body != null) body else "")
+                            } else if (error is TimeoutError) {
+                                reason = "Timeout: " + error.message
+                            } else if (error is ConnectivityError) {
+                                reason = "Connectivity: " + error.message
+                            } else {
+                                if (error !is UnknownError) {
+                                    WhenBranches.noMatch()
+                                    return null
+                                }
+                                reason = "Unknown: " + error.message
+                            }
+                            // The same reason text is logged, tracked as an analytics property and
+                            // attached to the recorded exception.
+                            Log.e("SplashFlow", "fetchConfig failed: " + reason)
+                            val properties = Collections.singletonMap("reason", reason)
+                            Analytics.track("config_fetch_failed", properties)
+                            CrashReporter.recordError("Config fetch failed", IllegalStateException(reason))
+                            // A failure stops here, so the delay and the Ready state are never
+                            // reached.
+                            viewModel.setState(SplashUiState.copyWithDefaults(viewModel.currentState(), null, 2))
+                            return unit
+                        }
+                        WhenBranches.noMatch()
+                        return null
+                    }
+                    val remoteConfig = apiResult.value as RemoteConfig
+                    Log.d(
+                        "SplashFlow",
+                        "fetchConfig success packageName=" + remoteConfig.packageName + ", taskUrl=" + remoteConfig.taskUrl
+                    )
+                    Analytics.track("config_fetch_success", EmptyMapValue.INSTANCE)
+                    // Label 2 is set before the delay so that the resume goes straight to the
+                    // Ready state.
+                    label = 2
+                    if (DelaySupport.delay(220L, this) === suspended) {
+                        return suspended
+                    }
+                }
+                viewModel.currentState()
+                // The destination stays None, and the third flag becomes true only on this success
+                // path.
+                viewModel.setState(SplashUiState(SplashStatus.Ready, destination, true))
+                unit
+            }
+            // Runs the node's pointer input handler. A resume with label 1 or label 2 is accepted,
+            // while any other non-zero label is rejected.
+            21 -> {
+                val node = target as PointerInputNode
+                var outcome: Any? = unit
+                val currentLabel = label
+                if (currentLabel != 0) {
+                    if (currentLabel != 1 && currentLabel != 2) {
+                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    } else {
+                        CoroutineSupport.throwOnFailure(result)
+                    }
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val handler: PointerInputEventHandler = node.handler
+                    // Label 2 is set before the handler runs, so the resume passes the check
+                    // above.
+                    label = 2
+                    if (handler.invoke(node, this) === suspended) {
+                        outcome = suspended
+                    }
+                }
+                outcome
+            }
+            // Runs the runner's block inside coroutineScope. Any non-suspended result is replaced
+            // by Unit.
+            22 -> {
+                var outcome: Any? = unit
+                val currentLabel = label
+                if (currentLabel != 0) {
+                    if (currentLabel == 1) {
+                        CoroutineSupport.throwOnFailure(result)
+                    } else {
+                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val runner = target as ScopeRunner
+                    label = 1
+                    val value = ScopeBuilders.coroutineScope(ScopedBlockLambda(runner, null, 1), this)
+                    if ((if (value !== suspended) unit else value) === suspended) {
+                        outcome = suspended
+                    }
+                }
+                outcome
+            }
+            // Collects the observer's source with a fresh holder for each run. The collect result
+            // is reduced to either Unit or the suspended marker.
+            23 -> {
+                var outcome: Any? = unit
+                val currentLabel = label
+                if (currentLabel != 0) {
+                    if (currentLabel == 1) {
+                        CoroutineSupport.throwOnFailure(result)
+                    } else {
+                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val observer = target as SourceObserver
+                    label = 1
+                    val holder = StateHolder()
+                    val value = observer.source.observe().collect(ValueCollector(3, holder, observer), this)
+                    if ((if (value !== suspended) unit else value) === suspended) {
+                        outcome = suspended
+                    }
+                }
+                outcome
+            }
+            // Collects the observer's source with a fresh holder for each run. Label 1 is the
+            // resume after collect suspended.
+            24 -> {
+                val observer = target as LatestValueObserver
+                var outcome: Any? = unit
+                val currentLabel = label
+                if (currentLabel != 0) {
+                    if (currentLabel == 1) {
+                        CoroutineSupport.throwOnFailure(result)
+                    } else {
+                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val holder = ObjectHolder()
+                    val flow = observer.source.observe()
+                    val collector = ValueCollector(8, holder, observer)
+                    label = 1
+                    if (flow.collect(collector, this) === suspended) {
+                        outcome = suspended
+                    }
+                }
+                outcome
+            }
+            25 -> runSuspendBlock(result)
+            26 -> loadCategories(result)
+            27 -> loadTemplates(result)
+            else -> {
+                var outcome: Any? = unit
+                val currentLabel = label
+                if (currentLabel != 0) {
+                    if (currentLabel == 1) {
+                        CoroutineSupport.throwOnFailure(result)
+                    } else {
+                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val channel = target as ErrorChannel
+                    val error = ActivityStartError(
+                        3, "Activity failed to start, platform generated window has no DecorView.",
+                        null
+                    )
+                    label = 1
+                    if (channel.send(error, this) === suspended) {
+                        outcome = suspended
+                    }
+                }
+                outcome
+            }
+        }
+    }
+}

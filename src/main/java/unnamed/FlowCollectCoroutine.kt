@@ -1,0 +1,6 @@
+package unnamed
+
+private suspend fun FlowSource.FlowCollectCoroutine() {
+    // Runs execute on the receiver and suspends until it returns.
+    execute()
+}

@@ -1,0 +1,80 @@
+package unnamed
+
+class MultiFaceRepository(
+  val api: ApiClient2
+) {
+  suspend fun getManyFaces(taskId: String): Any {
+    try {
+      // The job id drives both the request and the task-state report, so both refer to the same
+      // job.
+      val jobId = CommonUtils.extractJobId(taskId)
+      val response = api.execute(
+        ApiCallCoroutine(
+          jobId,
+          api
+        )
+      )
+      val body = CommonUtils.toStringMap(response.body)
+      val status = CommonUtils.toTrimmedStringOrNull(body["status"])
+        ?: return ErrorResult(
+          failure = CommonUtils.newStatusError("Multi face status payload missing status")
+        )
+      // A position is required only for "waiting"; without it the whole call returns an
+      // ErrorResult.
+      val position = if (status == "waiting") {
+        CommonUtils.toIntOrNull(body["position"])
+          ?: return ErrorResult(
+            failure = CommonUtils.newStatusError("Multi face waiting payload missing position")
+          )
+      } else {
+        null
+      }
+      val faces = if (status == "completed") {
+        val result = CommonUtils.asMap(body["result"])
+        // The result may be the list itself or a map holding it under list_face, listFace or
+        // faces; the first list found wins.
+        CommonUtils.toStringListOrNull(body["result"])
+          ?: CommonUtils.toStringListOrNull(result["list_face"])
+          ?: CommonUtils.toStringListOrNull(result["listFace"])
+          ?: CommonUtils.toStringListOrNull(result["faces"])
+          ?: return ErrorResult(
+            failure = CommonUtils.newStatusError("Multi face completed payload missing result.list_face")
+          )
+      } else {
+        null
+      }
+      val message = CommonUtils.toTrimmedStringOrNull(body["message"])
+        ?: CommonUtils.toTrimmedStringOrNull(body["error"])
+      val faceStatus = FaceSwapStatus(
+        status = status,
+        position = position,
+        taskId = faces?.firstOrNull(),
+        message = message,
+        pollAfterMs = CommonUtils.toIntOrNull(body["pollAfterMs"]),
+        result = faces,
+        raw = body["result"],
+        payload = body
+      )
+      TaskStateReporter.reportTaskState(
+        screen = "get_many_faces",
+        taskId = jobId,
+        status = status,
+        message = message,
+        position = position
+      )
+      return SuccessResult(
+        result = faceStatus
+      )
+    } catch (e: Throwable) {
+      // Any throwable is recorded and returned as an ErrorResult; nothing is rethrown.
+      TaskStateReporter.recordFailure(
+        "get_many_faces",
+        e.message ?: "",
+        e
+      )
+      return ErrorResult(
+        failure = ExceptionMapper.toFailure(e)
+      )
+    }
+  }
+}

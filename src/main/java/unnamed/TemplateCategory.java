@@ -1,0 +1,51 @@
+package unnamed;
+
+public final class TemplateCategory {
+    public final String categoryId;
+    public final String displayName;
+    public final String imageUrl;
+
+    public TemplateCategory(String categoryId, String displayName, String imageUrl) {
+        this.categoryId = categoryId;
+        this.displayName = displayName;
+        this.imageUrl = imageUrl;
+    }
+
+    /**
+     * Equal only when all three fields match, with a null imageUrl equal to another null.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof TemplateCategory)) {
+            return false;
+        }
+        TemplateCategory other = (TemplateCategory) o;
+        if (!Checks.areEqual(categoryId, other.categoryId)) {
+            return false;
+        }
+        if (!Checks.areEqual(displayName, other.displayName)) {
+            return false;
+        }
+        if (!Checks.areEqual(imageUrl, other.imageUrl)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // categoryId must be non-null or hashCode throws. A null imageUrl contributes 0.
+        int hash = TextBuilders.mixHash(categoryId.hashCode() * 31, 31, displayName);
+        return hash + (imageUrl == null ? 0 : imageUrl.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        // Prints the labels "id" and "name", not the field names categoryId and displayName.
+        StringBuilder builder = TextBuilders.builderOf("TemplateCategory(id=", categoryId, ", name=", displayName, ", imageUrl=");
+        return TextBuilders.finish(imageUrl, ")", builder);
+    }
+}
