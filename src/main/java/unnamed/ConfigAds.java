@@ -26,7 +26,7 @@ public final class ConfigAds {
      * set the open-app timeout to 0.
      */
     public ConfigAds() {
-        this(false, false, false, false, false, false, "", "", "", "", "", 1, 0, EmptyListHolder.EMPTY);
+        this(false, false, false, false, false, false, "", "", "", "", "", 1, 0, java.util.Collections.emptyList());
     }
 
     /**
@@ -62,7 +62,7 @@ public final class ConfigAds {
             return false;
         }
         ConfigAds other = (ConfigAds) obj;
-        return this.isAdsEnabled == other.isAdsEnabled && this.isActiveOpenAppAd == other.isActiveOpenAppAd && this.isActiveBannerAd == other.isActiveBannerAd && this.isActiveInterstitialAd == other.isActiveInterstitialAd && this.isActiveNativeAd == other.isActiveNativeAd && this.isActiveRewardAd == other.isActiveRewardAd && DelayKt.areEqual(this.openAppAdId, other.openAppAdId) && DelayKt.areEqual(this.bannerAdId, other.bannerAdId) && DelayKt.areEqual(this.interstitialAdId, other.interstitialAdId) && DelayKt.areEqual(this.nativeAdId, other.nativeAdId) && DelayKt.areEqual(this.rewardAdId, other.rewardAdId) && this.interstitialAdInterval == other.interstitialAdInterval && this.timeoutOpenAppAd == other.timeoutOpenAppAd && DelayKt.areEqual(this.listTestDevice, other.listTestDevice);
+        return this.isAdsEnabled == other.isAdsEnabled && this.isActiveOpenAppAd == other.isActiveOpenAppAd && this.isActiveBannerAd == other.isActiveBannerAd && this.isActiveInterstitialAd == other.isActiveInterstitialAd && this.isActiveNativeAd == other.isActiveNativeAd && this.isActiveRewardAd == other.isActiveRewardAd && java.util.Objects.equals(this.openAppAdId, other.openAppAdId) && java.util.Objects.equals(this.bannerAdId, other.bannerAdId) && java.util.Objects.equals(this.interstitialAdId, other.interstitialAdId) && java.util.Objects.equals(this.nativeAdId, other.nativeAdId) && java.util.Objects.equals(this.rewardAdId, other.rewardAdId) && this.interstitialAdInterval == other.interstitialAdInterval && this.timeoutOpenAppAd == other.timeoutOpenAppAd && java.util.Objects.equals(this.listTestDevice, other.listTestDevice);
     }
 
     /**
@@ -70,7 +70,7 @@ public final class ConfigAds {
      * last, so listTestDevice must not be null.
      */
     public final int hashCode() {
-        return this.listTestDevice.hashCode() + HashMixer.mixInt(this.timeoutOpenAppAd, HashMixer.mixInt(this.interstitialAdInterval, PathUtils.mixString(PathUtils.mixString(PathUtils.mixString(PathUtils.mixString(PathUtils.mixString(PathUtils.mixBoolean(PathUtils.mixBoolean(PathUtils.mixBoolean(PathUtils.mixBoolean(PathUtils.mixBoolean(Boolean.hashCode(this.isAdsEnabled) * 31, 31, this.isActiveOpenAppAd), 31, this.isActiveBannerAd), 31, this.isActiveInterstitialAd), 31, this.isActiveNativeAd), 31, this.isActiveRewardAd), 31, this.openAppAdId), 31, this.bannerAdId), 31, this.interstitialAdId), 31, this.nativeAdId), 31, this.rewardAdId), 31), 31);
+        return java.util.Objects.hash(this.isAdsEnabled, this.isActiveOpenAppAd, this.isActiveBannerAd, this.isActiveInterstitialAd, this.isActiveNativeAd, this.isActiveRewardAd, this.openAppAdId, this.bannerAdId, this.interstitialAdId, this.nativeAdId, this.rewardAdId, this.interstitialAdInterval, this.timeoutOpenAppAd) * 31 + this.listTestDevice.hashCode();
     }
 
     /**

@@ -25,20 +25,20 @@ public final class PresignedUploadTicket {
         }
         PresignedUploadTicket presignedUploadTicket = (PresignedUploadTicket) obj;
         // Compares the same three fields that hashCode combines, so equal tickets hash equally.
-        return ObjectChecks.areEqual(this.uploadUrl, presignedUploadTicket.uploadUrl) && ObjectChecks.areEqual(this.objectName, presignedUploadTicket.objectName) && ObjectChecks.areEqual(this.bucketName, presignedUploadTicket.bucketName);
+        return java.util.Objects.equals(this.uploadUrl, presignedUploadTicket.uploadUrl) && java.util.Objects.equals(this.objectName, presignedUploadTicket.objectName) && java.util.Objects.equals(this.bucketName, presignedUploadTicket.bucketName);
     }
 
     @Override
     public final int hashCode() {
         // Uses the usual 31 multiplier over uploadUrl, objectName, bucketName. uploadUrl is
         // dereferenced directly; a null bucketName contributes 0.
-        int hash = StringHelpers.hashAppend(this.uploadUrl.hashCode() * 31, 31, this.objectName);
+        int hash = (this.uploadUrl.hashCode() * 31 + this.objectName.hashCode()) * 31;
         String str = this.bucketName;
         return hash + (str == null ? 0 : str.hashCode());
     }
 
     @Override
     public final String toString() {
-        return StringHelpers.appendAndBuild(this.bucketName, ")", StringHelpers.builderOf("PresignedUploadTicket(uploadUrl=", this.uploadUrl, ", objectName=", this.objectName, ", bucketName="));
+        return "PresignedUploadTicket(uploadUrl=" + this.uploadUrl + ", objectName=" + this.objectName + ", bucketName=" + this.bucketName + ")";
     }
 }

@@ -23,13 +23,13 @@ public final class TemplateCategory {
             return false;
         }
         TemplateCategory other = (TemplateCategory) o;
-        if (!Checks.areEqual(categoryId, other.categoryId)) {
+        if (!java.util.Objects.equals(categoryId, other.categoryId)) {
             return false;
         }
-        if (!Checks.areEqual(displayName, other.displayName)) {
+        if (!java.util.Objects.equals(displayName, other.displayName)) {
             return false;
         }
-        if (!Checks.areEqual(imageUrl, other.imageUrl)) {
+        if (!java.util.Objects.equals(imageUrl, other.imageUrl)) {
             return false;
         }
         return true;
@@ -38,14 +38,13 @@ public final class TemplateCategory {
     @Override
     public final int hashCode() {
         // categoryId must be non-null or hashCode throws. A null imageUrl contributes 0.
-        int hash = TextBuilders.mixHash(categoryId.hashCode() * 31, 31, displayName);
+        int hash = (categoryId.hashCode() * 31 + displayName.hashCode()) * 31;
         return hash + (imageUrl == null ? 0 : imageUrl.hashCode());
     }
 
     @Override
     public final String toString() {
         // Prints the labels "id" and "name", not the field names categoryId and displayName.
-        StringBuilder builder = TextBuilders.builderOf("TemplateCategory(id=", categoryId, ", name=", displayName, ", imageUrl=");
-        return TextBuilders.finish(imageUrl, ")", builder);
+        return "TemplateCategory(id=" + categoryId + ", name=" + displayName + ", imageUrl=" + imageUrl + ")";
     }
 }

@@ -10,39 +10,39 @@ import com.syneno.remakemefaceswapaigenerator.data.remote.dto.auth.LoginWithGoog
 import com.syneno.remakemefaceswapaigenerator.data.remote.dto.auth.RefreshTokenRequestDto;
 import com.syneno.remakemefaceswapaigenerator.data.remote.dto.auth.RegisterRequestDto;
 
-import unnamed.b33;
-import unnamed.km1;
-import unnamed.ni0;
-import unnamed.ph1;
-import unnamed.wy;
+import retrofit2.http.POST;
+import retrofit2.http.Header;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.GET;
+import retrofit2.http.Body;
 
 /**
  * All four login variants and register share LoginResponseDto, so callers can handle every sign-in
  * path with one response type; only refresh returns the separate tokens type.
  */
 public interface AuthApiService {
-    @b33("api/auth/login")
-    Object login(@wy LoginRequestDto request, ni0<? super LoginResponseDto> cont);
+    @POST("api/auth/login")
+    Object login(@Body LoginRequestDto request, Continuation<? super LoginResponseDto> cont);
 
-    @b33("api/auth/login/guest")
-    Object loginGuest(@wy LoginGuestRequestDto request, ni0<? super LoginResponseDto> cont);
+    @POST("api/auth/login/guest")
+    Object loginGuest(@Body LoginGuestRequestDto request, Continuation<? super LoginResponseDto> cont);
 
-    @b33("api/auth/login/google")
-    Object loginWithGoogle(@wy LoginWithGoogleRequestDto request, ni0<? super LoginResponseDto> cont);
+    @POST("api/auth/login/google")
+    Object loginWithGoogle(@Body LoginWithGoogleRequestDto request, Continuation<? super LoginResponseDto> cont);
 
-    @b33("api/auth/login/apple")
-    Object loginWithApple(@wy LoginWithAppleRequestDto request, ni0<? super LoginResponseDto> cont);
+    @POST("api/auth/login/apple")
+    Object loginWithApple(@Body LoginWithAppleRequestDto request, Continuation<? super LoginResponseDto> cont);
 
-    @b33("api/auth/register")
-    Object register(@wy RegisterRequestDto request, ni0<? super LoginResponseDto> cont);
+    @POST("api/auth/register")
+    Object register(@Body RegisterRequestDto request, Continuation<? super LoginResponseDto> cont);
 
-    @b33("api/auth/refresh")
-    Object refreshToken(@wy RefreshTokenRequestDto request, ni0<? super AuthTokensResponseDto> cont);
+    @POST("api/auth/refresh")
+    Object refreshToken(@Body RefreshTokenRequestDto request, Continuation<? super AuthTokensResponseDto> cont);
 
     /**
      * This is the only call here taking an Authorization value. Callers pass it complete, because
      * nothing here adds a prefix.
      */
-    @ph1("api/auth/me")
-    Object fetchProfile(@km1("Authorization") String authorization, ni0<? super AuthProfileResponseDto> cont);
+    @GET("api/auth/me")
+    Object fetchProfile(@Header("Authorization") String authorization, Continuation<? super AuthProfileResponseDto> cont);
 }

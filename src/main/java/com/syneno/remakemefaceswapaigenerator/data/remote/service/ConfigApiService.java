@@ -2,14 +2,14 @@ package com.syneno.remakemefaceswapaigenerator.data.remote.service;
 
 import com.syneno.remakemefaceswapaigenerator.data.remote.dto.config.ConfigResponseDto;
 
-import unnamed.k63;
-import unnamed.ni0;
-import unnamed.ph1;
+import retrofit2.http.Path;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.GET;
 
 public interface ConfigApiService {
     /**
      * packageName fills the path segment, so one endpoint serves each app package.
      */
-    @ph1("api/config/mobile/{packageName}")
-    Object fetchConfig(@k63("packageName") String packageName, ni0<? super ConfigResponseDto> cont);
+    @GET("api/config/mobile/{packageName}")
+    Object fetchConfig(@Path("packageName") String packageName, Continuation<? super ConfigResponseDto> cont);
 }

@@ -2,17 +2,17 @@ package com.syneno.remakemefaceswapaigenerator.data.remote.service;
 
 import com.syneno.remakemefaceswapaigenerator.data.remote.dto.report.CreateReportRequestDto;
 
-import unnamed.b33;
-import unnamed.dm3;
-import unnamed.ni0;
-import unnamed.wy;
-import unnamed.zr4;
+import retrofit2.http.POST;
+import retrofit2.Response;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Body;
+import okhttp3.ResponseBody;
 
 public interface ReportApiService {
     /**
-     * This returns dm3<zr4>, the same type the binary uploads use, rather than a dedicated
+     * This returns Response<ResponseBody>, the same type the binary uploads use, rather than a dedicated
      * response DTO.
      */
-    @b33("api/reports")
-    Object createReport(@wy CreateReportRequestDto request, ni0<? super dm3<zr4>> cont);
+    @POST("api/reports")
+    Object createReport(@Body CreateReportRequestDto request, Continuation<? super Response<ResponseBody>> cont);
 }

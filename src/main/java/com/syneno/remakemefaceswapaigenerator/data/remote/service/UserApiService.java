@@ -9,61 +9,61 @@ import com.syneno.remakemefaceswapaigenerator.data.remote.dto.user.UpdateUserPho
 
 import java.util.Map;
 
-import unnamed.a33;
-import unnamed.b33;
-import unnamed.bl3;
-import unnamed.c33;
-import unnamed.dm3;
-import unnamed.km1;
-import unnamed.mm1;
-import unnamed.ni0;
-import unnamed.tt4;
-import unnamed.wy;
-import unnamed.zr4;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import okhttp3.RequestBody;
+import retrofit2.http.PUT;
+import retrofit2.Response;
+import retrofit2.http.Header;
+import retrofit2.http.HeaderMap;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Url;
+import retrofit2.http.Body;
+import okhttp3.ResponseBody;
 
 /**
  * The first three calls take an Authorization value that callers pass complete. The two upload
  * calls take none and rely only on their headers map.
  */
 public interface UserApiService {
-    @b33("api/users/me/photo/presign")
+    @POST("api/users/me/photo/presign")
     Object requestProfilePhotoPresign(
-            @km1("Authorization") String authorization,
-            @wy ProfilePhotoPresignRequestDto request,
-            ni0<? super ProfilePhotoPresignResponseDto> cont
+            @Header("Authorization") String authorization,
+            @Body ProfilePhotoPresignRequestDto request,
+            Continuation<? super ProfilePhotoPresignResponseDto> cont
     );
 
-    @a33("api/users/me/photo")
+    @PATCH("api/users/me/photo")
     Object updateUserPhotoUrl(
-            @km1("Authorization") String authorization,
-            @wy UpdateUserPhotoRequestDto request,
-            ni0<? super UpdateUserPhotoResponseDto> cont
+            @Header("Authorization") String authorization,
+            @Body UpdateUserPhotoRequestDto request,
+            Continuation<? super UpdateUserPhotoResponseDto> cont
     );
 
-    @a33("api/users/me/subscription")
+    @PATCH("api/users/me/subscription")
     Object updateSubscription(
-            @km1("Authorization") String authorization,
-            @wy UpdateSubscriptionRequestDto request,
-            ni0<? super UpdateSubscriptionResponseDto> cont
+            @Header("Authorization") String authorization,
+            @Body UpdateSubscriptionRequestDto request,
+            Continuation<? super UpdateSubscriptionResponseDto> cont
     );
 
     /**
      * The two upload methods differ only in their request annotation. Both take a full uploadUrl
      * and a header map, so callers must supply every header the upload URL requires.
      */
-    @c33
+    @PUT
     Object uploadUserPhotoBinaryWithPut(
-            @tt4 String uploadUrl,
-            @mm1 Map<String, String> headers,
-            @wy bl3 body,
-            ni0<? super dm3<zr4>> cont
+            @Url String uploadUrl,
+            @HeaderMap Map<String, String> headers,
+            @Body RequestBody body,
+            Continuation<? super Response<ResponseBody>> cont
     );
 
-    @b33
+    @POST
     Object uploadUserPhotoBinaryWithPost(
-            @tt4 String uploadUrl,
-            @mm1 Map<String, String> headers,
-            @wy bl3 body,
-            ni0<? super dm3<zr4>> cont
+            @Url String uploadUrl,
+            @HeaderMap Map<String, String> headers,
+            @Body RequestBody body,
+            Continuation<? super Response<ResponseBody>> cont
     );
 }
