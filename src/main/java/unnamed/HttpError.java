@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class HttpError implements PollError {
+public final class HttpError implements ApiError {
     public final int statusCode;
     public final String message;
     public final String backendCode;
@@ -45,25 +45,25 @@ public final class HttpError implements PollError {
         if (this.statusCode != httpError.statusCode) {
             return false;
         }
-        if (!ThreadUtil.T(this.message, httpError.message)) {
+        if (!java.util.Objects.equals(this.message, httpError.message)) {
             return false;
         }
-        if (!ThreadUtil.T(this.backendCode, httpError.backendCode)) {
+        if (!java.util.Objects.equals(this.backendCode, httpError.backendCode)) {
             return false;
         }
-        if (!ThreadUtil.T(this.apiMessage, httpError.apiMessage)) {
+        if (!java.util.Objects.equals(this.apiMessage, httpError.apiMessage)) {
             return false;
         }
-        if (!ThreadUtil.T(this.retryable, httpError.retryable)) {
+        if (!java.util.Objects.equals(this.retryable, httpError.retryable)) {
             return false;
         }
-        if (!ThreadUtil.T(this.retryAfterSeconds, httpError.retryAfterSeconds)) {
+        if (!java.util.Objects.equals(this.retryAfterSeconds, httpError.retryAfterSeconds)) {
             return false;
         }
-        if (!ThreadUtil.T(this.quotaDimension, httpError.quotaDimension)) {
+        if (!java.util.Objects.equals(this.quotaDimension, httpError.quotaDimension)) {
             return false;
         }
-        if (!ThreadUtil.T(this.quotaWindow, httpError.quotaWindow)) {
+        if (!java.util.Objects.equals(this.quotaWindow, httpError.quotaWindow)) {
             return false;
         }
         return true;
@@ -104,11 +104,11 @@ public final class HttpError implements PollError {
         sb.append(", message=");
         sb.append(this.message);
         sb.append(", backendCode=");
-        f62.C(sb, this.backendCode, ", apiMessage=", this.apiMessage, ", retryable=");
+        sb.append(this.backendCode).append(", apiMessage=").append(this.apiMessage).append(", retryable=");
         sb.append(this.retryable);
         sb.append(", retryAfterSeconds=");
         sb.append(this.retryAfterSeconds);
         sb.append(", quotaDimension=");
-        return ae5.q(sb, this.quotaDimension, ", quotaWindow=", this.quotaWindow, ")");
+        return sb.append(this.quotaDimension).append(", quotaWindow=").append(this.quotaWindow).append(")").toString();
     }
 }

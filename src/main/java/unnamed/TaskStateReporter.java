@@ -21,16 +21,16 @@ public abstract class TaskStateReporter {
         AtomicBoolean metricsEnabled = MetricsSubmit.enabled;
         MetricsSubmit.recordState(str, "failed");
         AtomicBoolean atomicBoolean = AnalyticsEvents.enabled;
-        AnalyticsEvents.logEvent("task_failed", MapUtils.mapOf(new EventParam("feature", str), new EventParam("state", "failed"), new EventParam("reason", str2)));
+        AnalyticsEvents.logEvent("task_failed", kotlin.collections.MapsKt.mapOf(new kotlin.Pair("feature", str), new kotlin.Pair("state", "failed"), new kotlin.Pair("reason", str2)));
         String message = "Task failed: ".concat(str);
-        Map keys = MapUtils.mapOf(new EventParam("task_feature", str), new EventParam("task_state", "failed"));
+        Map keys = kotlin.collections.MapsKt.mapOf(new kotlin.Pair("task_feature", str), new kotlin.Pair("task_state", "failed"));
         // Any error from Crashlytics is swallowed, so this method never throws after the metrics
         // and analytics calls.
         try {
             FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
             crashlytics.getClass();
             // The stored message is cut to 100 characters.
-            crashlytics.setCustomKey("last_non_fatal", StringHelpers.truncate(100, message));
+            crashlytics.setCustomKey("last_non_fatal", kotlin.text.StringsKt.take(message, 100));
             for (Map.Entry entry : (Set<Map.Entry>) keys.entrySet()) {
                 MetricsSubmit.putKey(crashlytics, (String) entry.getKey(), entry.getValue());
             }
@@ -107,18 +107,18 @@ public abstract class TaskStateReporter {
                 str7 = "task_active";
                 break;
         }
-        EventParam feature = new EventParam("feature", str);
-        EventParam state = new EventParam("state", str5);
+        kotlin.Pair feature = new kotlin.Pair("feature", str);
+        kotlin.Pair state = new kotlin.Pair("state", str5);
         // A null count is sent as 0 and a null reason as an empty string.
         Integer n = num != null ? num.intValue() : 0;
-        EventParam wait = new EventParam("waiting_count", n);
+        kotlin.Pair wait = new kotlin.Pair("waiting_count", n);
         String reason;
         if (str4 == null) {
             reason = "";
         } else {
             reason = str4;
         }
-        EventParam reasonObj = new EventParam("reason", reason);
-        AnalyticsEvents.logEvent(str7, MapUtils.mapOf(feature, state, wait, reasonObj));
+        kotlin.Pair reasonObj = new kotlin.Pair("reason", reason);
+        AnalyticsEvents.logEvent(str7, kotlin.collections.MapsKt.mapOf(feature, state, wait, reasonObj));
     }
 }
