@@ -29,33 +29,19 @@ public final class ProviderFactory implements Producer {
             case 0:
                 // nextInt gives 0..2147418111, so the result spans 65536..2147483647: never below
                 // 65536 and never past Integer.MAX_VALUE.
-                return RandomSource.DEFAULT.nextInt(2147418112) + 65536;
+                return kotlin.random.Random.Default.nextInt(2147418112) + 65536;
             case 1:
                 return UUID.randomUUID().toString();
             case 2: {
                 // Reads the field so that its class gets initialized.
                 AdsInitializer initializer = AdsInitializer.INSTANCE;
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 RemakeFaceApplication application = RemakeFaceApplication.Companion;
                 // Mode 0 is Context.MODE_PRIVATE.
                 return AppProvider.getApp().getApplicationContext().getSharedPreferences("ai_generative_generation_state", 0);
             }
-            case 4: {
-                DispatcherConfig config = DispatcherConfigs.DEFAULT;
-                return MainScopeHolder.scope;
-            }
-            case 5: {
-                WorkerPool pool = WorkerPools.DEFAULT;
-                return IoScopeHolder.scope;
-            }
-            case 6: {
-                WorkerPool pool = WorkerPools.DEFAULT;
-                return DefaultScopeHolder.scope;
-            }
-            case 7:
-                return new FloatBounds(-3.4028235E38f, 0.0f, 0.0f);
             case 8: {
                 RemakeFaceApplication application = RemakeFaceApplication.Companion;
                 // Bit 2 is ApplicationInfo.FLAG_DEBUGGABLE, so the module gets true only for
@@ -69,7 +55,7 @@ public final class ProviderFactory implements Producer {
                 // getClass() throws if the module or its engine is null, before any proxy is
                 // built.
                 networkModule.getClass();
-                HttpEngine engine = networkModule.engine;
+                retrofit2.Retrofit engine = networkModule.engine;
                 engine.getClass();
                 Class<TemplateApiService> serviceClass = TemplateApiService.class;
                 // Proxy can only implement interfaces; a non-interface is reported and null is
@@ -98,7 +84,7 @@ public final class ProviderFactory implements Producer {
                 }
                 // Every method call on the returned service is routed to ServiceInvocationHandler
                 // with this engine.
-                return (TemplateApiService) Proxy.newProxyInstance(serviceClass.getClassLoader(), new Class[]{serviceClass}, new ServiceInvocationHandler(engine));
+                return engine.create(serviceClass);
             case 11:
                 return new TemplateLoader((TemplateRepository) ServiceLocator.templateRepository.getValue());
             case 12:
@@ -110,7 +96,7 @@ public final class ProviderFactory implements Producer {
             case 15:
                 return new AuthUseCase((AuthRequestHandler) ServiceLocator.authRequestHandler.getValue());
             case 16: {
-                Object companion = ApiClient2.companion;
+                Object companion = ApiClient2.Companion;
                 RemakeFaceApplication application = RemakeFaceApplication.Companion;
                 Context applicationContext = AppProvider.getApp().getApplicationContext();
                 // Throws NullPointerException if there is no application context yet.

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Starts the ads SDK once consent allows it. */
+object AdsInitializer
