@@ -1,16 +1,27 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Result.Failure;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Reads a loosely typed JSON config. Each field read falls back to a default instead of throwing
  * on a missing or mistyped value.
  */
 public abstract class ConfigParser {
-    public static final JsonParser valueConverter = new JsonParser();
+    public static final Gson valueConverter = new Gson();
 
     /**
      * A missing or non-array key gives an empty list. Non-object entries are skipped. priceCredit
@@ -19,11 +30,11 @@ public abstract class ConfigParser {
     public static final List parseAiModels(JsonObject jsonObject) {
         JsonElement modelsElement = jsonObject.get("aiModelImageGenerator");
         if (modelsElement == null || !(modelsElement instanceof JsonArray)) {
-            return EmptyList.INSTANCE;
+            return java.util.Collections.emptyList();
         }
-        JsonArray modelsArray = modelsElement.asArray();
+        JsonArray modelsArray = modelsElement.getAsJsonArray();
         ArrayList arrayList = new ArrayList();
-        ArrayList elements = modelsArray.elements;
+        List elements = modelsArray.asList();
         int size = elements.size();
         int index = 0;
         while (index < size) {
@@ -32,14 +43,14 @@ public abstract class ConfigParser {
             JsonElement jsonElement = (JsonElement) item;
             AiModel aiModel = null;
             if (jsonElement instanceof JsonObject) {
-                JsonObject modelObject = jsonElement.asObject();
+                JsonObject modelObject = jsonElement.getAsJsonObject();
                 String model = getString(modelObject, "model");
                 String nameModel = getString(modelObject, "nameModel");
                 String description = getString(modelObject, "description");
                 int priceCredit = getInt(modelObject, "priceCredit", 0);
                 int order = getInt(modelObject, "order", Integer.MAX_VALUE);
                 // entries with neither a model id nor a display name are skipped
-                if (!StringUtils.isBlank(model) || !StringUtils.isBlank(nameModel)) {
+                if (!StringsKt.isBlank(model) || !StringsKt.isBlank(nameModel)) {
                     aiModel = new AiModel(priceCredit, order, nameModel, model, description);
                 }
             }
@@ -61,11 +72,11 @@ public abstract class ConfigParser {
             return z;
         }
         try {
-            if ((element instanceof JsonPrimitive) && (element.asPrimitive().value instanceof Boolean)) {
-                result = Boolean.valueOf(element.asBoolean());
-            } else if ((element instanceof JsonPrimitive) && (element.asPrimitive().value instanceof String)) {
-                String text = element.asString();
-                String lowerCase = StringUtils.trim(text).toString().toLowerCase(Locale.ROOT);
+            if ((element instanceof JsonPrimitive) && (element.getAsJsonPrimitive().isBoolean())) {
+                result = Boolean.valueOf(element.getAsBoolean());
+            } else if ((element instanceof JsonPrimitive) && (element.getAsJsonPrimitive().isString())) {
+                String text = element.getAsString();
+                String lowerCase = StringsKt.trim(text).toString().toLowerCase(Locale.ROOT);
                 // The hash only selects the case and equals confirms it. For example "no" hashes
                 // to 110*31+111 = 3521. A colliding string leaves z unchanged.
                 switch (lowerCase.hashCode()) {
@@ -110,8 +121,8 @@ public abstract class ConfigParser {
                         break;
                 }
             } else {
-                if ((element instanceof JsonPrimitive) && (element.asPrimitive().value instanceof Number)) {
-                    result = Boolean.valueOf(element.asInt() != 0);
+                if ((element instanceof JsonPrimitive) && (element.getAsJsonPrimitive().isNumber())) {
+                    result = Boolean.valueOf(element.getAsInt() != 0);
                 } else {
                     result = Boolean.valueOf(z);
                 }
@@ -135,12 +146,12 @@ public abstract class ConfigParser {
             return i;
         }
         try {
-            if ((element instanceof JsonPrimitive) && (element.asPrimitive().value instanceof Number)) {
-                int value = element.asInt();
+            if ((element instanceof JsonPrimitive) && (element.getAsJsonPrimitive().isNumber())) {
+                int value = element.getAsInt();
                 result = Integer.valueOf(value);
-            } else if ((element instanceof JsonPrimitive) && (element.asPrimitive().value instanceof String)) {
-                String text = element.asString();
-                Integer parsed = NumberParser.parseIntOrNull(text);
+            } else if ((element instanceof JsonPrimitive) && (element.getAsJsonPrimitive().isString())) {
+                String text = element.getAsString();
+                Integer parsed = StringsKt.toIntOrNull(text);
                 result = Integer.valueOf(parsed != null ? parsed.intValue() : i);
             } else {
                 result = Integer.valueOf(i);
@@ -164,7 +175,7 @@ public abstract class ConfigParser {
             return "";
         }
         try {
-            result = (String) valueConverter.convert(element);
+            result = (String) valueConverter.fromJson(element, String.class);
         } catch (Throwable th) {
             result = new Failure(th);
         }
@@ -179,35 +190,35 @@ public abstract class ConfigParser {
      * Blank input is logged and yields null. The root used is "config" if it is an object,
      * otherwise "data", and then "data.config" if that is an object too.
      */
-    public static final DebugConfig parseConfig(String str) {
+    public static final RemoteConfig parseConfig(String str) {
         ConfigAds configAds;
-        if (!StringUtils.isBlank(str)) {
-            JsonElement parsed = AdsViewUtils.parseJson(str);
+        if (!StringsKt.isBlank(str)) {
+            JsonElement parsed = JsonParser.parseString(str);
             // the payload may also arrive as a JSON string that holds the actual document
-            JsonObject root = (parsed instanceof JsonPrimitive && parsed.asPrimitive().value instanceof String ? AdsViewUtils.parseJson(parsed.asString()) : parsed).asObject();
+            JsonObject root = (parsed instanceof JsonPrimitive && parsed.getAsJsonPrimitive().isString() ? JsonParser.parseString(parsed.getAsString()) : parsed).getAsJsonObject();
             JsonElement configElement = root.get("config");
             if (configElement != null && (configElement instanceof JsonObject)) {
-                root = configElement.asObject();
+                root = configElement.getAsJsonObject();
             } else {
                 JsonElement dataElement = root.get("data");
                 if (dataElement != null && (dataElement instanceof JsonObject)) {
-                    root = dataElement.asObject();
+                    root = dataElement.getAsJsonObject();
                     JsonElement nestedConfigElement = root.get("config");
                     if (nestedConfigElement != null && (nestedConfigElement instanceof JsonObject)) {
-                        root = nestedConfigElement.asObject();
+                        root = nestedConfigElement.getAsJsonObject();
                     }
                 }
             }
             String id = getString(root, "id");
             // "_id" is read only when "id" is blank.
-            if (StringUtils.isBlank(id)) {
+            if (StringsKt.isBlank(id)) {
                 id = getString(root, "_id");
             }
             String title = getString(root, "title");
             String packageName = getString(root, "packageName");
             JsonElement adsElement = root.get("ads");
             if (adsElement != null && (adsElement instanceof JsonObject)) {
-                JsonObject adsObject = adsElement.asObject();
+                JsonObject adsObject = adsElement.getAsJsonObject();
                 boolean isAdsEnabled = getBoolean(adsObject, "isAdsEnabled", false);
                 boolean isActiveOpenAppAd = getBoolean(adsObject, "isActiveOpenAppAd", false);
                 boolean isActiveBannerAd = getBoolean(adsObject, "isActiveBannerAd", false);
@@ -226,11 +237,11 @@ public abstract class ConfigParser {
                 JsonElement devicesElement = adsObject.get("listTestDevice");
                 List testDevices;
                 if (devicesElement == null || !(devicesElement instanceof JsonArray)) {
-                    testDevices = EmptyList.INSTANCE;
+                    testDevices = java.util.Collections.emptyList();
                 } else {
-                    JsonArray devicesArray = devicesElement.asArray();
+                    JsonArray devicesArray = devicesElement.getAsJsonArray();
                     ArrayList deviceIds = new ArrayList();
-                    ArrayList elements = devicesArray.elements;
+                    List elements = devicesArray.asList();
                     int size = elements.size();
                     int index = 0;
                     while (index < size) {
@@ -241,8 +252,8 @@ public abstract class ConfigParser {
                         // Entries are trimmed. An entry that fails asString or is empty after
                         // trimming is dropped, not kept as "".
                         try {
-                            String text = deviceElement.asString();
-                            deviceValue = StringUtils.trim(text).toString();
+                            String text = deviceElement.getAsString();
+                            deviceValue = StringsKt.trim(text).toString();
                         } catch (Throwable th) {
                             deviceValue = new Failure(th);
                         }
@@ -269,32 +280,30 @@ public abstract class ConfigParser {
             String emailSupport = getString(root, "emailSupport");
             String termsOfServiceUrl = getString(root, "termsOfServiceUrl");
             String privacyPolicyUrl = getString(root, "privacyPolicyUrl");
-            if (StringUtils.isBlank(privacyPolicyUrl)) {
+            if (StringsKt.isBlank(privacyPolicyUrl)) {
                 // The snake_case key is read only when the camelCase one is blank.
                 privacyPolicyUrl = getString(root, "privacy_policy_url");
             }
             String oneSignalAppId = getString(root, "oneSignalAppId");
             JsonElement customDataElement = root.get("customData");
             // A "customData" that is not an object is ignored.
-            JsonObject customData = customDataElement instanceof JsonObject ? customDataElement.asObject() : null;
+            JsonObject customData = customDataElement instanceof JsonObject ? customDataElement.getAsJsonObject() : null;
             List customModels = customData != null ? parseAiModels(customData) : null;
             // models under "customData" win; otherwise the top-level list is used
-            Collection collection = (Collection) (customModels == null ? EmptyList.INSTANCE : customModels);
+            Collection collection = (Collection) (customModels == null ? java.util.Collections.emptyList() : customModels);
             // An empty model list under customData also falls back to the top-level list.
             Iterable iterable = (Iterable) (List) (collection.isEmpty() ? parseAiModels(root) : collection);
             // Models are paired with an index before sorting and unwrapped afterwards, so only the
             // AiModel values reach the result. 10 is the capacity used when the size is unknown.
-            IterableSource source = new IterableSource(iterable, 10);
-            IndexingIterable indexed = new IndexingIterable(source, 1);
-            SelectorFunction selector = new SelectorFunction(8);
-            Iterable sorted = (Iterable) CollectionsJoiner.sortedWith(indexed, new SelectorComparator(selector, 0));
-            int capacity = CollectionSizes.sizeOrDefault(sorted, 10);
+            Iterable<IndexedValue<AiModel>> indexed = CollectionsKt.withIndex((Iterable<AiModel>) iterable);
+            Iterable sorted = (Iterable) CollectionsKt.sortedWith(indexed, ComparisonsKt.<IndexedValue<AiModel>>compareBy(item -> item.getValue().order, item -> item.getIndex()));
+            int capacity = CollectionsKt.collectionSizeOrDefault(sorted, 10);
             ArrayList aiModels = new ArrayList<>(capacity);
-            for (IndexedItem item : (Iterable<IndexedItem>) sorted) {
-                aiModels.add((AiModel) item.value);
+            for (IndexedValue item : (Iterable<IndexedValue>) sorted) {
+                aiModels.add((AiModel) item.getValue());
             }
             JsonElement creditElement = root.get("customData");
-            JsonObject creditData = creditElement instanceof JsonObject ? creditElement.asObject() : null;
+            JsonObject creditData = creditElement instanceof JsonObject ? creditElement.getAsJsonObject() : null;
             int initialCredit;
             // When customData is an object, initialCredit is read only from there. A key missing
             // there gives 0 without consulting the top level.
@@ -305,7 +314,7 @@ public abstract class ConfigParser {
             }
             // A negative credit is clamped to 0. isRedirect defaults to false and cancelable to
             // true.
-            return new DebugConfig(id, title, packageName, configAds, urlGeneratePresignedUrl, urlTask, emailSupport, termsOfServiceUrl, privacyPolicyUrl, oneSignalAppId, aiModels, initialCredit < 0 ? 0 : initialCredit, getBoolean(root, "isRedirect", false), getString(root, "latestVersion"), getBoolean(root, "cancelable", true), getString(root, "noteRedirect"), getString(root, "redirectUrl"));
+            return new RemoteConfig(id, title, packageName, configAds, urlGeneratePresignedUrl, urlTask, emailSupport, termsOfServiceUrl, privacyPolicyUrl, oneSignalAppId, aiModels, initialCredit < 0 ? 0 : initialCredit, getBoolean(root, "isRedirect", false), getString(root, "latestVersion"), getBoolean(root, "cancelable", true), getString(root, "noteRedirect"), getString(root, "redirectUrl"));
         }
         CoroutineLogger.log("Invalid config payload: data is empty");
         return null;
