@@ -3,31 +3,31 @@ package unnamed
 import com.syneno.remakemefaceswapaigenerator.data.remote.service.TemplateApiService
 
 class TemplateRepository(
-    private val apiService: TemplateApiService
+    val apiService: TemplateApiService
 ) {
 
     /**
      * This is set only after a successful fetch, so a failed load leaves it null and the next call
      * retries. An empty list still counts as cached.
      */
-    private var cachedCategories: List<CategoryInfo>? = null
+    private var cachedCategories: List<TemplateCategory>? = null
 
-    suspend fun loadCategories(): RequestResult<List<CategoryInfo>> {
+    suspend fun loadCategories(): ApiResult<List<TemplateCategory>> {
         return try {
             val cache = cachedCategories
 
             if (cache != null) {
-                RequestSuccess(cache)
+                ApiResult.Success(cache)
             } else {
                 val response = apiService.fetchCategories()
                 val list = ComposeUtils.toCategoryList(response)
 
                 cachedCategories = list
 
-                RequestSuccess(list)
+                ApiResult.Success(list)
             }
         } catch (e: Throwable) {
-            RequestFailure(
+            ApiResult.Error(
                 ExceptionMapper.map(e)
             )
         }
@@ -36,42 +36,42 @@ class TemplateRepository(
     /**
      * Unlike categories, the feed is never cached, and each call hits the service.
      */
-    suspend fun loadTemplateFeed(): RequestResult<List<TemplateInfo>> {
+    suspend fun loadTemplateFeed(): ApiResult<TemplateFeed> {
         return try {
             val apiResponse = apiService.fetchTemplateFeed()
-            val list = ComposeUtils.toFeedTemplateList(apiResponse)
+            val list = ComposeUtils.toTemplateFeed(apiResponse)
 
-            RequestSuccess(list)
+            ApiResult.Success(list)
         } catch (e: Throwable) {
-            RequestFailure(
+            ApiResult.Error(
                 ExceptionMapper.map(e)
             )
         }
     }
 
-    suspend fun loadTemplatesByCategory(category: String): RequestResult<List<TemplateInfo>> {
+    suspend fun loadTemplatesByCategory(category: String): ApiResult<List<TemplateItem>> {
         return try {
             // Trimming makes " portrait " and "portrait" request the same category.
             val normalizedCategory = category.trim()
             val apiResponse = apiService.fetchTemplatesByCategory(normalizedCategory)
             val list = ComposeUtils.toTemplateList(apiResponse)
 
-            RequestSuccess(list)
+            ApiResult.Success(list)
         } catch (e: Throwable) {
-            RequestFailure(
+            ApiResult.Error(
                 ExceptionMapper.map(e)
             )
         }
     }
 
-    suspend fun loadTrendingTemplates(): RequestResult<List<TemplateInfo>> {
+    suspend fun loadTrendingTemplates(): ApiResult<List<TemplateItem>> {
         return try {
             val apiResponse = apiService.fetchTrendingTemplates()
             val list = ComposeUtils.toTemplateList(apiResponse)
 
-            RequestSuccess(list)
+            ApiResult.Success(list)
         } catch (e: Throwable) {
-            RequestFailure(
+            ApiResult.Error(
                 ExceptionMapper.map(e)
             )
         }
