@@ -6,20 +6,19 @@ package unnamed
 internal class AuthRequestHandler(
     private val client: ApiClient2,
 ) {
-    suspend fun authenticate(credentials: Credentials2): AppResult<Unit> {
+    suspend fun authenticate(credentials: Credentials2): ApiResult<Unit> {
         return try {
-            val job = StoreJob(
-                uid = credentials.uid,
-                token = credentials.token,
-                config = credentials.config,
-                client = client,
+            StoreJob().runFlags(
+                description = credentials.description,
+                imageUrl = credentials.imageUrl,
+                feature = credentials.feature,
+                api = client,
             )
-            ApiClient2.store(job)
-            AppResult.Success(Unit)
+            ApiResult.Success(Unit)
         } catch (e: Throwable) {
             // Any Throwable from building the job or from store becomes a Failure instead of
             // propagating.
-            AppResult.Failure(ExceptionMapper.map(e))
+            ApiResult.Error(ExceptionMapper.map(e))
         }
     }
 }
