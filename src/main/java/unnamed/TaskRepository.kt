@@ -4,7 +4,7 @@ package unnamed
  * Creates AI tasks (face swap, face detection, AI image, NSFW check) through FaceJobClient.submitJob;
  * callers reach the one call as api.createTask, service.request and client.get.
  */
-class TaskRepository(private val jobs: FaceJobClient) {
+open class TaskRepository(private val jobs: FaceJobClient) {
     val api get() = this
     val service get() = this
     val client get() = this
