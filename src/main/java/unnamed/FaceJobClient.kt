@@ -1,8 +1,8 @@
 package unnamed
 
 import com.google.gson.Gson
-import unnamed.JsonObject
-import unnamed.JsonPrimitive
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 
 class FaceJobClient(
     private val api: ApiClient2,
@@ -14,7 +14,7 @@ class FaceJobClient(
         val requestedType = type.trim()
         // The trimmed type is checked, but the error message quotes the raw input.
         if (requestedType !in supportedJobTypes) {
-            return ErrorResult(
+            return ApiResult.Error(
                 UnsupportedJobException(
                     "Unsupported job type: $type",
                     IllegalArgumentException("Supported job types: ${supportedJobTypes.joinToString(", ")}"),
@@ -39,8 +39,8 @@ class FaceJobClient(
             ?: params.stringList("imageResourcePaths", allowEmpty = false)?.size
         // Metrics and analytics are recorded before the request, so submits that fail are counted
         // too.
-        MetricsSubmit.recordTaskSubmit(featureName, "submit")
-        AnalyticsEvents.log(
+        MetricsSubmit.recordState(featureName, "submit")
+        AnalyticsEvents.logEvent(
             "task_submit",
             mapOf(
                 "feature" to featureName,
@@ -57,26 +57,26 @@ class FaceJobClient(
                 "checkNsfw" -> submitCheckNsfw(params)
                 "aiImageGen" -> submitAiImageGen(params)
                 else -> error("Unsupported job type: $requestedType")
-            } as SubmitResponse
+            } as ApiResponse2
             // An unparsable body becomes an empty object, so the job id falls back to the
             // provider's jobId and the status URL to the poller.
             val json = runCatching { gson.fromJson(body.body, JsonObject::class.java) }.getOrNull() ?: JsonObject()
             val result = parseTaskResponse(json, body.jobId, pollerFor(requestedType))
-            TaskStateReporter.markTaskWaitingIfPending(
+            TaskStateReporter.reportTaskState(
                 featureName,
                 result!!.jobId ?: result.statusUrl,
                 "waiting",
                 null,
                 result.waitingCount,
             )
-            SuccessResult(result)
+            ApiResult.Success(result)
         }.getOrElse { throwable ->
-            TaskStateReporter.recordStepFailure(
-                feature = featureName,
-                step = throwable.message.orEmpty(),
-                throwable = throwable,
+            TaskStateReporter.recordFailure(
+                featureName,
+                throwable.message.orEmpty(),
+                throwable,
             )
-            ErrorResult(ExceptionMapper.map(throwable))
+            ApiResult.Error(ExceptionMapper.map(throwable))
         }
     }
 
@@ -86,25 +86,22 @@ class FaceJobClient(
         // For example, kind "ai-generate" with content type "image/png" gives
         // "ai-image-gen-image.png".
         val objectName = resolveImageKind(kind) + imageExtension(mimeType)
-        val upload = api.execute(
-            PresignedUpload(
-                kind = resolvedKind,
-                contentType = mimeType,
-                objectName = objectName,
-                size = imageSize,
-                api = api,
-            ),
-        ) as PresignedUrl
+        val upload = PresignedUpload(api).requestPresignedUrl(
+            purpose = resolvedKind,
+            contentType = mimeType,
+            fileName = objectName,
+            contentLength = imageSize.toLong(),
+        )
 
-        SuccessResult(
+        ApiResult.Success(
             PresignedUploadTicket(
-                uploadUrl = upload.uploadUrl,
-                objectName = upload.objectName,
-                publicUrl = upload.bucketName,
+                upload.uploadUrl,
+                upload.key,
+                upload.bucketName,
             ),
         )
     }.getOrElse { throwable ->
-        ErrorResult(ExceptionMapper.map(throwable))
+        ApiResult.Error(ExceptionMapper.map(throwable))
     }
 
     suspend fun uploadBytes(uploadUrl: String, objectName: String, contentType: String, bytes: ByteArray): Any = runCatching {
@@ -118,25 +115,25 @@ class FaceJobClient(
             0L,
             "",
         )
-        api.execute(PresignedUpload(request, bytes, api))
+        PresignedUpload(api).upload(request, bytes)
         UploadResult(
             bytesUploaded = bytes.size,
             objectName = objectName,
             contentType = mimeType,
         )
     }.fold(
-        onSuccess = { SuccessResult(it) },
-        onFailure = { ErrorResult(ExceptionMapper.map(it)) },
+        onSuccess = { ApiResult.Success(it) },
+        onFailure = { ApiResult.Error(ExceptionMapper.map(it)) },
     )
 
-    private suspend fun submitFaceSwap(params: Map<String, Any?>): Any {
+    private suspend fun submitFaceSwap(params: Map<String, Any?>): Any? {
         return api.execute(
             FaceSwapSubmitCoroutine(
                 sourceImagePath = params.requireParam("sourceImage", "sourceImagePath"),
                 targetImagePath = params.requireParam("targetImage", "targetImagePath"),
                 queueType = params.queueType(),
                 version = params.firstNonBlank("versi").ifBlank { "v3" },
-                isEnhance = when (val isEnhance = params["isEnhance"]) {
+                enhance = when (val isEnhance = params["isEnhance"]) {
                     is Boolean -> isEnhance
                     is String -> isEnhance.toBooleanStrictOrNull()
                     else -> null
@@ -171,13 +168,13 @@ class FaceJobClient(
         }
 
         return api.execute(
-            MultipleFaceSwapCoroutine(
-                imageResourcePaths = imageResourcePaths,
-                targetImagePath = targetImagePath,
-                facesToSwap = facesToSwap,
+            SubmitMultiFaceSwapRequest(
+                imagePaths = imageResourcePaths,
+                targetPath = targetImagePath,
+                avatarsToSwap = facesToSwap.mapTo(ArrayList()) { it.toString() },
                 queueType = params.queueType(),
-                version = params.firstNonBlank("versi").ifBlank { "v3" },
-                isEnhance = when (val isEnhance = params["isEnhance"]) {
+                apiVersion = params.firstNonBlank("versi").ifBlank { "v3" },
+                enhance = when (val isEnhance = params["isEnhance"]) {
                     is Boolean -> isEnhance
                     is String -> isEnhance.toBooleanStrictOrNull()
                     else -> null
@@ -187,7 +184,7 @@ class FaceJobClient(
         )
     }
 
-    private suspend fun submitGetManyFaces(params: Map<String, Any?>): Any {
+    private suspend fun submitGetManyFaces(params: Map<String, Any?>): Any? {
         return api.execute(
             JobSubmitCoroutine(
                 params.requireParam("path_image", "imageKey", "imagePath"),
@@ -198,7 +195,7 @@ class FaceJobClient(
         )
     }
 
-    private suspend fun submitCheckNsfw(params: Map<String, Any?>): Any {
+    private suspend fun submitCheckNsfw(params: Map<String, Any?>): Any? {
         return api.execute(
             JobSubmitCoroutine(
                 params.requireParam("path_image", "imageKey", "s3Key", "key"),

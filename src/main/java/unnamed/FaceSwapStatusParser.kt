@@ -39,7 +39,7 @@ class FaceSwapStatusParser(
             val error = CommonUtils.toTrimmedStringOrNull(payload["message"])
                 ?: CommonUtils.toTrimmedStringOrNull(payload["error"])
             // The state is reported only after the payload has passed every check above.
-            TaskStatusReporter.reportTaskState("face_swap", jobId, status, error, position)
+            TaskStateReporter.reportTaskState("face_swap", jobId, status, error, position)
             ApiResult.Success(
                 FaceSwapStatus(
                     status = status,
@@ -52,8 +52,8 @@ class FaceSwapStatusParser(
             )
         } catch (throwable: Throwable) {
             // An empty string is reported when the throwable has no message.
-            TaskStatusReporter.reportStatusFailure("face_swap", throwable.message ?: "", throwable)
-            ApiResult.Error(ErrorMapper.toApiError(throwable))
+            TaskStateReporter.recordFailure("face_swap", throwable.message ?: "", throwable)
+            ApiResult.Error(ExceptionMapper.map(throwable))
         }
     }
 }

@@ -9,8 +9,8 @@ class FaceSwapSubmitCoroutine(
     private val version: String,
     private val enhance: Boolean,
     private val api: ApiClient2
-) {
-    suspend fun run(): ApiResponse2 {
+) : RequestBlock {
+    override suspend fun run(): ApiResponse2 {
         val payload = JSONObject()
             .put("sourceImagePath", sourceImagePath)
             .put("targetImagePath", targetImagePath)
@@ -26,6 +26,6 @@ class FaceSwapSubmitCoroutine(
         val jobId = JSONObject(resJson).optString("jobId")
             .takeIf { !it.isBlank() }
 
-        return ApiResponse2(jobId = jobId, rawResponse = resJson)
+        return ApiResponse2(jobId = jobId, body = resJson)
     }
 }

@@ -7,25 +7,25 @@ class ImageGenStatusFetcher(
     /**
      * Never throws: any Throwable is reported as a task failure and returned as an ErrorResult.
      */
-    suspend fun fetchImageGenStatus(statusUrl: String): FaceSwapResult {
+    suspend fun fetchImageGenStatus(statusUrl: String): ApiResult<FaceSwapStatus> {
         try {
-            val jobId = extractJobId(statusUrl)
+            val jobId = CommonUtils.extractJobId(statusUrl)
 
-            val response = ApiClient2.execute(ApiCallCoroutine(jobId, client, null, 1))
+            val response = ApiClient2.execute(StatusRequestBlock(jobId, client, null, 1)) as ApiResponse2
 
-            val payload = parseStatusResponse(response.rawResponseBody)
-            val status = payload["status"].toTrimmedStringOrNull()
-                ?: return ErrorResult(newStatusError("AI image gen status payload missing status"))
+            val payload = CommonUtils.parseStatusResponse(response.body)
+            val status = CommonUtils.toTrimmedStringOrNull(payload["status"])
+                ?: return ApiResult.Error(CommonUtils.newStatusError("AI image gen status payload missing status"))
 
             // A waitingCount is required for "in_progress" and "waiting". Other statuses get null
             // even when the payload carries one.
             val waitingCount =
                 if (status == "in_progress") {
-                    payload["waitingCount"].toIntOrNull()
-                        ?: return ErrorResult(newStatusError("AI image gen in_progress payload missing waitingCount"))
+                    CommonUtils.toIntOrNull(payload["waitingCount"])
+                        ?: return ApiResult.Error(CommonUtils.newStatusError("AI image gen in_progress payload missing waitingCount"))
                 } else if (status == "waiting") {
-                    payload["waitingCount"].toIntOrNull()
-                        ?: return ErrorResult(newStatusError("AI image gen waiting payload missing waitingCount"))
+                    CommonUtils.toIntOrNull(payload["waitingCount"])
+                        ?: return ApiResult.Error(CommonUtils.newStatusError("AI image gen waiting payload missing waitingCount"))
                 } else {
                     null
                 }
@@ -34,40 +34,40 @@ class ImageGenStatusFetcher(
             // parseable, otherwise null.
             val pollAfterMs =
                 if (status == "in_progress") {
-                    payload["pollAfterMs"].toIntOrNull()
-                        ?: return ErrorResult(newStatusError("AI image gen in_progress payload missing pollAfterMs"))
+                    CommonUtils.toIntOrNull(payload["pollAfterMs"])
+                        ?: return ApiResult.Error(CommonUtils.newStatusError("AI image gen in_progress payload missing pollAfterMs"))
                 } else {
-                    payload["pollAfterMs"].toIntOrNull()
+                    CommonUtils.toIntOrNull(payload["pollAfterMs"])
                 }
 
             // The queue is only checked for presence. Its value is not kept.
             if (status == "in_progress") {
-                payload["queue"].toTrimmedStringOrNull()
-                    ?: return ErrorResult(newStatusError("AI image gen in_progress payload missing queue"))
+                CommonUtils.toTrimmedStringOrNull(payload["queue"])
+                    ?: return ApiResult.Error(CommonUtils.newStatusError("AI image gen in_progress payload missing queue"))
             }
 
             val imageUrls =
                 if (status == "completed") {
-                    val result = payload["result"].toStringMap()
+                    val result = CommonUtils.toStringMap(payload["result"])
                     // Keys are tried in order: imageUrls, image_urls, images, then result itself
                     // as a list. The first non-null list wins.
-                    result["imageUrls"].toStringListOrNull()
-                        ?: result["image_urls"].toStringListOrNull()
-                        ?: result["images"].toStringListOrNull()
-                        ?: payload["result"].toStringListOrNull()
-                        ?: return ErrorResult(newStatusError("AI image gen completed payload missing result list"))
+                    CommonUtils.toStringListOrNull(result["imageUrls"])
+                        ?: CommonUtils.toStringListOrNull(result["image_urls"])
+                        ?: CommonUtils.toStringListOrNull(result["images"])
+                        ?: CommonUtils.toStringListOrNull(payload["result"])
+                        ?: return ApiResult.Error(CommonUtils.newStatusError("AI image gen completed payload missing result list"))
                 } else {
                     null
                 }
 
             // The error text is used only when message yields null.
-            var message = payload["message"].toTrimmedStringOrNull()
+            var message = CommonUtils.toTrimmedStringOrNull(payload["message"])
             if (message == null) {
-                message = payload["error"].toTrimmedStringOrNull()
+                message = CommonUtils.toTrimmedStringOrNull(payload["error"])
             }
 
             // The snake_case key is only consulted when the camelCase key is absent
-            val estimatedTime = (payload["estimatedTime"] ?: payload["estimated_time"]).toIntOrNull()
+            val estimatedTime = CommonUtils.toIntOrNull(payload["estimatedTime"] ?: payload["estimated_time"])
 
             // An estimatedTime of zero or below becomes null, so 0 gives null and 30 stays 30.
             val faceSwapResult =
@@ -86,18 +86,18 @@ class ImageGenStatusFetcher(
             // Only a parsed status is reported here. Exceptions are reported in the catch block,
             // while validation failures return early without reporting.
             TaskStateReporter.reportTaskState(
-                taskType = "ai_image_gen",
-                taskId = jobId,
-                status = status,
-                message = message,
-                waitingCount = waitingCount
+                "ai_image_gen",
+                jobId,
+                status,
+                message,
+                waitingCount
             )
-            return SuccessResult(faceSwapResult)
+            return ApiResult.Success(faceSwapResult)
 
         } catch (throwable: Throwable) {
             // A throwable without a message is reported with an empty string.
-            TaskStateReporter.reportTaskFailure("ai_image_gen", throwable.message ?: "", throwable)
-            return ErrorResult(ExceptionMapper.toPayload(throwable))
+            TaskStateReporter.recordFailure("ai_image_gen", throwable.message ?: "", throwable)
+            return ApiResult.Error(ExceptionMapper.map(throwable))
         }
     }
 }

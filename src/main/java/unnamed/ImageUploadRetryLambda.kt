@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
  */
 internal class ImageUploadRetryLambda(
     private val uploadClient: ApiClient2,
-    private val payload: HttpRequest
+    private val payload: okhttp3.Request
 ) {
     suspend fun uploadWithRetry() {
         val maxAttempts = 4

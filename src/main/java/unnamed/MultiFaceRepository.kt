@@ -9,36 +9,38 @@ class MultiFaceRepository(
       // job.
       val jobId = CommonUtils.extractJobId(taskId)
       val response = api.execute(
-        ApiCallCoroutine(
+        StatusRequestBlock(
           jobId,
-          api
+          api,
+          null,
+          4
         )
-      )
-      val body = CommonUtils.toStringMap(response.body)
+      ) as ApiResponse2
+      val body = CommonUtils.parseStatusResponse(response.body)
       val status = CommonUtils.toTrimmedStringOrNull(body["status"])
-        ?: return ErrorResult(
-          failure = CommonUtils.newStatusError("Multi face status payload missing status")
+        ?: return ApiResult.Error(
+          error = CommonUtils.newStatusError("Multi face status payload missing status")
         )
       // A position is required only for "waiting"; without it the whole call returns an
       // ErrorResult.
       val position = if (status == "waiting") {
         CommonUtils.toIntOrNull(body["position"])
-          ?: return ErrorResult(
-            failure = CommonUtils.newStatusError("Multi face waiting payload missing position")
+          ?: return ApiResult.Error(
+            error = CommonUtils.newStatusError("Multi face waiting payload missing position")
           )
       } else {
         null
       }
       val faces = if (status == "completed") {
-        val result = CommonUtils.asMap(body["result"])
+        val result = CommonUtils.toStringMap(body["result"])
         // The result may be the list itself or a map holding it under list_face, listFace or
         // faces; the first list found wins.
         CommonUtils.toStringListOrNull(body["result"])
           ?: CommonUtils.toStringListOrNull(result["list_face"])
           ?: CommonUtils.toStringListOrNull(result["listFace"])
           ?: CommonUtils.toStringListOrNull(result["faces"])
-          ?: return ErrorResult(
-            failure = CommonUtils.newStatusError("Multi face completed payload missing result.list_face")
+          ?: return ApiResult.Error(
+            error = CommonUtils.newStatusError("Multi face completed payload missing result.list_face")
           )
       } else {
         null
@@ -56,14 +58,14 @@ class MultiFaceRepository(
         payload = body
       )
       TaskStateReporter.reportTaskState(
-        screen = "get_many_faces",
-        taskId = jobId,
-        status = status,
-        message = message,
-        position = position
+        "get_many_faces",
+        jobId,
+        status,
+        message,
+        position
       )
-      return SuccessResult(
-        result = faceStatus
+      return ApiResult.Success(
+        data = faceStatus
       )
     } catch (e: Throwable) {
       // Any throwable is recorded and returned as an ErrorResult; nothing is rethrown.
@@ -72,8 +74,8 @@ class MultiFaceRepository(
         e.message ?: "",
         e
       )
-      return ErrorResult(
-        failure = ExceptionMapper.toFailure(e)
+      return ApiResult.Error(
+        error = ExceptionMapper.map(e)
       )
     }
   }

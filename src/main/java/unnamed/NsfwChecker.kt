@@ -9,18 +9,18 @@ private val apiClient: ApiClient2,
 
 suspend fun checkNsfw(
 jobId: String,
-): SDKResult<NsfwPayload> {
+): ApiResult<NsfwPayload> {
 return try {
 val requestPath = CommonUtils.extractJobId(jobId)
-val raw = ApiClient2.execute(StatusRequestBlock(requestPath, apiClient, null, 2)) as ApiResponse
+val raw = ApiClient2.execute(StatusRequestBlock(requestPath, apiClient, null, 2)) as ApiResponse2
 val body = CommonUtils.parseStatusResponse(raw.body)
 
 val status = CommonUtils.toTrimmedStringOrNull(body["status"])
-?: return SDKResult.Failure(CommonUtils.newStatusError("NSFW status payload missing status"))
+?: return ApiResult.Error(CommonUtils.newStatusError("NSFW status payload missing status"))
 // Position is required only while waiting; for other statuses it stays null even if present.
 val position = if (status == "waiting") {
 CommonUtils.toIntOrNull(body["position"])
-?: return SDKResult.Failure(CommonUtils.newStatusError("NSFW waiting payload missing position"))
+?: return ApiResult.Error(CommonUtils.newStatusError("NSFW waiting payload missing position"))
 } else {
 null
 }
@@ -29,7 +29,7 @@ val result = if (status == "completed") CommonUtils.toStringMap(body["result"]) 
 // isNsfw is required only for completed; a missing value fails the call.
 val isNsfw = if (status == "completed") {
 CommonUtils.toBooleanOrNull(result["isNsfw"])
-?: return SDKResult.Failure(CommonUtils.newStatusError("NSFW completed payload missing result.isNsfw"))
+?: return ApiResult.Error(CommonUtils.newStatusError("NSFW completed payload missing result.isNsfw"))
 } else {
 null
 }
@@ -49,11 +49,11 @@ raw = body,
 // Malformed payloads return earlier, so only well-formed statuses get reported.
 TaskStateReporter.reportTaskState("check_nsfw", requestPath, status, message, position)
 
-SDKResult.Success(payload)
+ApiResult.Success(payload)
 } catch (throwable: Throwable) {
 // Any throwable from the request or parsing becomes a Failure instead of propagating.
 TaskStateReporter.recordFailure("check_nsfw", throwable.message ?: "", throwable)
-SDKResult.Failure(ExceptionMapper.map(throwable))
+ApiResult.Error(ExceptionMapper.map(throwable))
 }
 }
 }

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
@@ -86,10 +86,10 @@ class PresignedUpload(private val client: ApiClient2) {
         // Only IOExceptions are logged here; they are rethrown so callers still see the failure.
         try {
             withContext(Dispatchers.IO) {
-                invokeWithRetry(
-                    client = client,
-                    request = request,
-                )
+                ImageUploadRetryLambda(
+                    uploadClient = client,
+                    payload = request,
+                ).uploadWithRetry()
             }
         } catch (e: IOException) {
             logFailure(e, safeHost, safeKey, bytes.size, startedAt)

@@ -15,10 +15,12 @@ internal class SubmitMultiFaceSwapRequest(
     private val queueType: String,
     private val apiVersion: String,
     private val enhance: Boolean,
-    private val api: SwapApiClient
-) {
+    private val api: ApiClient2
+) : RequestBlock {
 
-    suspend fun submit(): SubmitResult {
+    override suspend fun run(): ApiResponse2 = submit()
+
+    suspend fun submit(): ApiResponse2 {
         val body = JSONObject()
             .put("imageResourcePaths", JSONArray(imagePaths))
             .put("targetImagePath", targetPath)
