@@ -10,7 +10,7 @@ class TemplateFetcher(@JvmField val repository: TemplateRepository)
 class TemplateQuery(@JvmField val repository: TemplateRepository)
 
 /** Sends content flags through AuthRequestHandler. */
-class AuthUseCase(@JvmField val api: AuthRequestHandler)
+internal class AuthUseCase(@JvmField val api: AuthRequestHandler)
 
 /** The raw status client over ApiClient2, and its use-case holder. */
 class StatusClient(@JvmField val api: ApiClient2)

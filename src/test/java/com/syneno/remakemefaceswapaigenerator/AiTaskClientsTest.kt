@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import unnamed.ServiceLocator
 import unnamed.*
 import java.awt.Color
 import java.awt.image.BufferedImage
@@ -17,8 +18,8 @@ import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class AiTaskClientsTest {
-    private val api by lazy { TestBackend.server; ApiClient2(RuntimeEnvironment.getApplication()) }
-    private val jobs by lazy { FaceJobClient(api) }
+    private val api by lazy { TestBackend.server; ServiceLocator.getApiClient2() }
+    private val jobs by lazy { api; ServiceLocator.faceJobClient.value as FaceJobClient }
 
     private fun png(color: Color) = ByteArrayOutputStream().also { out ->
         val img = BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB)
@@ -54,30 +55,30 @@ class AiTaskClientsTest {
     fun everyJobRunsToCompletion() = runBlocking {
         val red = upload(png(Color.RED)).objectName
         val blue = upload(png(Color.BLUE)).objectName
-        val single = FaceSwapStatusParser(api)
+        val single = (ServiceLocator.faceSwapStatusParser.value as FaceSwapStatusParser)
 
         // A status URL naming the job by its jobId query parameter works as well.
         val swap = "/tasks/status?jobId=" + submit("faceswap", "sourceImage" to red, "targetImage" to blue).jobId
         assertTrue((done<FaceSwapStatus>({ it.status }) { single.fetchSingleFaceStatus(swap) }.result as String).endsWith("face-swap.png"))
 
         val detect = submit("getManyFaces", "path_image" to blue).statusUrl
-        assertEquals(2, (done<FaceSwapStatus>({ it.status }) { MultiFaceRepository(api).getManyFaces(detect) }.result as List<*>).size)
+        assertEquals(2, (done<FaceSwapStatus>({ it.status }) { (ServiceLocator.multiFaceRepository.value as MultiFaceRepository).getManyFaces(detect) }.result as List<*>).size)
 
         val multi = submit("multifaceswap", "listSourceImage" to listOf(red), "targetImage" to blue, "facesToSwap" to listOf(1)).statusUrl
         assertTrue((done<FaceSwapStatus>({ it.status }) { single.fetchSingleFaceStatus(multi) }.result as String).endsWith("multi-face-swap.png"))
 
         for ((image, flagged) in listOf(red to true, blue to false)) {
             val nsfw = submit("checkNsfw", "path_image" to image).statusUrl
-            assertEquals(flagged, done<NsfwPayload>({ it.status }) { NsfwChecker(api).checkNsfw(nsfw) }.isNsfw)
+            assertEquals(flagged, done<NsfwPayload>({ it.status }) { (ServiceLocator.nsfwChecker.value as NsfwChecker).checkNsfw(nsfw) }.isNsfw)
         }
 
         val gen = submit("aiImageGen", "imagePathList" to listOf(red), "prompt" to "a red fox", "model" to "m1").statusUrl
-        assertEquals(1, done<FaceSwapStatus>({ it.status }) { ImageGenStatusFetcher(api).fetchImageGenStatus(gen) }.imageUrls!!.size)
+        assertEquals(1, done<FaceSwapStatus>({ it.status }) { (ServiceLocator.imageGenStatusFetcher.value as ImageGenStatusFetcher).fetchImageGenStatus(gen) }.imageUrls!!.size)
     }
 
     @Test
     fun unknownTaskAndRefusedUploadAreHttpErrors() = runBlocking {
-        val unknown = FaceSwapStatusParser(api).fetchSingleFaceStatus(PollerStatus(18)("no-such-job"))
+        val unknown = (ServiceLocator.faceSwapStatusParser.value as FaceSwapStatusParser).fetchSingleFaceStatus(PollerStatus(18)("no-such-job"))
         assertEquals(404, ((unknown as ApiResult.Error).error as HttpError).statusCode)
         val refused = jobs.uploadBytes(api.baseUrl + "upload/not-presigned.png", "not-presigned.png", "image/png", png(Color.RED))
         assertEquals(403, ((refused as ApiResult.Error).error as HttpError).statusCode)

@@ -9,6 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.ServiceLocator
 import unnamed.ApiResult
 import unnamed.ConfigParser
 import unnamed.ConfigRepository
@@ -19,7 +20,7 @@ class ConfigRepositoryTest {
     @Test
     fun fetchesParsesAndKeepsTheConfig() {
         val base = TestBackend.server.baseUrl()
-        val repository = ConfigRepository(NetworkModule(false).configApi)
+        val repository = ServiceLocator.config()
         val config = (runBlocking { repository.fetch("com.syneno.remakemefaceswapaigenerator") } as ApiResult.Success).data
         assertSame(config, repository.current)
         assertFalse(config.ads.isAdsEnabled)

@@ -8,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import unnamed.ServiceLocator
 import unnamed.ApiClient2
 import unnamed.ApiResult
 import unnamed.AuthRequestHandler
@@ -22,19 +23,18 @@ class ReportAndTaskTokenTest {
     fun reportAndFlagReachTheBackend() = runBlocking {
         val server = TestBackend.server
         val url = server.baseUrl() + "files/result.png"
-        val reports = ReportRepository(NetworkModule(false).reportApi)
+        val reports = ServiceLocator.reportRepository.value
         assertEquals(ApiResult.Success(Unit), reports.submitReport(CreateReportRequestDto("unsafe", url, "faceSwap", "2024-01-01T00:00:00Z")))
         assertEquals("faceSwap", server.reports().last().get("feature").asString)
         assertTrue(reports.submitReport(CreateReportRequestDto("unsafe", "", "faceSwap", "x")) is ApiResult.Error)
-        val client = ApiClient2(RuntimeEnvironment.getApplication())
-        assertEquals(ApiResult.Success(Unit), AuthRequestHandler(client).authenticate(Credentials2("nsfw", url, "aiImageGen")))
+        assertEquals(ApiResult.Success(Unit), (ServiceLocator.authRequestHandler.value as AuthRequestHandler).authenticate(Credentials2("nsfw", url, "aiImageGen")))
         assertEquals(url, server.flags().last().get("imageUrl").asString)
     }
 
     @Test
     fun taskTokenIsFetched() = runBlocking {
         TestBackend.server
-        val token = TaskTokenRepository(ApiClient2(RuntimeEnvironment.getApplication())).requestTaskToken()
+        val token = ServiceLocator.taskTokenRepository().requestTaskToken()
         assertTrue((token as ApiResult.Success).data.isNotBlank())
     }
 }

@@ -7,6 +7,7 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.ServiceLocator
 import unnamed.ApiResult
 import unnamed.HttpError
 import unnamed.NetworkModule
@@ -14,7 +15,7 @@ import unnamed.TemplateRepository
 
 @RunWith(RobolectricTestRunner::class)
 class TemplateRepositoryTest {
-    private fun api() = NetworkModule(false).engine.create(TemplateApiService::class.java)
+    private fun api() = ServiceLocator.templates()
 
     @Test
     fun templatesCategoriesFeedAndTrending() = runBlocking {
