@@ -1,6 +1,10 @@
 package unnamed
 
 import android.util.Log
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import com.syneno.remakemefaceswapaigenerator.R
 import com.revenuecat.purchases.CustomerInfo
@@ -22,55 +26,9 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
     // Resume point of the state machine; the lazy scroll bodies (6 and 8) read it as the index to scroll to.
     var label: Int = 0
 
-    constructor(arity: Int, completion: CoroutineContinuation?) : super(arity, completion) {
-        kind = 13
-    }
-
     constructor(target: Any?, completion: CoroutineContinuation?, kind: Int) : super(2, completion) {
         this.kind = kind
         this.target = target
-    }
-
-    /**
-     * The scroll kinds never suspend, so label is free to carry the target item index instead of a
-     * resume point. The index is read back in create and in the bodies of kinds 6 and 8.
-     */
-    constructor(
-        scrollState: LazyScrollableState,
-        index: Int,
-        completion: CoroutineContinuation?,
-        kind: Int
-    ) : super(2, completion) {
-        this.kind = kind
-        target = scrollState
-        label = index
-    }
-
-    /**
-     * Runs target as a SuspendBlock. Label 0 is first entry, label 1 is the resume after the block
-     * suspended, and any other label is rejected.
-     */
-    private fun runSuspendBlock(result: Any?): Any? {
-        val currentLabel = label
-        if (currentLabel != 0) {
-            if (currentLabel != 1) {
-                ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
-                return null
-            }
-            CoroutineSupport.throwOnFailure(result)
-        } else {
-            CoroutineSupport.throwOnFailure(result)
-            val block = target as SuspendBlock
-            // Label is set before the call because the block may resume this continuation. The
-            // resume must land in the label 1 branch.
-            label = 1
-            val value = block.invoke(this)
-            val suspended = SuspendMarker.COROUTINE_SUSPENDED
-            if (value === suspended) {
-                return suspended
-            }
-        }
-        return UnitValue.INSTANCE
     }
 
     /**
@@ -82,25 +40,22 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
         val uiState = viewModel.uiState
         val currentLabel = label
         var message: String? = null
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val response: Any?
         if (currentLabel == 2) {
-            CoroutineSupport.throwOnFailure(result)
             response = result
         } else {
             if (currentLabel == 0) {
-                CoroutineSupport.throwOnFailure(result)
                 uiState.value = ViewAllCategoriesUiState.copyWithDefaults(viewModel.currentState(), 2)
                 label = 1
                 // A resume after the delay enters with label 1 and continues straight to the
                 // fetch.
-                if (DelaySupport.delay(480L, this) === suspended) {
+                if (SuspendCalls.call(this) { delay(480L) } === suspended) {
                     return suspended
                 }
             } else if (currentLabel == 1) {
-                CoroutineSupport.throwOnFailure(result)
             } else {
-                ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             val repository = ServiceLocator.categoryRepository.value as CategoryRepository
@@ -221,7 +176,7 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
             val notice = ViewAllCategoriesNotice(message, true)
             uiState.value = ViewAllCategoriesUiState(status, items, notice)
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     /**
@@ -231,23 +186,20 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
     private fun loadTemplates(result: Any?): Any? {
         val viewModel = target as ViewAllTemplatesViewModel
         val currentLabel = label
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val response: Any?
         if (currentLabel == 2) {
-            CoroutineSupport.throwOnFailure(result)
             response = result
         } else {
             if (currentLabel == 0) {
-                CoroutineSupport.throwOnFailure(result)
                 viewModel.setState(ViewAllTemplatesUiState.copyWithDefaults(viewModel.currentState(), null, 2))
                 label = 1
-                if (DelaySupport.delay(500L, this) === suspended) {
+                if (SuspendCalls.call(this) { delay(500L) } === suspended) {
                     return suspended
                 }
             } else if (currentLabel == 1) {
-                CoroutineSupport.throwOnFailure(result)
             } else {
-                ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             val repository = ServiceLocator.templateRepository.value as TemplateRepository
@@ -391,7 +343,7 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
             val loadError = ViewAllTemplatesError(message)
             viewModel.setState(ViewAllTemplatesUiState(status, items, loadError, null))
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     /**
@@ -399,46 +351,19 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
      * an earlier run never leak into a new one. Kinds 6 and 8 copy label because there it holds
      * the scroll index.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, completion: CoroutineContinuation): Continuation<Unit> {
         return when (kind) {
-            0 -> CoroutineStateMachine(target as ObservedState, completion, 0)
-            1 -> CoroutineStateMachine(target as DataSyncController, completion, 1)
             2 -> CoroutineStateMachine(target as CategoriesSectionViewModel, completion, 2)
-            3 -> CoroutineStateMachine(target as PendingOperation, completion, 3)
-            4 -> CoroutineStateMachine(target as BackgroundTask, completion, 4)
             5 -> CoroutineStateMachine(target as HomeViewModel, completion, 5)
-            6 -> CoroutineStateMachine(target as LazyGridScrollState, label, completion, 6)
-            7 -> {
-                val shifted = 7 shl 7
-                CoroutineStateMachine(target as OffsetHolder, completion, 7)
-            }
-            8 -> CoroutineStateMachine(target as LazyListScrollState, label, completion, 8)
-            9 -> CoroutineStateMachine(target as FrameLoopController, completion, 9)
-            10 -> CoroutineStateMachine(target as DeferredHolder, completion, 10)
-            11 -> CoroutineStateMachine(target as AnimatedNode, completion, 11)
-            12 -> CoroutineStateMachine(target as AnimatableValue, completion, 12)
-            13 -> {
-                // Kind 13 takes its target from the value passed in, the scope handle, not from
-                // this instance's target, which starts out null.
-                val machine = CoroutineStateMachine(2, completion)
-                machine.target = value
-                machine
-            }
-            14 -> CoroutineStateMachine(target as ChannelOwner, completion, 14)
             15 -> CoroutineStateMachine(target as LoadingScreenViewModel, completion, 15)
             16 -> CoroutineStateMachine(target as SubscriptionViewModel, completion, 16)
             17 -> CoroutineStateMachine(target as AiImageResultViewModel, completion, 17)
             18 -> CoroutineStateMachine(target as FaceSwapResultViewModel, completion, 18)
             19 -> CoroutineStateMachine(target as SingleFaceSwapViewModel, completion, 19)
             20 -> CoroutineStateMachine(target as SplashViewModel, completion, 20)
-            21 -> CoroutineStateMachine(target as PointerInputNode, completion, 21)
-            22 -> CoroutineStateMachine(target as ScopeRunner, completion, 22)
-            23 -> CoroutineStateMachine(target as SourceObserver, completion, 23)
-            24 -> CoroutineStateMachine(target as LatestValueObserver, completion, 24)
-            25 -> CoroutineStateMachine(target as SuspendBlock, completion, 25)
             26 -> CoroutineStateMachine(target as ViewAllCategoriesViewModel, completion, 26)
             27 -> CoroutineStateMachine(target as ViewAllTemplatesViewModel, completion, 27)
-            else -> CoroutineStateMachine(target as ErrorChannel, completion, 28)
+            else -> error("Unknown kind $kind")
         }
     }
 
@@ -447,29 +372,10 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
      * Unit as the result.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         return when (kind) {
-            // The scroll bodies finish without suspending, so their return value is dropped and
-            // Unit is returned directly.
-            6, 8 -> {
-                (create(p1 as LazyScrollScope, p2 as CoroutineContinuation) as CoroutineStateMachine).invokeSuspend(unit)
-                unit
-            }
-            // The frame loop only ends by cancellation. The caller therefore always sees
-            // COROUTINE_SUSPENDED, whatever the first step returned.
-            9 -> {
-                (create(p1 as ScopeHandle, p2 as CoroutineContinuation) as CoroutineStateMachine).invokeSuspend(unit)
-                SuspendMarker.COROUTINE_SUSPENDED
-            }
-            0, 1, 2, 3, 4, 5, 7, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27 ->
-                (create(p1 as ScopeHandle, p2 as CoroutineContinuation) as CoroutineStateMachine).invokeSuspend(unit)
-            else -> {
-                // The cast still checks that the first argument is a ScopeHandle, even though the
-                // body never uses it.
-                p1 as ScopeHandle
-                val completion = p2 as CoroutineContinuation
-                CoroutineStateMachine(target as ErrorChannel, completion, 28).invokeSuspend(unit)
-            }
+            else ->
+                (create(p1 as CoroutineScope, p2 as CoroutineContinuation) as CoroutineStateMachine).invokeSuspend(Result.success(unit))
         }
     }
 
@@ -478,68 +384,11 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
      * resumption after the matching suspension point. Any other label reaches throwIllegalState,
      * which throws, so the null after it is never returned as a value.
      */
-    override fun invokeSuspend(result: Any?): Any? {
-        val unit = UnitValue.INSTANCE
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val result = outcome.getOrThrow()
+        val unit = Unit
+        val suspended = COROUTINE_SUSPENDED
         return when (kind) {
-            // Collects a snapshot flow of the observed state through a latest-value transform
-            // until the collection completes or is cancelled. Label 1 is the resume after collect.
-            0 -> {
-                val state = target as ObservedState
-                var outcome: Any? = unit
-                val currentLabel = label
-                if (currentLabel != 0) {
-                    if (currentLabel == 1) {
-                        CoroutineSupport.throwOnFailure(result)
-                    } else {
-                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
-                        outcome = null
-                    }
-                } else {
-                    CoroutineSupport.throwOnFailure(result)
-                    val source = CoroutineSupport.snapshotFlow(StateReaderLambda(state, 6))
-                    val transform = SuspendTaskLambda(state, null, 7)
-                    val concurrency = FlowMergeDefaults.defaultConcurrency
-                    val mapper = MapLatestTransform(transform, null)
-                    val policy = OverflowPolicy.SUSPEND
-                    val context = EmptyContext.INSTANCE
-                    val flow: ChannelBackedFlow = TransformLatestFlow(mapper, source, context, -2, policy)
-                    val collector = ObservedStateCollector(state)
-                    label = 1
-                    if (flow.collect(collector, this) === suspended) {
-                        outcome = suspended
-                    }
-                }
-                outcome
-            }
-            1 -> {
-                val controller = target as DataSyncController
-                var outcome: Any? = unit
-                val currentLabel = label
-                if (currentLabel != 0) {
-                    if (currentLabel == 1) {
-                        CoroutineSupport.throwOnFailure(result)
-                    } else {
-                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
-                        outcome = null
-                    }
-                } else {
-                    CoroutineSupport.throwOnFailure(result)
-                    // The three holders are created once per run and shared by the collector
-                    // across all emissions, so values can carry over from one emission to the
-                    // next.
-                    val first = ObjectHolder()
-                    val second = ObjectHolder()
-                    val third = ObjectHolder()
-                    val flow = controller.source.observe()
-                    val collector = RefUpdatingCollector(first, second, third, controller, 2)
-                    label = 1
-                    if (flow.collect(collector, this) === suspended) {
-                        outcome = suspended
-                    }
-                }
-                outcome
-            }
             // Loads the home categories section with a 700 ms wait. Unlike the view-all screen,
             // both an empty result and a failure fall back to DefaultCategories.ITEMS, so the
             // section is never left blank.
@@ -549,20 +398,17 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
                 val currentLabel = label
                 val response: Any?
                 if (currentLabel == 2) {
-                    CoroutineSupport.throwOnFailure(result)
                     response = result
                 } else {
                     if (currentLabel == 0) {
-                        CoroutineSupport.throwOnFailure(result)
                         uiState.value = CategoriesSectionUiState.copyWithDefaults(viewModel.currentState(), 2)
                         label = 1
-                        if (DelaySupport.delay(700L, this) === suspended) {
+                        if (SuspendCalls.call(this) { delay(700L) } === suspended) {
                             return suspended
                         }
                     } else if (currentLabel == 1) {
-                        CoroutineSupport.throwOnFailure(result)
                     } else {
-                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     val repository = ServiceLocator.categoryRepository.value as CategoryRepository
@@ -631,48 +477,6 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
                 WhenBranches.noMatch()
                 null
             }
-            // Runs the pending operation once. Label 1 is the resume after it suspended.
-            3 -> {
-                var outcome: Any? = unit
-                val currentLabel = label
-                if (currentLabel != 0) {
-                    if (currentLabel == 1) {
-                        CoroutineSupport.throwOnFailure(result)
-                    } else {
-                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
-                        outcome = null
-                    }
-                } else {
-                    CoroutineSupport.throwOnFailure(result)
-                    val operation = target as PendingOperation
-                    label = 1
-                    if (OperationSupport.execute(operation, null, this) === suspended) {
-                        outcome = suspended
-                    }
-                }
-                outcome
-            }
-            // Runs the background task once. Label 1 is the resume after it suspended.
-            4 -> {
-                var outcome: Any? = unit
-                val currentLabel = label
-                if (currentLabel != 0) {
-                    if (currentLabel == 1) {
-                        CoroutineSupport.throwOnFailure(result)
-                    } else {
-                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
-                        outcome = null
-                    }
-                } else {
-                    CoroutineSupport.throwOnFailure(result)
-                    val task = target as BackgroundTask
-                    label = 1
-                    if (task.run(this) === suspended) {
-                        outcome = suspended
-                    }
-                }
-                outcome
-            }
             // Loads the home screen: publishes a loading state, waits 800 ms, then calls getHome.
             // Label 1 resumes after the delay and label 2 resumes with the response.
             5 -> {
@@ -680,11 +484,9 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
                 val currentLabel = label
                 val response: Any?
                 if (currentLabel == 2) {
-                    CoroutineSupport.throwOnFailure(result)
                     response = result
                 } else {
                     if (currentLabel == 0) {
-                        CoroutineSupport.throwOnFailure(result)
                         viewModel.setState(
                             HomeUiState.copyWithDefaults(
                                 viewModel.currentState(), HomeStatus.Loading,
@@ -692,13 +494,12 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
                             )
                         )
                         label = 1
-                        if (DelaySupport.delay(800L, this) === suspended) {
+                        if (SuspendCalls.call(this) { delay(800L) } === suspended) {
                             return suspended
                         }
                     } else if (currentLabel == 1) {
-                        CoroutineSupport.throwOnFailure(result)
                     } else {
-                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     val repository = ServiceLocator.homeRepository.value as HomeRepository
@@ -784,262 +585,6 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
                 WhenBranches.noMatch()
                 null
             }
-            // Jumps the grid to the item index held in label, with offset 0, without suspending.
-            6 -> {
-                CoroutineSupport.throwOnFailure(result)
-                val scrollState = target as LazyGridScrollState
-                val index = label
-                val position = scrollState.scrollPosition
-                // The item animator is reset only when the position actually changes. Scrolling to
-                // the current index and offset 0 leaves running item animations alone.
-                if (position.indexState.intValue() != index || position.offsetState.intValue() != 0) {
-                    val animator = scrollState.itemAnimator
-                    animator.reset()
-                    animator.pending = null
-                    val density = scrollState.density
-                }
-                // The position is written even when it is unchanged, and the stored key is cleared
-                // with it.
-                position.update(index, 0)
-                position.lastKnownKey = null
-                val remeasurement = scrollState.remeasurement
-                // Remeasurement is forced only when one is attached. Otherwise the new position
-                // just waits for the next measure.
-                if (remeasurement != null) {
-                    remeasurement.forceRemeasure()
-                }
-                unit
-            }
-            // Animates the holder's offset back to 0 with a spring. Label 1 is the resume after
-            // the animation suspended.
-            7 -> {
-                var outcome: Any? = unit
-                val currentLabel = label
-                if (currentLabel != 0) {
-                    if (currentLabel == 1) {
-                        CoroutineSupport.throwOnFailure(result)
-                    } else {
-                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
-                        outcome = null
-                    }
-                } else {
-                    CoroutineSupport.throwOnFailure(result)
-                    val animatable = (target as OffsetHolder).animatable as FloatAnimatable
-                    val spec = SharedHelpers.spring(0.0f, 400.0f, 0.5f, 1)
-                    label = 1
-                    if (AnimationSupport.animateTo(animatable, 0.0f, spec, null, this, 8) === suspended) {
-                        outcome = suspended
-                    }
-                }
-                outcome
-            }
-            // Jumps the list to the item index held in label, with offset 0, without suspending.
-            8 -> {
-                CoroutineSupport.throwOnFailure(result)
-                val scrollState = target as LazyListScrollState
-                val index = label
-                val position = scrollState.scrollPosition
-                // The item animator is reset only when the index or offset differs from the
-                // target.
-                if (position.indexState.intValue() != index || position.offsetState.intValue() != 0) {
-                    val animator = scrollState.itemAnimator
-                    animator.reset()
-                    animator.pending = null
-                    val density = scrollState.density
-                }
-                position.update(index, 0)
-                position.lastKnownKey = null
-                val remeasurement = scrollState.remeasurement
-                // Remeasurement is forced only when one is attached.
-                if (remeasurement != null) {
-                    remeasurement.forceRemeasure()
-                }
-                unit
-            }
-            // Label 1 is the resume after a signal was received, and label 2 is the resume after a
-            // frame. Label 0 and label 2 both wait for a signal before entering the loop, but
-            // label 1 does not.
-            9 -> {
-                val controller = target as FrameLoopController
-                val currentLabel = label
-                if (currentLabel == 1) {
-                    CoroutineSupport.throwOnFailure(result)
-                } else {
-                    // Label 2 means this was resumed after a frame. The pending invalidation is
-                    // applied once more, then the body waits for the next signal.
-                    if (currentLabel == 2) {
-                        CoroutineSupport.throwOnFailure(result)
-                        val invalidation = controller.invalidation
-                        if (invalidation != null) {
-                            (invalidation as InvalidatableImpl).invalidate()
-                        }
-                    } else if (currentLabel == 0) {
-                        CoroutineSupport.throwOnFailure(result)
-                    } else {
-                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    // When there is no signal channel, this step does not wait and goes straight
-                    // to the loop.
-                    val signals = controller.signals
-                    if (signals != null) {
-                        label = 1
-                        if (signals.receive(this) === suspended) {
-                            return suspended
-                        }
-                    }
-                }
-                // Runs until cancelled: waits for a frame while invalidated, then for the next signal.
-                while (true) {
-                    if (controller.invalidation != null) {
-                        val callback = FrameCallbackLambda(11)
-                        // Label 2 is set before waiting for the frame, so the resume runs the
-                        // post-frame invalidation branch above.
-                        label = 2
-                        if (FrameClocks.monotonicFrameClock(context)
-                                .withFrameNanos(FrameCallbackAdapter(1, callback), this) === suspended
-                        ) {
-                            break
-                        }
-                        // If the frame callback completed without suspending, the invalidation is
-                        // applied here, inline, instead of in the resume branch.
-                        val invalidation = controller.invalidation
-                        if (invalidation != null) {
-                            (invalidation as InvalidatableImpl).invalidate()
-                        }
-                    }
-                    val signals = controller.signals
-                    if (signals != null) {
-                        label = 1
-                        if (signals.receive(this) === suspended) {
-                            break
-                        }
-                    }
-                }
-                suspended
-            }
-            // Awaits the deferred task and returns its value as this coroutine's result, both on
-            // the first run and on resume.
-            10 -> {
-                val currentLabel = label
-                var value: Any?
-                if (currentLabel != 0) {
-                    if (currentLabel == 1) {
-                        CoroutineSupport.throwOnFailure(result)
-                        value = result
-                    } else {
-                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
-                        value = null
-                    }
-                } else {
-                    CoroutineSupport.throwOnFailure(result)
-                    val task = (target as DeferredHolder).task
-                    label = 1
-                    value = task.await(this)
-                    if (value === suspended) {
-                        value = suspended
-                    }
-                }
-                value
-            }
-            // Animates the node's animatable to 0. Label 1 is the resume after the animation
-            // suspended.
-            11 -> {
-                var outcome: Any? = unit
-                val currentLabel = label
-                if (currentLabel != 0) {
-                    if (currentLabel == 1) {
-                        CoroutineSupport.throwOnFailure(result)
-                    } else {
-                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
-                        outcome = null
-                    }
-                } else {
-                    CoroutineSupport.throwOnFailure(result)
-                    val animatable = (target as AnimatedNode).animatable
-                    label = 1
-                    if (AnimatableValue.animateTo(animatable, 0.0f, null, null, this, 14) === suspended) {
-                        outcome = suspended
-                    }
-                }
-                outcome
-            }
-            // Animates the target animatable to 0. Label 1 is the resume after the animation
-            // suspended.
-            12 -> {
-                var outcome: Any? = unit
-                val currentLabel = label
-                if (currentLabel != 0) {
-                    if (currentLabel == 1) {
-                        CoroutineSupport.throwOnFailure(result)
-                    } else {
-                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
-                        outcome = null
-                    }
-                } else {
-                    CoroutineSupport.throwOnFailure(result)
-                    val animatable = target as AnimatableValue
-                    label = 1
-                    if (AnimatableValue.animateTo(animatable, 0.0f, null, null, this, 14) === suspended) {
-                        outcome = suspended
-                    }
-                }
-                outcome
-            }
-            13 -> {
-                val currentLabel = label
-                val scope: ScopeHandle
-                if (currentLabel != 0) {
-                    if (currentLabel != 1) {
-                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    scope = target as ScopeHandle
-                    CoroutineSupport.throwOnFailure(result)
-                } else {
-                    CoroutineSupport.throwOnFailure(result)
-                    scope = target as ScopeHandle
-                }
-                var outcome: Any? = unit
-                // One frame is awaited per iteration for as long as the scope is active. When the
-                // scope stops being active, the loop ends and Unit is returned.
-                while (CoroutineSupport.isActive(scope.coroutineContext())) {
-                    val callback = FrameCallbackLambda(11)
-                    // The scope is stored back into target so that a resume with label 1 can read
-                    // it again from the first branch.
-                    target = scope
-                    label = 1
-                    if (FrameClocks.monotonicFrameClock(context).withFrameNanos(callback, this) === suspended) {
-                        outcome = suspended
-                        break
-                    }
-                }
-                outcome
-            }
-            // Runs the channel lambda inside coroutineScope and returns its result. The call waits
-            // for every child launched in that scope.
-            14 -> {
-                val currentLabel = label
-                var value: Any?
-                if (currentLabel != 0) {
-                    if (currentLabel == 1) {
-                        CoroutineSupport.throwOnFailure(result)
-                        value = result
-                    } else {
-                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
-                        value = null
-                    }
-                } else {
-                    CoroutineSupport.throwOnFailure(result)
-                    val channel = (target as ChannelOwner).channel as SignalChannel
-                    label = 1
-                    value = ScopeBuilders.coroutineScope(SuspendTaskLambda(channel, null, 29), this)
-                    if (value === suspended) {
-                        value = suspended
-                    }
-                }
-                value
-            }
             // Shows a loading state for 420 ms, then switches to Ready. Label 1 is the resume
             // after the delay.
             15 -> {
@@ -1047,12 +592,10 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
-                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
                     viewModel.setState(
                         LoadingScreenUiState.copyWithDefaults(
                             viewModel.currentState(), LoadingScreenStatus.Loading,
@@ -1060,7 +603,7 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
                         )
                     )
                     label = 1
-                    if (DelaySupport.delay(420L, this) === suspended) {
+                    if (SuspendCalls.call(this) { delay(420L) } === suspended) {
                         return suspended
                     }
                 }
@@ -1079,19 +622,17 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
-                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
                     viewModel.setState(
                         SubscriptionUiState.copyWithDefaults(
                             viewModel.currentState(), SubscriptionStatus.Loading, false, null, null, null, 14
                         )
                     )
                     label = 1
-                    if (DelaySupport.delay(200L, this) === suspended) {
+                    if (SuspendCalls.call(this) { delay(200L) } === suspended) {
                         return suspended
                     }
                 }
@@ -1105,13 +646,11 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
                 val response: Any?
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
-                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
                     response = result
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
                     // The notice is cleared before validation, so an earlier result notice never
                     // stays on screen during a new report.
                     viewModel.setState(
@@ -1191,13 +730,11 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
                 val response: Any?
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
-                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
                     response = result
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
                     // The notice is cleared before validation, so an earlier notice does not stay
                     // on screen.
                     viewModel.setState(FaceSwapResultUiState.copyWithDefaults(viewModel.currentState(), false, false, null, 31))
@@ -1266,12 +803,10 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
                 val noProgress: FaceSwapProgress? = null
                 val response: Any?
                 if (currentLabel == 2) {
-                    CoroutineSupport.throwOnFailure(result)
                     response = result
                 } else {
                     val tokenResponse: Any?
                     if (currentLabel == 0) {
-                        CoroutineSupport.throwOnFailure(result)
                         val tokenRepository = ServiceLocator.taskTokenRepository()
                         label = 1
                         tokenResponse = tokenRepository.requestTaskToken()
@@ -1279,10 +814,9 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
                             return suspended
                         }
                     } else if (currentLabel == 1) {
-                        CoroutineSupport.throwOnFailure(result)
                         tokenResponse = result
                     } else {
-                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     val tokenResult = tokenResponse as ApiResult
@@ -1427,11 +961,9 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
                 val destination = SplashDestination.None
                 // Label 2 means the delay is over and only the Ready state is left to publish.
                 if (currentLabel == 2) {
-                    CoroutineSupport.throwOnFailure(result)
                 } else {
                     val response: Any?
                     if (currentLabel == 0) {
-                        CoroutineSupport.throwOnFailure(result)
                         viewModel.currentState()
                         viewModel.setState(SplashUiState(SplashStatus.Loading, destination, false))
                         RevenueCatManager.refreshCustomerInfo(false)
@@ -1443,10 +975,9 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
                             return suspended
                         }
                     } else if (currentLabel == 1) {
-                        CoroutineSupport.throwOnFailure(result)
                         response = result
                     } else {
-                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     val apiResult = response as ApiResult
@@ -1496,7 +1027,7 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
                     // Label 2 is set before the delay so that the resume goes straight to the
                     // Ready state.
                     label = 2
-                    if (DelaySupport.delay(220L, this) === suspended) {
+                    if (SuspendCalls.call(this) { delay(220L) } === suspended) {
                         return suspended
                     }
                 }
@@ -1506,130 +1037,9 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
                 viewModel.setState(SplashUiState(SplashStatus.Ready, destination, true))
                 unit
             }
-            // Runs the node's pointer input handler. A resume with label 1 or label 2 is accepted,
-            // while any other non-zero label is rejected.
-            21 -> {
-                val node = target as PointerInputNode
-                var outcome: Any? = unit
-                val currentLabel = label
-                if (currentLabel != 0) {
-                    if (currentLabel != 1 && currentLabel != 2) {
-                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
-                        outcome = null
-                    } else {
-                        CoroutineSupport.throwOnFailure(result)
-                    }
-                } else {
-                    CoroutineSupport.throwOnFailure(result)
-                    val handler: PointerInputEventHandler = node.handler
-                    // Label 2 is set before the handler runs, so the resume passes the check
-                    // above.
-                    label = 2
-                    if (handler.invoke(node, this) === suspended) {
-                        outcome = suspended
-                    }
-                }
-                outcome
-            }
-            // Runs the runner's block inside coroutineScope. Any non-suspended result is replaced
-            // by Unit.
-            22 -> {
-                var outcome: Any? = unit
-                val currentLabel = label
-                if (currentLabel != 0) {
-                    if (currentLabel == 1) {
-                        CoroutineSupport.throwOnFailure(result)
-                    } else {
-                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
-                        outcome = null
-                    }
-                } else {
-                    CoroutineSupport.throwOnFailure(result)
-                    val runner = target as ScopeRunner
-                    label = 1
-                    val value = ScopeBuilders.coroutineScope(ScopedBlockLambda(runner, null, 1), this)
-                    if ((if (value !== suspended) unit else value) === suspended) {
-                        outcome = suspended
-                    }
-                }
-                outcome
-            }
-            // Collects the observer's source with a fresh holder for each run. The collect result
-            // is reduced to either Unit or the suspended marker.
-            23 -> {
-                var outcome: Any? = unit
-                val currentLabel = label
-                if (currentLabel != 0) {
-                    if (currentLabel == 1) {
-                        CoroutineSupport.throwOnFailure(result)
-                    } else {
-                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
-                        outcome = null
-                    }
-                } else {
-                    CoroutineSupport.throwOnFailure(result)
-                    val observer = target as SourceObserver
-                    label = 1
-                    val holder = StateHolder()
-                    val value = observer.source.observe().collect(ValueCollector(3, holder, observer), this)
-                    if ((if (value !== suspended) unit else value) === suspended) {
-                        outcome = suspended
-                    }
-                }
-                outcome
-            }
-            // Collects the observer's source with a fresh holder for each run. Label 1 is the
-            // resume after collect suspended.
-            24 -> {
-                val observer = target as LatestValueObserver
-                var outcome: Any? = unit
-                val currentLabel = label
-                if (currentLabel != 0) {
-                    if (currentLabel == 1) {
-                        CoroutineSupport.throwOnFailure(result)
-                    } else {
-                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
-                        outcome = null
-                    }
-                } else {
-                    CoroutineSupport.throwOnFailure(result)
-                    val holder = ObjectHolder()
-                    val flow = observer.source.observe()
-                    val collector = ValueCollector(8, holder, observer)
-                    label = 1
-                    if (flow.collect(collector, this) === suspended) {
-                        outcome = suspended
-                    }
-                }
-                outcome
-            }
-            25 -> runSuspendBlock(result)
             26 -> loadCategories(result)
             27 -> loadTemplates(result)
-            else -> {
-                var outcome: Any? = unit
-                val currentLabel = label
-                if (currentLabel != 0) {
-                    if (currentLabel == 1) {
-                        CoroutineSupport.throwOnFailure(result)
-                    } else {
-                        ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
-                        outcome = null
-                    }
-                } else {
-                    CoroutineSupport.throwOnFailure(result)
-                    val channel = target as ErrorChannel
-                    val error = ActivityStartError(
-                        3, "Activity failed to start, platform generated window has no DecorView.",
-                        null
-                    )
-                    label = 1
-                    if (channel.send(error, this) === suspended) {
-                        outcome = suspended
-                    }
-                }
-                outcome
-            }
+            else -> error("Unknown kind $kind")
         }
     }
 }
