@@ -40,7 +40,7 @@ public final class MainHomeUiState {
                 MainHomeUiState other = (MainHomeUiState) o;
                 // currentTab and noticeState are compared by reference; updateDialog uses equality
                 // and may be null.
-                if (currentTab == other.currentTab && Checks.areEqual(updateDialog, other.updateDialog) && noticeState == other.noticeState) {
+                if (currentTab == other.currentTab && kotlin.jvm.internal.Intrinsics.areEqual(updateDialog, other.updateDialog) && noticeState == other.noticeState) {
                     return true;
                 }
             }

@@ -1,0 +1,57 @@
+@file:Suppress("ClassName")
+
+package unnamed
+
+// The restart lambdas ComposeHelpers' composables register with endRestartGroup: each calls its
+// function again with the arguments it was given and the changed flags updated.
+
+/** mainHomeScreen's restart (every kind: one per return path). */
+class ml2(
+    private val modifier: sq2, private val viewModel: MainHomeViewModel, private val changed: Int, private val defaults: Int,
+    private val kind: Int,
+) : bj1 {
+    override fun invoke(composer: Any?, ignored: Any?): Any? {
+        ComposeHelpers.mainHomeScreen(modifier, viewModel, composer as sf0, q12.V(changed or 1), defaults)
+        return Unit
+    }
+}
+
+/** mainHomeContent's restart. */
+class rl2(
+    private val state: MainHomeUiState, private val onAction: ni1, private val gridState: jp1, private val listState: le2,
+    private val carouselState: f61, private val sheetState: kc2, private val home: HomeViewModel, private val scrollState: cz3,
+    private val onOpenPrimary: li1, private val onPrimarySelected: ni1, private val onOpenSecondary: li1,
+    private val onSecondarySelected: bj1, private val onSubmit: ni1, private val onOpenTertiary: li1,
+    private val onOpenQuaternary: li1, private val modifier: sq2, private val changed: Int, private val changedHigh: Int,
+) : bj1 {
+    override fun invoke(composer: Any?, ignored: Any?): Any? {
+        ComposeHelpers.mainHomeContent(
+            state, onAction, gridState, listState, carouselState, sheetState, home, scrollState, onOpenPrimary,
+            onPrimarySelected, onOpenSecondary, onSecondarySelected, onSubmit, onOpenTertiary, onOpenQuaternary, modifier,
+            composer as sf0, q12.V(changed or 1), q12.V(changedHigh),
+        )
+        return Unit
+    }
+}
+
+/** renderFeatureCard's restart. */
+class r9(
+    private val title: String, private val placeholder: String, private val value: String, private val onValueChange: ni1,
+    private val modifier: sq2, private val changed: Int,
+) : bj1 {
+    override fun invoke(composer: Any?, ignored: Any?): Any? {
+        ComposeHelpers.renderFeatureCard(title, placeholder, value, onValueChange, modifier, composer as sf0, q12.V(changed or 1))
+        return Unit
+    }
+}
+
+/** renderInfoTile's restart. */
+class aq1(
+    private val item: bq1, private val onClick: li1, private val modifier: sq2, private val isActive: Boolean,
+    private val isLegacy: Boolean, private val changed: Int, private val defaults: Int,
+) : bj1 {
+    override fun invoke(composer: Any?, ignored: Any?): Any? {
+        ComposeHelpers.renderInfoTile(item, onClick, modifier, isActive, isLegacy, composer as sf0, q12.V(changed or 1), defaults)
+        return Unit
+    }
+}

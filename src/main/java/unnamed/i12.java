@@ -1,0 +1,14 @@
+package unnamed;
+
+/** A text button with a word on it (ComposeLambda2's other variants restart it). */
+public final class i12 {
+    public static void f(int changed, sf0 rawComposer, li1 onClick, sq2 modifier, String text) {
+        ag0 composer = (ag0) rawComposer;
+        composer.Z(-907120822);
+        MainHomePartsKt.WordButton(text, false, onClick, modifier.m, composer.c, 0);
+        im3 scope = composer.r();
+        if (scope != null) {
+            scope.d = new ComposeLambda2(text, onClick, modifier, changed, 2);
+        }
+    }
+}

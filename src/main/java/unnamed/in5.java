@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** rememberComposableLambda and rememberScrollState. */
+public final class in5 {
+    /** The lambda is called with the composer wrapped again, as the Java lambdas expect. */
+    public static je0 G(int key, bj1 block, sf0 composer) {
+        Function2 wrapped = (c, changed) -> {
+            block.invoke(new ag0((androidx.compose.runtime.Composer) c), changed);
+            return Unit.INSTANCE;
+        };
+        return new je0((Function2) ComposableLambdaKt.rememberComposableLambda(key, true, wrapped, ((ag0) composer).c, 0));
+    }
+
+    public static cz3 H(sf0 composer) {
+        return new cz3(ScrollKt.rememberScrollState(0, ((ag0) composer).c, 0, 1));
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+
+/** materializeModifier, the hub's carousel state, and Intrinsics.areEqual. */
+public final class r02 {
+    public static sq2 y0(sf0 composer, sq2 modifier) {
+        return new sq2(ComposedModifierKt.materializeModifier(((ag0) composer).c, modifier.m));
+    }
+
+    public static f61 z0(sf0 composer) {
+        return new f61(LazyListStateKt.rememberLazyListState(0, 0, ((ag0) composer).c, 0, 3));
+    }
+
+    public static boolean Z(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+}

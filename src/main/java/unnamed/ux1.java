@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.compose.runtime.EffectsKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+/** rememberCoroutineScope, LaunchedEffect, and the hub's tab content. */
+public final class ux1 {
+    /** The EditNote icon, built on first use by ComposeHelpers.renderFeatureCard. */
+    public static hu1 r;
+
+    /** The scope rememberCoroutineScope remembers: cancelled when it leaves the composition. */
+    public static tl0 A(sf0 composer) {
+        return new tl0.Composition(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, ((ag0) composer).c));
+    }
+
+    public static void n(sf0 composer, bj1 block, Object key) {
+        EffectsKt.LaunchedEffect(key, (Function2) block, ((ag0) composer).c, 0);
+    }
+
+    public static void o(Object key1, Object key2, bj1 block, sf0 composer) {
+        EffectsKt.LaunchedEffect(key1, key2, (Function2) block, ((ag0) composer).c, 0);
+    }
+
+    /** The hub's tabs: home, explore and more (MainHomeTabs). */
+    public static void p(HomeTab tab, jp1 gridState, le2 listState, f61 carouselState, kc2 sheetState, HomeViewModel home,
+            cz3 scrollState, li1 onOpenPrimary, ni1 onPrimarySelected, li1 onOpenSecondary, bj1 onSecondarySelected,
+            ni1 onSubmit, li1 onOpenTertiary, li1 onOpenQuaternary, sq2 modifier, sf0 composer, int changed, int changed1) {
+        MainHomeTabsKt.MainHomeTabs(tab, gridState.s, listState.s, carouselState.s, home, scrollState.s, onOpenPrimary,
+                onPrimarySelected, onOpenSecondary, onSecondarySelected, onSubmit, onOpenTertiary, onOpenQuaternary, modifier.m,
+                ((ag0) composer).c, 0, 0);
+    }
+}
