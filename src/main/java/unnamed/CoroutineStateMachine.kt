@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import com.syneno.remakemefaceswapaigenerator.R
 import com.revenuecat.purchases.CustomerInfo
@@ -800,7 +801,7 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
             19 -> {
                 val viewModel = target as SingleFaceSwapViewModel
                 val currentLabel = label
-                val noProgress: FaceSwapProgress? = null
+                val noProgress: SingleSwapProgress? = null
                 val response: Any?
                 if (currentLabel == 2) {
                     response = result
@@ -809,7 +810,7 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
                     if (currentLabel == 0) {
                         val tokenRepository = ServiceLocator.taskTokenRepository()
                         label = 1
-                        tokenResponse = tokenRepository.requestTaskToken()
+                        tokenResponse = SuspendCalls.call(this) { tokenRepository.requestTaskToken() }
                         if (tokenResponse === suspended) {
                             return suspended
                         }
@@ -819,51 +820,49 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    val tokenResult = tokenResponse as ApiResult
+                    val tokenResult = tokenResponse as ApiResult<*>
                     // When the token request fails, the progress is marked failed if it exists and
                     // stays null otherwise, and the token-failed notice is shown.
-                    if (tokenResult !is ApiSuccess) {
-                        if (tokenResult is ApiFailure) {
-                            val message = SingleFaceSwapViewModel.describeError(viewModel, tokenResult.error)
+                    if (tokenResult !is ApiResult.Success<*>) {
+                        if (tokenResult is ApiResult.Error) {
+                            val message = viewModel.describeError(tokenResult.error)
                             Log.e("SingleFaceSwapFlow", "Request task token failed: " + message)
-                            val state = viewModel.currentState()
-                            val progress = viewModel.currentState().progress
+                            val state = viewModel.getState()
+                            val progress = viewModel.getState().progress
                             viewModel.setState(
-                                SingleFaceSwapUiState.copyWithDefaults(
-                                    state, false, false, null, null, false, false, false, null, false, null,
-                                    if (progress != null) FaceSwapProgress.copyWithDefaults(
-                                        progress, 0.0f, 0, R.string.single_face_swap_progress_status_failed,
-                                        R.string.single_face_swap_progress_detail_failed, message, false, true, false, 3
+                                state.copy(
+                                    progress = if (progress != null) progress.copy(
+                                        statusTextRes = R.string.single_face_swap_progress_status_failed,
+                                        detailTextRes = R.string.single_face_swap_progress_detail_failed, detailText = message, isCompleted = false, isError = true, isFinalizing = false
                                     ) else noProgress,
-                                    SingleFaceSwapNotice(R.string.single_face_swap_notice_task_token_failed), 1023
+                                    notice = SingleFaceSwapNotice(R.string.single_face_swap_notice_task_token_failed)
                                 )
                             )
                             return unit
                         }
-                        WhenBranches.noMatch()
+                        throw NoWhenBranchMatchedException()
                         return null
                     }
                     // The token is stored before the image check, so it is kept even when the
                     // images turn out to be missing.
-                    viewModel.taskToken = tokenResult.value as String?
-                    val sourceImage = viewModel.sourceImage
-                    var sourceUrl: String? = if (sourceImage != null) sourceImage.url else null
+                    viewModel.taskToken = tokenResult.data as String?
+                    val sourceImage = viewModel.firstImageCache
+                    var sourceUrl: String? = if (sourceImage != null) sourceImage.objectName else null
                     if (sourceUrl == null) {
                         sourceUrl = ""
                     }
-                    val targetImage = viewModel.targetImage
-                    val selectedTargetUrl: String? = if (targetImage != null) targetImage.url else null
+                    val targetImage = viewModel.secondImageCache
+                    val selectedTargetUrl: String? = if (targetImage != null) targetImage.objectName else null
                     var targetUrl = ""
                     if (selectedTargetUrl != null) {
                         targetUrl = selectedTargetUrl
                     }
                     // If either image URL is null or blank, the task-creation request is never
                     // sent.
-                    if (StringsExt.isBlank(sourceUrl) || StringsExt.isBlank(targetUrl)) {
+                    if (sourceUrl.isBlank() || targetUrl.isBlank()) {
                         viewModel.setState(
-                            SingleFaceSwapUiState.copyWithDefaults(
-                                viewModel.currentState(), false, false, null, null, false, false, false, null, false,
-                                null, null, SingleFaceSwapNotice(R.string.single_face_swap_notice_missing_images), 1023
+                            viewModel.getState().copy(
+                                progress = null, notice = SingleFaceSwapNotice(R.string.single_face_swap_notice_missing_images)
                             )
                         )
                         return unit
@@ -871,41 +870,39 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
                     val taskRepository = ServiceLocator.taskRepository()
                     // Only the Ultra quality sends "ultra", and every other quality sends
                     // "standard".
-                    val quality = if (viewModel.currentState().quality == FaceSwapQuality.Ultra) "ultra" else "standard"
+                    val quality = if (viewModel.getState().quality == FaceSwapQuality.Ultra) "ultra" else "standard"
                     val params = arrayOf(
-                        KeyValuePair("sourceImage", sourceUrl),
-                        KeyValuePair("targetImage", targetUrl),
-                        KeyValuePair("type", quality),
-                        KeyValuePair("versi", "v3"),
-                        KeyValuePair("isEnhance", viewModel.currentState().enhance)
+                        Pair("sourceImage", sourceUrl),
+                        Pair("targetImage", targetUrl),
+                        Pair("type", quality),
+                        Pair("versi", "v3"),
+                        Pair("isEnhance", viewModel.getState().enhance)
                     )
-                    val body = MapBuilders.mapOf(*params)
+                    val body = mapOf(*params)
                     // Label 2 is set before the call so that a suspended request resumes with its
                     // response.
                     label = 2
-                    response = taskRepository.api.createTask("faceswap", body, this)
+                    response = SuspendCalls.call(this) { taskRepository.api.createTask("faceswap", body) }
                     if (response === suspended) {
                         return suspended
                     }
                 }
-                val apiResult = response as ApiResult
-                if (apiResult is ApiSuccess) {
-                    val createdTask = apiResult.value as FaceSwapTask
+                val apiResult = response as ApiResult<*>
+                if (apiResult is ApiResult.Success<*>) {
+                    val createdTask = apiResult.data as SwapRequest
                     viewModel.task = createdTask
-                    val pollInterval = createdTask.pollInterval
-                    // The poll interval falls back to 3 when the task gives none.
-                    val interval = if (pollInterval != null) pollInterval.toInt() else 3
+                    val waitingCount = createdTask.waitingCount
+                    // The queue position falls back to 3 when the task gives none.
+                    val position = if (waitingCount != null) waitingCount.toInt() else 3
                     val taskToken = viewModel.taskToken
                     // A task is created but not polled when the stored token is null or blank. The
                     // token-failed notice is shown instead.
-                    if (taskToken != null && !StringsExt.isBlank(taskToken)) {
+                    if (taskToken != null && !taskToken.isBlank()) {
                         val task = viewModel.task
                         if (task == null) {
                             viewModel.setState(
-                                SingleFaceSwapUiState.copyWithDefaults(
-                                    viewModel.currentState(), false, false, null, null, false, false, false, null,
-                                    false, null, null,
-                                    SingleFaceSwapNotice(R.string.single_face_swap_notice_create_task_failed), 2047
+                                viewModel.getState().copy(
+                                    notice = SingleFaceSwapNotice(R.string.single_face_swap_notice_create_task_failed)
                                 )
                             )
                             return unit
@@ -916,39 +913,37 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
                         if (pollingJob != null) {
                             pollingJob.cancel(null)
                         }
-                        viewModel.pollingJob = Launchers.launch(
-                            viewModel.scope, null, PollingTaskLambda(interval, viewModel, task, null, 1), 3
-                        )
+                        viewModel.pollingJob = viewModel.scope.launch {
+                            FaceSwapPollCoroutine(position, viewModel, task, 1).run()
+                        }
                         return unit
                     }
                     viewModel.setState(
-                        SingleFaceSwapUiState.copyWithDefaults(
-                            viewModel.currentState(), false, false, null, null, false, false, false, null, false,
-                            null, null, SingleFaceSwapNotice(R.string.single_face_swap_notice_task_token_failed), 2047
+                        viewModel.getState().copy(
+                            notice = SingleFaceSwapNotice(R.string.single_face_swap_notice_task_token_failed)
                         )
                     )
                     return unit
                 }
                 // A create-task failure is logged, the progress is marked failed if present, and
                 // the create-task-failed notice is shown.
-                if (apiResult is ApiFailure) {
-                    val message = SingleFaceSwapViewModel.describeError(viewModel, apiResult.error)
+                if (apiResult is ApiResult.Error) {
+                    val message = viewModel.describeError(apiResult.error)
                     Log.e("SingleFaceSwapFlow", "Create task failed: " + message)
-                    val state = viewModel.currentState()
-                    val progress = viewModel.currentState().progress
+                    val state = viewModel.getState()
+                    val progress = viewModel.getState().progress
                     viewModel.setState(
-                        SingleFaceSwapUiState.copyWithDefaults(
-                            state, false, false, null, null, false, false, false, null, false, null,
-                            if (progress != null) FaceSwapProgress.copyWithDefaults(
-                                progress, 0.0f, 0, R.string.single_face_swap_progress_status_failed,
-                                R.string.single_face_swap_progress_detail_failed, message, false, true, false, 3
+                        state.copy(
+                            progress = if (progress != null) progress.copy(
+                                statusTextRes = R.string.single_face_swap_progress_status_failed,
+                                detailTextRes = R.string.single_face_swap_progress_detail_failed, detailText = message, isCompleted = false, isError = true, isFinalizing = false
                             ) else noProgress,
-                            SingleFaceSwapNotice(R.string.single_face_swap_notice_create_task_failed), 1023
+                            notice = SingleFaceSwapNotice(R.string.single_face_swap_notice_create_task_failed)
                         )
                     )
                     return unit
                 }
-                WhenBranches.noMatch()
+                throw NoWhenBranchMatchedException()
                 null
             }
             // Splash flow: show loading, refresh customer info, fetch the config, then wait 220 ms

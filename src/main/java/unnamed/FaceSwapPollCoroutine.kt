@@ -13,13 +13,13 @@ import com.syneno.remakemefaceswapaigenerator.R
 import kotlinx.coroutines.delay
 
 /**
- * A target that is not a MultipleFaceSwapViewModel when kind is 0, or not a SingleFaceSwapFlow
+ * A target that is not a MultipleFaceSwapViewModel when kind is 0, or not a SingleFaceSwapViewModel
  * otherwise, makes the cast in run throw ClassCastException.
  */
 class FaceSwapPollCoroutine(
               private val initialPosition: Int,
 	private val target: Any,
-      private val request: PendingTask,
+      private val request: SwapRequest,
       private val kind: Int) {
   /**
    * The largest queue position seen so far, used as the denominator for queue progress. It starts
@@ -38,7 +38,7 @@ class FaceSwapPollCoroutine(
   suspend fun run(): Any? {
     return when (kind) {
       0 -> runMultiple(target as MultipleFaceSwapViewModel)
-      else -> runSingle(target as SingleFaceSwapFlow)
+      else -> runSingle(target as SingleFaceSwapViewModel)
     }
   }
 
@@ -50,11 +50,11 @@ class FaceSwapPollCoroutine(
 
     // Clears any earlier notice and replaces progress with a fresh queued entry, so completion and
     // error flags from a previous run are dropped.
-    vm.setState(
+    vm.updateState(
       vm.currentState()
       .copy(
       notice = null,
-      progress = SwapProgressState(
+      progress = MultiSwapProgress(
         queuePosition = safePosition,
         statusTextRes = R.string.multiple_face_swap_progress_status_queued,
         detailTextRes = R.string.multiple_face_swap_progress_detail_waiting
@@ -69,44 +69,43 @@ class FaceSwapPollCoroutine(
 
     // Poll the task status until it completes, fails or the status request fails for good
     while (true) {
-      val next: APIResult<TaskStatusResponse> =
-        ServiceLocator.apiClient
-          .api
-          .getTaskStatus(pendingRequest.taskId)
-      if (next is PollSuccess) {
-        val status = (next.value as TaskStatusResponse)
-        if (status.state == "completed") {
+      val next: ApiResult<FaceSwapStatus> =
+        (ServiceLocator.faceSwapStatusParser.value as FaceSwapStatusParser)
+          .fetchSingleFaceStatus(pendingRequest.statusUrl)
+      if (next is ApiResult.Success) {
+        val status = (next.data as FaceSwapStatus)
+        if (status.status == "completed") {
           // Whitespace-only URLs become null, and a completed status with no usable URL is
           // reported as a failure.
-          val resultUrl = status.resultUrl?.trim()?.ifEmpty { null }
+          val resultUrl = (status.result as String?)?.trim()?.ifEmpty { null }
           if (resultUrl == null || resultUrl.isBlank()) {
             // An empty server message turns into a null detailText, so only the detail resource is
             // shown.
-            val detail = status.errorMessage.orEmpty().trim()
-            vm.setState(
+            val detail = status.error.orEmpty().trim()
+            vm.updateState(
               vm.currentState()
               .copy(
                 progress = vm.currentState().progress?.copy(statusTextRes = R.string.multiple_face_swap_progress_status_failed, detailTextRes = R.string.multiple_face_swap_progress_detail_failed, detailText = detail.ifEmpty { null }, isCompleted = false, isError = true, isFinalizing = false),
-                notice = SwapNotice(textRes = R.string.multiple_face_swap_notice_task_status_failed, detail = null)
+                notice = MultiSwapNotice(messageRes = R.string.multiple_face_swap_notice_task_status_failed, text = null)
               )
             )
             return Unit
           }
 
           // The session is stored before the completed state is published.
-          vm.currentSession = SwapResult(
-            sessionToken = vm.currentState().sessionToken,
+          vm.currentSession = SwapResultInfo(
+            sessionToken = vm.jobId,
             resultUrl = resultUrl,
             mode = when (vm.currentState().mode.ordinal) {
-              0 -> FaceSwapMode.Standard
-              1 -> FaceSwapMode.Ultra
+              0 -> FaceSwapQuality.Standard
+              1 -> FaceSwapQuality.Ultra
               else -> throw NoWhenBranchMatchedException()
             },
-            isWatermark = vm.currentState().isWatermark
+            isWatermark = vm.currentState().autoDetect
           )
           // The copy goes through progress?.copy, so if progress is null it stays null and only
           // the notice is cleared.
-          vm.setState(
+          vm.updateState(
             vm.currentState()
             .copy(
               progress = vm.currentState().progress?.copy(progress = 1.0f, queuePosition = 0, statusTextRes = R.string.multiple_face_swap_progress_status_completed, detailTextRes = R.string.multiple_face_swap_progress_detail_completed, isCompleted = true, isError = false, isFinalizing = false),
@@ -117,25 +116,25 @@ class FaceSwapPollCoroutine(
         }
 
         // This is checked only after completion, so a completed state always wins.
-        if (status.isFailed()) {
-          val detail = status.errorMessage.orEmpty().trim()
+        if (status.status == "failed") {
+          val detail = status.error.orEmpty().trim()
           if (detail.isNotEmpty()) {
             Log.e("MultipleFaceSwapFlow", "Multi swap task failed: $detail")
           }
-          vm.setState(
+          vm.updateState(
             vm.currentState()
             .copy(
               progress = vm.currentState().progress?.copy(statusTextRes = R.string.multiple_face_swap_progress_status_failed, detailTextRes = R.string.multiple_face_swap_progress_detail_failed, detailText = detail.ifEmpty { null }, isCompleted = false, isError = true, isFinalizing = false),
-              notice = SwapNotice(textRes = R.string.multiple_face_swap_notice_task_status_failed, detail = null)
+              notice = MultiSwapNotice(messageRes = R.string.multiple_face_swap_notice_task_status_failed, text = null)
             )
           )
           return Unit
         }
 
-        if (status.state == "waiting") {
+        if (status.status == "waiting") {
           // The position comes from the server first, then from the last published position, then
           // from queueMax, and is clamped to at least 0.
-          val queuePosition: Int = (status.queuePosition ?: vm.currentState().progress?.queuePosition ?: queueMax)
+          val queuePosition: Int = (status.position ?: vm.currentState().progress?.queuePosition ?: queueMax)
             .coerceAtLeast(0)
           // A queue that grows raises queueMax, so the bar resets relative to the new length.
           if (queuePosition > queueMax) {
@@ -166,27 +165,27 @@ class FaceSwapPollCoroutine(
 
         // The interval comes from the status, then from the request, then defaults to 3000 ms,
         // with a floor of 500 ms. For example, 200 becomes 500.
-        val delayMs: Int = ((status.pollIntervalMs ?: pendingRequest.pollIntervalMs) ?: 3000).coerceAtLeast(500)
+        val delayMs: Int = ((status.pollAfterMs ?: pendingRequest.pollAfterMs) ?: 3000).coerceAtLeast(500)
 
         delay(delayMs.toLong())
       } else {
-        // Any result that is neither PollSuccess nor PollFailure throws.
-        if (next !is PollFailure) {
+        // Any result that is neither Success nor Error throws.
+        if (next !is ApiResult.Error) {
           throw NoWhenBranchMatchedException()
         }
 
         val error = next.error
         // A non-null value marks the failure as rate limited. The loop waits that many
         // milliseconds and polls again without touching state.
-        val rateLimitMs: Long? = CoroutinesKt.rateLimitDelay(error)
+        val rateLimitMs: Long? = MultipleFaceSwapViewModel.rateLimitRetryDelay(error)
         if (rateLimitMs == null) {
           Log.e("MultipleFaceSwapFlow", "Fetch swap status failed: " + MultipleFaceSwapViewModel.describeError(error))
           val detail = MultipleFaceSwapViewModel.extractErrorMessage(error)
-          vm.setState(
+          vm.updateState(
             vm.currentState()
             .copy(
-              progress = vm.currentState().progress?.copy(statusTextRes = R.string.multiple_face_swap_progress_status_failed, detailTextRes = R.string.multiple_face_swap_progress_detail_failed, detailText = detail, isCompleted = false, isError = true, isFinalizing = false, isFatal = !CoroutinesKt.isRetryable(error)),
-              notice = SwapNotice(textRes = R.string.multiple_face_swap_notice_task_status_failed, detail = null)
+              progress = vm.currentState().progress?.copy(statusTextRes = R.string.multiple_face_swap_progress_status_failed, detailTextRes = R.string.multiple_face_swap_progress_detail_failed, detailText = detail, isCompleted = false, isError = true, isFinalizing = false, isFatal = !MultipleFaceSwapViewModel.isRetryable(error)),
+              notice = MultiSwapNotice(messageRes = R.string.multiple_face_swap_notice_task_status_failed, text = null)
             )
           )
           return Unit
@@ -202,18 +201,18 @@ class FaceSwapPollCoroutine(
   }
 
   /**
-   * Follows runMultiple step for step, but writes SingleSwapProgress and SingleSwapNotice. Here
+   * Follows runMultiple step for step, but writes SingleSwapProgress and SingleFaceSwapNotice. Here
    * any completed status counts as success, so resultUrl may be null.
    */
-  private suspend fun runSingle(flow: SingleFaceSwapFlow): Any? {
+  private suspend fun runSingle(flow: SingleFaceSwapViewModel): Any? {
     val pendingRequest = request
 
     val safePosition = initialPosition.coerceAtLeast(0)
 
     flow.setState(
-      flow.currentState()
+      flow.getState()
       .copy(
-      statusNotice = null,
+      notice = null,
       progress = SingleSwapProgress(
         queuePosition = safePosition,
         statusTextRes = R.string.single_face_swap_progress_status_queued,
@@ -227,52 +226,51 @@ class FaceSwapPollCoroutine(
 
     // Poll the task status until it completes, fails or the status request fails for good
     while (true) {
-      val next: APIResult<TaskStatusResponse> =
-        ServiceLocator.apiClient
-          .api
-          .getTaskStatus(pendingRequest.taskId)
-      if (next is PollSuccess) {
-        val status = (next.value as TaskStatusResponse)
-        if (status.state == "completed") {
-          val resultUrl = status.resultUrl?.trim()?.ifEmpty { null }
+      val next: ApiResult<FaceSwapStatus> =
+        (ServiceLocator.faceSwapStatusParser.value as FaceSwapStatusParser)
+          .fetchSingleFaceStatus(pendingRequest.statusUrl)
+      if (next is ApiResult.Success) {
+        val status = (next.data as FaceSwapStatus)
+        if (status.status == "completed") {
+          val resultUrl = (status.result as String?)?.trim()?.ifEmpty { null }
           // The mode is copied as is, with no ordinal mapping.
-          flow.currentSession = SwapResult(
-            sessionToken = flow.currentState().sessionToken,
+          flow.swapResult = SwapResultInfo(
+            sessionToken = flow.taskToken,
             resultUrl = resultUrl,
-            mode = flow.currentState().mode,
-            isWatermark = flow.currentState().isWatermark
+            mode = flow.getState().quality,
+            isWatermark = flow.getState().enhance
           )
           flow.setState(
-            flow.currentState()
+            flow.getState()
             .copy(
-              progress = flow.currentState().progress?.copy(progress = 1.0f, queuePosition = 0, statusTextRes = R.string.single_face_swap_progress_status_completed, detailTextRes = R.string.single_face_swap_progress_detail_completed, isCompleted = true, isError = false, isFinalizing = false),
-              statusNotice = null
+              progress = flow.getState().progress?.copy(progress = 1.0f, queuePosition = 0, statusTextRes = R.string.single_face_swap_progress_status_completed, detailTextRes = R.string.single_face_swap_progress_detail_completed, isCompleted = true, isError = false, isFinalizing = false),
+              notice = null
             )
           )
           return Unit
         }
 
-        if (status.isFailed()) {
-          val detail = status.errorMessage.orEmpty().trim()
+        if (status.status == "failed") {
+          val detail = status.error.orEmpty().trim()
           if (detail.isNotEmpty()) {
             // Logged only when the server gave a non-empty message. The state update below happens
             // in either case.
             Log.e("SingleFaceSwapFlow", "Swap task failed: $detail")
           }
           flow.setState(
-            flow.currentState()
+            flow.getState()
             .copy(
-              progress = flow.currentState().progress?.copy(statusTextRes = R.string.single_face_swap_progress_status_failed, detailTextRes = R.string.single_face_swap_progress_detail_failed, detailText = detail.ifEmpty { null }, isCompleted = false, isError = true, isFinalizing = false),
-              statusNotice = SingleSwapNotice(textRes = R.string.single_face_swap_notice_task_status_failed, detail = null)
+              progress = flow.getState().progress?.copy(statusTextRes = R.string.single_face_swap_progress_status_failed, detailTextRes = R.string.single_face_swap_progress_detail_failed, detailText = detail.ifEmpty { null }, isCompleted = false, isError = true, isFinalizing = false),
+              notice = SingleFaceSwapNotice(messageRes = R.string.single_face_swap_notice_task_status_failed)
             )
           )
           return Unit
         }
 
-        if (status.state == "waiting") {
+        if (status.status == "waiting") {
           // Same fallback chain and clamping as the multi-face path: server position, then last
           // published position, then queueMax.
-          val queuePosition: Int = (status.queuePosition ?: flow.currentState().progress?.queuePosition ?: queueMax)
+          val queuePosition: Int = (status.position ?: flow.getState().progress?.queuePosition ?: queueMax)
             .coerceAtLeast(0)
           if (queuePosition > queueMax) {
             queueMax = queuePosition
@@ -297,25 +295,25 @@ class FaceSwapPollCoroutine(
         }
 
         // Same interval priority and 500 ms floor as above.
-        val delayMs: Int = ((status.pollIntervalMs ?: pendingRequest.pollIntervalMs) ?: 3000).coerceAtLeast(500)
+        val delayMs: Int = ((status.pollAfterMs ?: pendingRequest.pollAfterMs) ?: 3000).coerceAtLeast(500)
 
         delay(delayMs.toLong())
       } else {
-        if (next !is PollFailure) {
+        if (next !is ApiResult.Error) {
           throw NoWhenBranchMatchedException()
         }
 
         val error = next.error
         // Rate-limited failures wait and retry. Only other failures end the loop.
-        val rateLimitMs: Long? = CoroutinesKt.rateLimitDelay(error)
+        val rateLimitMs: Long? = MultipleFaceSwapViewModel.rateLimitRetryDelay(error)
         if (rateLimitMs == null) {
           Log.e("SingleFaceSwapFlow", "Fetch task status failed: " + flow.describeError(error))
           // Prefer the explicit message, else the "message" field of the raw body, else a non-JSON body as is
           val detail =
-                if (error is ErrorResponse) {
-                  error.errorMessage ?: run {
+                if (error is HttpError) {
+                  error.apiMessage ?: run {
                     // A missing or whitespace-only body yields a null detail.
-                    val raw = error.rawBody?.trim()?.toString().orEmpty()
+                    val raw = error.message?.trim()?.toString().orEmpty()
                     if (raw.isEmpty()) null else {
                       // Finds the first "message" key with a string value, and lets escaped
                       // characters, including escaped quotes, appear inside the value.
@@ -337,15 +335,15 @@ class FaceSwapPollCoroutine(
                     }
                   }
                 } else {
-                  // Errors that are not ErrorResponse carry no detail text.
+                  // Errors that are not HttpError carry no detail text.
                   null
                 }
 
           flow.setState(
-            flow.currentState()
+            flow.getState()
             .copy(
-              progress = flow.currentState().progress?.copy(statusTextRes = R.string.single_face_swap_progress_status_failed, detailTextRes = R.string.single_face_swap_progress_detail_failed, detailText = detail, isCompleted = false, isError = true, isFinalizing = false, isFatal = !CoroutinesKt.isRetryable(error)),
-              statusNotice = SingleSwapNotice(textRes = R.string.single_face_swap_notice_task_status_failed, detail = null)
+              progress = flow.getState().progress?.copy(statusTextRes = R.string.single_face_swap_progress_status_failed, detailTextRes = R.string.single_face_swap_progress_detail_failed, detailText = detail, isCompleted = false, isError = true, isFinalizing = false, isFatal = !MultipleFaceSwapViewModel.isRetryable(error)),
+              notice = SingleFaceSwapNotice(messageRes = R.string.single_face_swap_notice_task_status_failed)
             )
           )
           return Unit

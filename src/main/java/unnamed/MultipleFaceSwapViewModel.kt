@@ -9,26 +9,27 @@
 package unnamed
 
 import android.util.Log
+import androidx.compose.runtime.mutableStateOf
 import com.syneno.remakemefaceswapaigenerator.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-internal class MultipleFaceSwapViewModel(
+class MultipleFaceSwapViewModel(
     private val scope: CoroutineScope
 ) {
 
-    private val stateFlow = MutableStateFlow(
-        MultipleFaceSwapState(
+    private val stateFlow = mutableStateOf(
+        MultipleFaceSwapUiState(
             status = SwapUiStatus.Ready,
             targetSet = false,
-            message = null,
+            targetUrl = null,
             busy = false,
-            failed = false,
+            detecting = false,
             faces = emptyList(),
             autoDetect = true,
-            mode = SwapMode.Standard,
+            mode = FaceSwapQuality.Standard,
             progress = null,
             notice = null
         )
@@ -38,7 +39,7 @@ internal class MultipleFaceSwapViewModel(
      * Per-slot data keyed by slot id. It is cleared whenever the face list is rebuilt or reset,
      * and an entry is dropped when its slot is deselected.
      */
-    private val faceSlotMap = mutableMapOf<String, FaceSlot>()
+    val faceSlotMap = mutableMapOf<String, PresignedUploadTicket>()
     /**
      * Running per-slot jobs keyed by slot id. SelectFace cancels one of them, and startUpload
      * cancels them all.
@@ -48,10 +49,10 @@ internal class MultipleFaceSwapViewModel(
     private var pollingJob: Job? = null
     private var detectJob: Job? = null
     private var backgroundJob: Job? = null
-    private var currentSession: SwapResult? = null
-    private var jobId: String? = null
+    var currentSession: SwapResultInfo? = null
+    var jobId: String? = null
     private var detectionResult: DetectionResult? = null
-    private var uploadResult: PendingTask? = null
+    var uploadResult: SwapRequest? = null
 
     /**
      * Loops until a terminal outcome, so the calling coroutine stays suspended for the whole
@@ -61,19 +62,20 @@ internal class MultipleFaceSwapViewModel(
     suspend fun pollDetectStatus(taskId: String, pollIntervalMs: Int) {
         var delayMs = pollIntervalMs.coerceAtLeast(500)
         while (true) {
-            val holder = ServiceLocator.detectClient.value
-            when (val poll = holder.service.poll(taskId)) {
-                is PollSuccess -> {
-                    val data = poll.value
+            val holder = ServiceLocator.multiFaceRepository.value as MultiFaceRepository
+            when (val poll = holder.getManyFaces(taskId) as ApiResult<*>) {
+                is ApiResult.Success -> {
+                    val data = poll.data as FaceSwapStatus
                     if (data.status == "completed") {
                         // Blank face paths are discarded, and if none remain the whole flow resets
                         // instead of showing an empty list.
-                        val selected = data.faces.orEmpty()
+                        @Suppress("UNCHECKED_CAST")
+                        val selected = (data.result as List<String>?).orEmpty()
                             .map { it.trim() }
                             .filter { it.isNotEmpty() }
-                        val error = data.errorMessage?.trim().orEmpty().ifBlank { null }
+                        val error = data.message?.trim().orEmpty().ifBlank { null }
                         if (selected.isEmpty()) {
-                            resetWithNotice(SwapNotice(R.string.multiple_face_swap_notice_no_faces_detected, error))
+                            resetWithNotice(MultiSwapNotice(R.string.multiple_face_swap_notice_no_faces_detected, error))
                             return
                         }
                         // Only three label resources are used: index 1 and 2 get slots 2 and 3,
@@ -100,17 +102,17 @@ internal class MultipleFaceSwapViewModel(
                         // The old slot data belongs to faces that are being replaced, so it is
                         // dropped before the new list is published.
                         faceSlotMap.clear()
-                        updateState(currentState().copy(failed = false, faces = nextFaces, notice = null))
+                        updateState(currentState().copy(detecting = false, faces = nextFaces, notice = null))
                         return
                     }
-                    val failedStatus = data.isFailed
+                    val failedStatus = data.status == "failed"
                     if (failedStatus) {
-                        val error = data.errorMessage?.trim().orEmpty()
+                        val error = data.message?.trim().orEmpty()
                         if (error.isNotEmpty()) {
                             Log.e("MultipleFaceSwapFlow", "Detect task failed: $error")
                         }
                         resetWithNotice(
-                            SwapNotice(
+                            MultiSwapNotice(
                                 R.string.multiple_face_swap_notice_detect_failed,
                                 error.ifBlank { null }
                             )
@@ -120,13 +122,13 @@ internal class MultipleFaceSwapViewModel(
                     // A server-supplied retry interval replaces delayMs and stays in effect for
                     // later rounds until another one arrives. It is clamped again, so 100 still
                     // waits 500 ms.
-                    data.retryAfterMs?.let { retry ->
+                    data.pollAfterMs?.let { retry ->
                         delayMs = retry
                     }
                     delayMs = delayMs.coerceAtLeast(500)
-                    DelayUtils.delay(delayMs.toLong())
+                    delay(delayMs.toLong())
                 }
-                is PollFailure -> {
+                is ApiResult.Error -> {
                     // A null delay from rateLimitRetryDelay ends polling with the detect-failed
                     // notice. Otherwise the poll is retried after that delay, and delayMs is left
                     // unchanged.
@@ -134,7 +136,7 @@ internal class MultipleFaceSwapViewModel(
                     if (retryDelay == null) {
                         Log.e("MultipleFaceSwapFlow", "Fetch detect status failed: ${poll.error.describe()}")
                         resetWithNotice(
-                            SwapNotice(
+                            MultiSwapNotice(
                                 R.string.multiple_face_swap_notice_detect_failed,
                                 poll.error.getErrorMessage()
                             )
@@ -142,56 +144,71 @@ internal class MultipleFaceSwapViewModel(
                         return
                     }
                     Log.w("MultipleFaceSwapFlow", "Detect status polling rate limited; retrying in ${retryDelay}ms")
-                    DelayUtils.delay(retryDelay)
+                    delay(retryDelay)
                 }
             }
         }
     }
 
-    /**
-     * Builds log text for a polling error. The when is used as an expression and must cover every
-     * error type, so each new type needs a branch here.
-     */
-    private fun PollService.Error.describe(): String {
-        return when (this) {
-            PollService.Error.Unauthorized -> "Unauthorized"
-            is PollService.ErrorResponse -> "HTTP $statusCode: ${apiMessage ?: message.orEmpty()}"
-            is PollService.Error.Timeout -> "Timeout: $timeoutMs"
-            is PollService.Error.Connectivity -> "Connectivity: $message"
-            is PollService.Error.Unknown -> "Unknown: $message"
+    companion object {
+        /**
+         * Builds log text for a polling error. The when is used as an expression and must cover every
+         * error type, so each new type needs a branch here.
+         */
+        private fun ApiError.describe(): String {
+            return when (this) {
+                ApiError.Unauthorized -> "Unauthorized"
+                is HttpError -> "HTTP $statusCode: ${apiMessage ?: message.orEmpty()}"
+                is ApiError.Timeout -> "Timeout: $message"
+                is ApiError.Connectivity -> "Connectivity: $message"
+                is ApiError.Unknown -> "Unknown: $message"
+                else -> "Unknown: $this"
+            }
         }
-    }
 
-    /**
-     * Picks a message for the user, and apiMessage wins when present. Otherwise the raw body is
-     * searched for a JSON "message" string and its escapes are undone; for example,
-     * {"message":"Bad \"size\""} gives Bad "size". Raw JSON without that field yields null, plain
-     * text is returned as it is, and error types other than ErrorResponse always yield null.
-     */
-    private fun PollService.Error.getErrorMessage(): String? {
-        val errorResponse = this as? PollService.ErrorResponse
-        if (errorResponse != null) {
-            errorResponse.apiMessage?.let { return it }
-            val raw = errorResponse.message?.trim().orEmpty()
-            if (raw.isEmpty()) {
-                return null
+        /**
+         * Picks a message for the user, and apiMessage wins when present. Otherwise the raw body is
+         * searched for a JSON "message" string and its escapes are undone; for example,
+         * {"message":"Bad \"size\""} gives Bad "size". Raw JSON without that field yields null, plain
+         * text is returned as it is, and error types other than HttpError always yield null.
+         */
+        private fun ApiError.getErrorMessage(): String? {
+            val errorResponse = this as? HttpError
+            if (errorResponse != null) {
+                errorResponse.apiMessage?.let { return it }
+                val raw = errorResponse.message?.trim().orEmpty()
+                if (raw.isEmpty()) {
+                    return null
+                }
+                val messageMatch = Regex("\"message\"\\s*:\\s*\"((?:\\\\.|[^\"])*)\"").find(raw)
+                val extracted = messageMatch?.groupValues?.getOrNull(1)
+                    ?.replace("\\\"", "\"")
+                    ?.replace("\\n", "\n")
+                    ?.replace("\\\\", "\\")
+                    ?.trim()
+                    ?.ifBlank { null }
+                if (extracted != null) {
+                    return extracted
+                }
+                if (raw.startsWith("{") || raw.startsWith("[")) {
+                    return null
+                }
+                return raw
             }
-            val messageMatch = Regex("\"message\"\\s*:\\s*\"((?:\\\\.|[^\"])*)\"").find(raw)
-            val extracted = messageMatch?.groupValues?.getOrNull(1)
-                ?.replace("\\\"", "\"")
-                ?.replace("\\n", "\n")
-                ?.replace("\\\\", "\\")
-                ?.trim()
-                ?.ifBlank { null }
-            if (extracted != null) {
-                return extracted
-            }
-            if (raw.startsWith("{") || raw.startsWith("[")) {
-                return null
-            }
-            return raw
+            return null
         }
-        return null
+
+        @JvmStatic fun describeError(error: ApiError): String = error.describe()
+
+        @JvmStatic fun extractErrorMessage(error: ApiError): String? = error.getErrorMessage()
+
+        /** The wait before polling again after a rate-limited (HTTP 429) error, or null for any other error. */
+        @JvmStatic fun rateLimitRetryDelay(error: ApiError): Long? =
+            if (error is HttpError && error.statusCode == 429) (error.retryAfterSeconds ?: 1L) * 1000L else null
+
+        /** Whether a later poll may succeed: a timeout, a lost connection or an HTTP error marked retryable. */
+        @JvmStatic fun isRetryable(error: ApiError): Boolean =
+            error is ApiError.Timeout || error is ApiError.Connectivity || (error is HttpError && error.retryable == true)
     }
 
     /**
@@ -207,9 +224,9 @@ internal class MultipleFaceSwapViewModel(
         }
     }
 
-    internal fun currentState(): MultipleFaceSwapState = stateFlow.value
+    fun currentState(): MultipleFaceSwapUiState = stateFlow.value
 
-    internal fun handleEvent(event: MultipleFaceSwapEvent) {
+    fun handleEvent(event: MultipleFaceSwapEvent) {
         when (event) {
             MultipleFaceSwapEvent.StartPrepare -> {
                 startPreparing()
@@ -261,7 +278,7 @@ internal class MultipleFaceSwapViewModel(
                 val canStart = state.targetSet &&
                     detectionResult != null &&
                     !state.busy &&
-                    !state.failed &&
+                    !state.detecting &&
                     state.progress == null &&
                     state.faces.any { it.isLocked && !it.resultUrl.isNullOrBlank() } &&
                     state.faces.none { it.isSelected }
@@ -274,7 +291,7 @@ internal class MultipleFaceSwapViewModel(
                         !state.targetSet -> R.string.multiple_face_swap_notice_missing_target
                         else -> R.string.multiple_face_swap_notice_missing_faces
                     }
-                    updateState(currentState().copy(notice = SwapNotice(noticeRes, null)))
+                    updateState(currentState().copy(notice = MultiSwapNotice(noticeRes, null)))
                 }
             }
         }
@@ -284,7 +301,7 @@ internal class MultipleFaceSwapViewModel(
      * Returns to the no-target state by clearing the cached detection, session, job id, upload
      * data and face list, then shows the notice. autoDetect and mode are kept.
      */
-    private fun resetWithNotice(notice: SwapNotice) {
+    fun resetWithNotice(notice: MultiSwapNotice) {
         detectionResult = null
         faceSlotMap.clear()
         currentSession = null
@@ -293,9 +310,9 @@ internal class MultipleFaceSwapViewModel(
         updateState(
             currentState().copy(
                 targetSet = false,
-                message = null,
+                targetUrl = null,
                 busy = false,
-                failed = false,
+                detecting = false,
                 faces = emptyList(),
                 progress = null,
                 notice = notice
@@ -305,11 +322,11 @@ internal class MultipleFaceSwapViewModel(
 
     fun showUploadFailed() {
         updateState(
-            currentState().copy(notice = SwapNotice(R.string.multiple_face_swap_notice_upload_failed, null))
+            currentState().copy(notice = MultiSwapNotice(R.string.multiple_face_swap_notice_upload_failed, null))
         )
     }
 
-    private fun updateState(state: MultipleFaceSwapState) {
+    fun updateState(state: MultipleFaceSwapUiState) {
         stateFlow.value = state
     }
 
@@ -328,7 +345,7 @@ internal class MultipleFaceSwapViewModel(
         backgroundJob?.cancel()
         updateState(
             currentState().copy(
-                progress = SwapProgressState(
+                progress = MultiSwapProgress(
                     0,
                     R.string.multiple_face_swap_progress_status_preparing,
                     R.string.multiple_face_swap_progress_detail_preparing
@@ -342,26 +359,27 @@ internal class MultipleFaceSwapViewModel(
 
     /**
      * Edits only an existing progress record, so a null progress (not preparing, or after Cancel)
-     * stays null. It also clears errorMessage and isFinal, which reopens a final state.
+     * stays null. It also clears detailText and isFinal, which reopens a final state.
      */
     fun updateProgress(
         progress: Float,
-        statusRes: Int,
-        detailRes: Int,
-        step: Int,
-        retrying: Boolean
+        queuePosition: Int,
+        statusTextRes: Int,
+        detailTextRes: Int,
+        isFinalizing: Boolean
     ) {
         val current = currentState()
         updateState(
             current.copy(
                 progress = currentState().progress?.copy(
                     progress = progress,
-                    statusRes = statusRes,
-                    detailRes = detailRes,
-                    step = step,
-                    errorMessage = null,
-                    isFinal = false,
-                    retrying = retrying
+                    statusTextRes = statusTextRes,
+                    detailTextRes = detailTextRes,
+                    queuePosition = queuePosition,
+                    detailText = null,
+                    isCompleted = false,
+                    isError = false,
+                    isFinalizing = isFinalizing
                 )
             )
         )
@@ -371,7 +389,7 @@ internal class MultipleFaceSwapViewModel(
      * Replaces the fields of the slot with the matching id and leaves the other slots untouched;
      * an unknown id changes no slot.
      */
-    private fun updateFaceSlot(
+    fun updateFaceSlot(
         slotId: String,
         imageUrl: String?,
         resultUrl: String?,
@@ -416,4 +434,81 @@ internal class MultipleFaceSwapViewModel(
         uploadJob = scope.launch { uploadFile(path, mimeType, bytes) }
     }
 
+    /**
+     * Uploads the picked target ("get-many-faces-image") with busy set, then detects its faces.
+     * A failed upload drops the target with the upload-failed notice.
+     */
+    private suspend fun uploadFile(path: String, mimeType: String, bytes: ByteArray?) {
+        detectionResult = null
+        updateState(currentState().copy(targetSet = false, targetUrl = path, busy = true, faces = emptyList(), notice = null))
+        val jobs = ServiceLocator.faceJobClient.value as FaceJobClient
+        val presign = if (bytes != null) jobs.uploadImage("get-many-faces-image", mimeType, bytes.size) else null
+        val ticket = (presign as? ApiResult.Success<*>)?.data as PresignedUploadTicket?
+        val upload = if (ticket != null) jobs.uploadBytes(ticket.uploadUrl, ticket.objectName, mimeType, bytes!!) else presign
+        if (ticket == null || upload !is ApiResult.Success<*>) {
+            Log.e("MultipleFaceSwapFlow", "Upload target failed: ${(upload as? ApiResult.Error)?.error?.describe()}")
+            updateState(currentState().copy(targetUrl = null, busy = false))
+            showUploadFailed()
+            return
+        }
+        updateState(currentState().copy(targetSet = true, busy = false))
+        runMultipleFaceSwapDetect(this, ticket.objectName)
+        if (currentState().faces.isNotEmpty()) {
+            detectionResult = DetectionResult(ticket.objectName)
+        }
+    }
+
+    /**
+     * Generates: a task token, then a "multifaceswap" task with the uploaded faces, the target,
+     * the quality and the enhance switch, then polls it to the end (FaceSwapPollCoroutine kind 0).
+     */
+    private suspend fun runPreparing() {
+        val detection = detectionResult ?: return
+        val chosen = currentState().faces.filter { it.isLocked && !it.resultUrl.isNullOrBlank() }
+        val token = ServiceLocator.taskTokenRepository().requestTaskToken()
+        if (token is ApiResult.Error) {
+            Log.e("MultipleFaceSwapFlow", "Request task token failed: ${token.error.describe()}")
+            failPreparing(R.string.multiple_face_swap_notice_task_token_failed, token.error)
+            return
+        }
+        val created = ServiceLocator.taskRepository().createTask(
+            "multifaceswap",
+            mapOf(
+                "listSourceImage" to chosen.map { it.resultUrl },
+                "targetImage" to detection.targetPath,
+                "facesToSwap" to chosen.map { it.index },
+                "type" to if (currentState().mode == FaceSwapQuality.Ultra) "ultra" else "standard",
+                "versi" to "v3",
+                "isEnhance" to currentState().autoDetect,
+            ),
+        )
+        when (created) {
+            is ApiResult.Success -> {
+                jobId = created.data.jobId
+                uploadResult = created.data
+                FaceSwapPollCoroutine(created.data.waitingCount ?: 0, this, created.data, 0).run()
+            }
+            is ApiResult.Error -> {
+                Log.e("MultipleFaceSwapFlow", "Create multi swap task failed: ${created.error.describe()}")
+                failPreparing(R.string.multiple_face_swap_notice_create_task_failed, created.error)
+            }
+        }
+    }
+
+    private fun failPreparing(noticeRes: Int, error: ApiError) {
+        updateState(
+            currentState().copy(
+                progress = currentState().progress?.copy(statusTextRes = R.string.multiple_face_swap_progress_status_failed, detailTextRes = R.string.multiple_face_swap_progress_detail_failed, detailText = error.getErrorMessage(), isError = true),
+                notice = MultiSwapNotice(noticeRes, null)
+            )
+        )
+    }
+
+    /** Uploads the replacement face picked for a slot; a new pick for the same slot cancels the last one. */
+    fun startFaceUpload(slotId: String, imageUrl: String, bytes: ByteArray) {
+        pendingRequests.remove(slotId)?.cancel()
+        pendingRequests[slotId] = scope.launch {
+            FaceSwapUploadContinuation().uploadFace(this@MultipleFaceSwapViewModel, slotId, imageUrl, resolveImageMimeType(), bytes)
+        }
+    }
 }

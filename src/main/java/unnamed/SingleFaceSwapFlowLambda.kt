@@ -23,9 +23,9 @@ public class SingleFaceSwapFlowLambda(
      */
     override suspend fun invoke(): Any? {
         viewModel.firstUploadJob = null
-        viewModel.pendingMessage = null
-        viewModel.request = null
-        val startState: SingleSwapUiState
+        viewModel.taskToken = null
+        viewModel.task = null
+        val startState: SingleFaceSwapUiState
         if (isSource) {
             // Cleared before the copy, so hasSourceImage stays false while the new source uploads.
             viewModel.firstImageCache = null
@@ -54,15 +54,15 @@ public class SingleFaceSwapFlowLambda(
 
         // Source images use the "face-swap-source" purpose and target images use "nsfw-image". The
         // size sent is the byte count of the image.
-        val presign = ServiceLocator.presignRepository.value.api.requestPresignedUrl(
+        val presign = (ServiceLocator.faceJobClient.value as FaceJobClient).uploadImage(
             if (isSource) "face-swap-source" else "nsfw-image",
             contentType,
             bytes.size,
         )
         // On any failure the uploading flag is reset, a target also loses its preview and card
         // message, and the upload_failed notice is shown.
-        if (presign !is Success) {
-            if (presign is Failure) {
+        if (presign !is ApiResult.Success<*>) {
+            if (presign is ApiResult.Error) {
                 Log.e("SingleFaceSwapFlow", "Request presigned failed: " + viewModel.describeError(presign.error))
                 viewModel.setState(
                     if (isSource) {
@@ -70,7 +70,7 @@ public class SingleFaceSwapFlowLambda(
                             hasSourceImage = viewModel.firstImageCache != null,
                             hasTargetImage = viewModel.secondImageCache != null,
                             isUploadingSource = false,
-                            notice = SwapNoticeText(R.string.single_face_swap_notice_upload_failed),
+                            notice = SingleFaceSwapNotice(R.string.single_face_swap_notice_upload_failed),
                         )
                     } else {
                         viewModel.getState().copy(
@@ -80,7 +80,7 @@ public class SingleFaceSwapFlowLambda(
                             isUploadingTarget = false,
                             isCheckingTarget = false,
                             targetCardMessage = null,
-                            notice = SwapNoticeText(R.string.single_face_swap_notice_upload_failed),
+                            notice = SingleFaceSwapNotice(R.string.single_face_swap_notice_upload_failed),
                         )
                     }
                 )
@@ -88,20 +88,20 @@ public class SingleFaceSwapFlowLambda(
             }
             // Reached only for a result that is neither Success nor Failure. It returns null
             // instead of Unit.
-            ExhaustiveChecks.unreachable()
+            throw NoWhenBranchMatchedException()
             return null
         }
 
-        // The fileKey from this ticket is used for both the upload and the NSFW check.
-        val ticket = presign.value as PresignedUploadTicket
-        val upload = ServiceLocator.uploadRepository.value.api.uploadBinary(
+        // The objectName from this ticket is used for both the upload and the NSFW check.
+        val ticket = presign.data as PresignedUploadTicket
+        val upload = (ServiceLocator.faceJobClient.value as FaceJobClient).uploadBytes(
             ticket.uploadUrl,
-            ticket.fileKey,
+            ticket.objectName,
             contentType,
             bytes,
         )
-        if (upload !is Success) {
-            if (upload is Failure) {
+        if (upload !is ApiResult.Success<*>) {
+            if (upload is ApiResult.Error) {
                 Log.e("SingleFaceSwapFlow", "Upload binary failed: " + viewModel.describeError(upload.error))
                 viewModel.setState(
                     if (isSource) {
@@ -109,7 +109,7 @@ public class SingleFaceSwapFlowLambda(
                             hasSourceImage = viewModel.firstImageCache != null,
                             hasTargetImage = viewModel.secondImageCache != null,
                             isUploadingSource = false,
-                            notice = SwapNoticeText(R.string.single_face_swap_notice_upload_failed),
+                            notice = SingleFaceSwapNotice(R.string.single_face_swap_notice_upload_failed),
                         )
                     } else {
                         viewModel.getState().copy(
@@ -119,13 +119,13 @@ public class SingleFaceSwapFlowLambda(
                             isUploadingTarget = false,
                             isCheckingTarget = false,
                             targetCardMessage = null,
-                            notice = SwapNoticeText(R.string.single_face_swap_notice_upload_failed),
+                            notice = SingleFaceSwapNotice(R.string.single_face_swap_notice_upload_failed),
                         )
                     }
                 )
                 return Unit
             }
-            ExhaustiveChecks.unreachable()
+            throw NoWhenBranchMatchedException()
             return null
         }
 
@@ -145,7 +145,7 @@ public class SingleFaceSwapFlowLambda(
             return Unit
         }
         // A newer target upload has started; drop this one.
-        if (requestId != viewModel.secondUploadJob) {
+        if (requestId != viewModel.uploadSequence) {
             return Unit
         }
         // The UI switches from uploading to checking before the NSFW call suspends.
@@ -159,14 +159,14 @@ public class SingleFaceSwapFlowLambda(
             )
         )
 
-        val check = viewModel.checkNsfw(ticket.fileKey)
-        if (check is Success) {
+        val check = viewModel.checkNsfw(ticket.objectName)
+        if (check is ApiResult.Success) {
             // The result applies only if no newer target upload started during the check. A stale
             // result is dropped, but the block still returns Unit.
-            if (requestId == viewModel.secondUploadJob) {
+            if (requestId == viewModel.uploadSequence) {
                 // A true result means the image was flagged. The cache stays empty, the preview is
                 // cleared, and both the card message and the notice report it.
-                if (check.value as Boolean) {
+                if (check.data as Boolean) {
                     viewModel.secondImageCache = null
                     viewModel.setState(
                         viewModel.getState().copy(
@@ -176,7 +176,7 @@ public class SingleFaceSwapFlowLambda(
                             isUploadingTarget = false,
                             isCheckingTarget = false,
                             targetCardMessage = R.string.single_face_swap_target_nsfw_card_message,
-                            notice = SwapNoticeText(R.string.single_face_swap_notice_target_nsfw),
+                            notice = SingleFaceSwapNotice(R.string.single_face_swap_notice_target_nsfw),
                         )
                     )
                     return Unit
@@ -198,10 +198,10 @@ public class SingleFaceSwapFlowLambda(
             }
             return Unit
         }
-        if (check is Failure) {
+        if (check is ApiResult.Error) {
             // A failed check is handled like a rejection: the image is dropped and the failure
             // message goes to both the card and the notice.
-            if (requestId == viewModel.secondUploadJob) {
+            if (requestId == viewModel.uploadSequence) {
                 Log.e("SingleFaceSwapFlow", "NSFW check failed: " + viewModel.describeError(check.error))
                 viewModel.secondImageCache = null
                 viewModel.setState(
@@ -212,13 +212,13 @@ public class SingleFaceSwapFlowLambda(
                         isUploadingTarget = false,
                         isCheckingTarget = false,
                         targetCardMessage = R.string.single_face_swap_notice_nsfw_check_failed,
-                        notice = SwapNoticeText(R.string.single_face_swap_notice_nsfw_check_failed),
+                        notice = SingleFaceSwapNotice(R.string.single_face_swap_notice_nsfw_check_failed),
                     )
                 )
             }
             return Unit
         }
-        ExhaustiveChecks.unreachable()
+        throw NoWhenBranchMatchedException()
         return null
     }
 }

@@ -1,33 +1,33 @@
 package unnamed
 
+import androidx.compose.runtime.mutableStateOf
 import com.syneno.remakemefaceswapaigenerator.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-class SingleFaceSwapViewModel(private val scope: CoroutineScope) {
+class SingleFaceSwapViewModel(val scope: CoroutineScope) {
 
-    private val state = MutableStateFlow(
-        SingleSwapUiState(false, false, null, null, false, false, false, null, true, SwapQuality.Standard, null, null)
+    private val state = mutableStateOf(
+        SingleFaceSwapUiState(false, false, null, null, false, false, false, null, true, FaceSwapQuality.Standard, null, null)
     )
 
     private var prepareJob: Job? = null
-    private var swapJob: Job? = null
-    private var firstUploadJob: Job? = null
+    var pollingJob: Job? = null
+    var firstUploadJob: Job? = null
     private var secondUploadJob: Job? = null
-    private var uploadSequence: Long = 0
+    var uploadSequence: Long = 0
 
-    private var firstImageCache: PresignedUploadTicket? = null
-    private var secondImageCache: PresignedUploadTicket? = null
-    private var pendingMessage: String? = null
-    private var request: SwapRequest? = null
-    private var swapResult: SwapResultInfo? = null
+    var firstImageCache: PresignedUploadTicket? = null
+    var secondImageCache: PresignedUploadTicket? = null
+    var taskToken: String? = null
+    var task: SwapRequest? = null
+    var swapResult: SwapResultInfo? = null
 
-    fun getState(): SingleSwapUiState = state.value
+    fun getState(): SingleFaceSwapUiState = state.value
 
-    fun setState(newState: SingleSwapUiState) {
+    fun setState(newState: SingleFaceSwapUiState) {
         state.value = newState
     }
 
@@ -39,10 +39,10 @@ class SingleFaceSwapViewModel(private val scope: CoroutineScope) {
             SingleSwapAction.Generate -> {
                 // Generate needs both images ready before swapping, while Start calls startSwap
                 // without this check.
-                if (getState().firstImageReady && getState().secondImageReady) {
+                if (getState().hasSourceImage && getState().hasTargetImage) {
                     startSwap()
                 } else {
-                    setState(getState().copy(notice = SingleSwapNotice(R.string.single_face_swap_notice_missing_images)))
+                    setState(getState().copy(notice = SingleFaceSwapNotice(R.string.single_face_swap_notice_missing_images)))
                 }
             }
             SingleSwapAction.Start -> {
@@ -50,15 +50,15 @@ class SingleFaceSwapViewModel(private val scope: CoroutineScope) {
             }
             SingleSwapAction.Cancel -> {
                 prepareJob?.cancel()
-                swapJob?.cancel()
+                pollingJob?.cancel()
                 // Clearing progress lets the next startSwap pass its running-swap guard.
                 setState(getState().copy(progress = null))
             }
             SingleSwapAction.Reset, SingleSwapAction.Clear -> {
                 // These actions leave the state unchanged
             }
-            is SingleSwapAction.SetPending -> {
-                setState(getState().copy(pending = action.value))
+            is SingleSwapAction.SetEnhance -> {
+                setState(getState().copy(enhance = action.value))
             }
             is SingleSwapAction.SetQuality -> {
                 setState(getState().copy(quality = action.value))
@@ -75,7 +75,7 @@ class SingleFaceSwapViewModel(private val scope: CoroutineScope) {
 
         // The second slot is also blocked while a swap is processing, but the first slot checks
         // only its own upload flag.
-        val isUploading = if (forSlotOne) getState().isFirstUploading else (getState().isSecondUploading || getState().isProcessing)
+        val isUploading = if (forSlotOne) getState().isUploadingSource else (getState().isUploadingTarget || getState().isCheckingTarget)
         if (isUploading) return
 
         // Only second-slot picks advance the sequence, so only they can make an earlier
@@ -89,31 +89,20 @@ class SingleFaceSwapViewModel(private val scope: CoroutineScope) {
             // Cancelling the previous job means only the latest pick for a slot can mark it ready.
             firstUploadJob?.cancel()
             firstUploadJob = scope.launch {
-                uploadBody(forSlotOne, filename, contentType, bytes, sequence)
+                SingleFaceSwapFlowLambda(this@SingleFaceSwapViewModel, forSlotOne, filename, contentType, bytes, sequence).invoke()
             }
         } else {
             secondUploadJob?.cancel()
             secondUploadJob = scope.launch {
-                uploadBody(forSlotOne, filename, contentType, bytes, sequence)
+                SingleFaceSwapFlowLambda(this@SingleFaceSwapViewModel, forSlotOne, filename, contentType, bytes, sequence).invoke()
             }
-        }
-    }
-
-    private fun uploadBody(forSlotOne: Boolean, filename: String, contentType: String, bytes: ByteArray, sequence: Long) {
-        // A newer pick for the second slot supersedes this one
-        if (!forSlotOne && sequence != uploadSequence) return
-
-        if (forSlotOne) {
-            setState(getState().copy(firstImageReady = true))
-        } else {
-            setState(getState().copy(secondImageReady = true))
         }
     }
 
     fun onUploadFailed() {
         setState(
             getState().copy(
-                notice = SingleSwapNotice(R.string.single_face_swap_notice_upload_failed)
+                notice = SingleFaceSwapNotice(R.string.single_face_swap_notice_upload_failed)
             )
         )
     }
@@ -129,107 +118,107 @@ class SingleFaceSwapViewModel(private val scope: CoroutineScope) {
         // Both jobs are cancelled before progress is reset, so an earlier run cannot write into
         // the new one.
         prepareJob?.cancel()
-        swapJob?.cancel()
+        pollingJob?.cancel()
 
         setState(
             getState().copy(
-                progress = SwapProgress(
-                    value = 0f,
-                    statusTextResId = R.string.single_face_swap_progress_status_preparing,
-                    detailTextResId = R.string.single_face_swap_progress_detail_preparing
+                progress = SingleSwapProgress(
+                    progress = 0f,
+                    statusTextRes = R.string.single_face_swap_progress_status_preparing,
+                    detailTextRes = R.string.single_face_swap_progress_detail_preparing
                 ),
                 notice = null
             )
         )
 
-        prepareJob = scope.launch {
-            checkNsfw(pendingMessage ?: "")
-        }
+        prepareJob = scope.launch(block = CoroutineStateMachine(this, null, 19) as suspend CoroutineScope.() -> Unit)
     }
 
-    private suspend fun checkNsfw(path: String): ApiResult<Boolean> {
+    suspend fun checkNsfw(path: String): ApiResult<Boolean> {
         // If the shared deferred setup failed, its error is returned and no request is sent.
-        when (val ready = ServiceLocator.deferred().await()) {
-            is SuccessResult -> {}
-            is ErrorResult -> return ready
+        when (val ready = ServiceLocator.auth().ensureSignedIn()) {
+            is ApiResult.Success -> {}
+            is ApiResult.Error -> return ready
         }
 
-        val client = ServiceLocator.apiClient()
+        val client = ServiceLocator.taskRepository()
         val bodyMap = mapOf(
             "typeImage" to "path",
             "path_image" to path,
             "versi" to "v3"
         )
-        return when (val result = client.service.checkNsfwRequest("checkNsfw", bodyMap)) {
-            is SuccessResult -> {
-                val swapRequest = result.value
+        return when (val result = client.service.request("checkNsfw", bodyMap)) {
+            is ApiResult.Success -> {
+                val swapRequest = result.data
                 pollJobStatus(swapRequest)
             }
-            is ErrorResult -> result
+            is ApiResult.Error -> result
         }
     }
 
     suspend fun pollJobStatus(job: SwapRequest): ApiResult<Boolean> {
         // Without delayMs the wait is 3000 ms, and it is never below 500 ms. For example, delayMs
         // 200 becomes 500.
-        var interval = job.delayMs ?: 3000
+        var interval = job.pollAfterMs ?: 3000
         if (interval < 500) {
             interval = 500
         }
         // Polling ends only on completed, failed or not_found, or on a fetch error. Any other
         // state waits and polls again.
         while (true) {
-            val next = ServiceLocator.status.value.api.fetchStatus(job.id)
+            val next = (ServiceLocator.nsfwChecker.value as NsfwChecker).checkNsfw(job.statusUrl)
             when (next) {
-                is SuccessResult -> {
-                    val status = next.value
-                    if (status.state == "completed") {
+                is ApiResult.Success -> {
+                    val status = next.data
+                    if (status.status == "completed") {
                         // A null result counts as false.
-                        return SuccessResult(status.result == true)
+                        return ApiResult.Success(status.isNsfw == true)
                     }
-                    if (status.state == "failed" || status.state == "not_found") {
+                    if (status.status == "failed" || status.status == "not_found") {
                         val raw = status.message ?: ""
                         val message = if (raw.isBlank()) "NSFW check failed" else raw
-                        return ErrorResult(SwapUnknownError(message, IllegalStateException(message)))
+                        return ApiResult.Error(ApiError.Unknown(message, IllegalStateException(message)))
                     }
                     // The server's retryAfter replaces the interval for this and later waits, with
                     // the same 500 ms floor, so 100 becomes 500.
-                    status.retryAfter?.let { interval = it }
+                    status.pollAfterMs?.let { interval = it }
                     if (interval < 500) {
                         interval = 500
                     }
                     delay(interval.toLong())
                 }
-                is ErrorResult -> return next
+                is ApiResult.Error -> return next
             }
         }
     }
 
     /**
      * When no progress exists this leaves it null. isFinished is always reset to false, and
-     * finished only sets clearImageText.
+     * isFinalizing only sets the finalizing flag.
      */
-    fun updateProgress(value: Float, statusTextResId: Int, detailTextResId: Int, imageTextResId: Int, finished: Boolean) {
+    fun updateProgress(progress: Float, queuePosition: Int, statusTextRes: Int, detailTextRes: Int, isFinalizing: Boolean) {
         setState(
             getState().copy(
                 progress = getState().progress?.copy(
-                    value = value,
-                    statusTextResId = statusTextResId,
-                    detailTextResId = detailTextResId,
-                    imageTextResId = imageTextResId,
-                    statusMessage = null,
-                    isFinished = false,
-                    clearImageText = finished
+                    progress = progress,
+                    queuePosition = queuePosition,
+                    statusTextRes = statusTextRes,
+                    detailTextRes = detailTextRes,
+                    detailText = null,
+                    isCompleted = false,
+                    isError = false,
+                    isFinalizing = isFinalizing
                 )
             )
         )
     }
 
-    private fun describeError(error: SwapError): String = when (error) {
-        SwapError.Unauthorized -> "Unauthorized"
-        is SwapHttpError -> "HTTP ${error.code}: ${error.body ?: ""}"
-        is SwapTimeoutError -> "Timeout: ${error.message}"
-        is SwapConnectivityError -> "Connectivity: ${error.message}"
-        is SwapUnknownError -> "Unknown: ${error.message}"
+    fun describeError(error: ApiError): String = when (error) {
+        ApiError.Unauthorized -> "Unauthorized"
+        is HttpError -> "HTTP ${error.statusCode}: ${error.message ?: ""}"
+        is ApiError.Timeout -> "Timeout: ${error.message}"
+        is ApiError.Connectivity -> "Connectivity: ${error.message}"
+        is ApiError.Unknown -> "Unknown: ${error.message}"
+        else -> "Unknown: $error"
     }
 }
