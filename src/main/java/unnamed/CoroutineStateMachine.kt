@@ -5,8 +5,10 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import com.syneno.remakemefaceswapaigenerator.R
+import com.syneno.remakemefaceswapaigenerator.data.remote.dto.report.CreateReportRequestDto
+import com.syneno.remakemefaceswapaigenerator.data.remote.dto.template.HomeDto
+import com.syneno.remakemefaceswapaigenerator.data.remote.dto.template.TemplateCategoryDto
 import com.revenuecat.purchases.CustomerInfo
 import java.text.SimpleDateFormat
 import java.util.Collections
@@ -46,7 +48,7 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
             response = result
         } else {
             if (currentLabel == 0) {
-                uiState.value = ViewAllCategoriesUiState.copyWithDefaults(viewModel.currentState(), 2)
+                uiState.value = ViewAllCategoriesUiState.copyWithDefaults(viewModel.currentState(), ViewAllCategoriesStatus.Loading, null, null, 2)
                 label = 1
                 // A resume after the delay enters with label 1 and continues straight to the
                 // fetch.
@@ -58,26 +60,26 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            val repository = ServiceLocator.categoryRepository.value as CategoryRepository
+            val repository = ServiceLocator.templateRepository.value as TemplateRepository
             // Label 2 is set before the call so that a suspended fetch resumes into the first
             // branch with its response.
             label = 2
-            response = repository.api.getCategories(this)
+            response = SuspendCalls.call(this) { repository.loadCategories() }
             if (response === suspended) {
                 return suspended
             }
         }
-        val apiResult = response as ApiResult
+        val apiResult = response as ApiResult<*>
         val status = ViewAllCategoriesStatus.Ready
         // Items start empty, so a failure publishes an empty list together with the notice. An
         // empty successful response also ends with no items and no notice.
-        var items: List<*> = EmptyListValue.INSTANCE
-        if (apiResult is ApiSuccess) {
+        var items: List<*> = Collections.emptyList<Any>()
+        if (apiResult is ApiResult.Success<*>) {
             viewModel.currentState()
-            val categories = apiResult.value as List<*>
+            val categories = apiResult.data as List<*>
             if (!categories.isEmpty()) {
                 val palettes = CategoryPalette.values()
-                val list = ArrayList<CategoryItem>(CollectionSizes.sizeOrDefault(categories, 10))
+                val list = ArrayList<CategoryItem>(categories.size)
                 items = list
                 var index = 0
                 for (element in categories) {
@@ -86,19 +88,19 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
                     // Int.MAX_VALUE elements.
                     val position = index + 1
                     if (index < 0) {
-                        SharedHelpers.throwIndexOverflow()
+                        throw ArithmeticException("Index overflow has happened.")
                     }
-                    val category = element as CategoryDto
-                    var title = StringsExt.trim(category.categoryId).toString()
+                    val category = element as TemplateCategory
+                    var title = category.categoryId.trim().toString()
                     // A blank id is replaced by "category-" followed by the 1-based position. For
                     // example, the third category with a blank id gets "category-3".
                     if (title.length == 0) {
-                        title = StringConcat.withNumber(position, "category-")
+                        title = "category-" + position
                     }
                     // Palettes repeat in order. With 4 palettes, the fifth category (index 4) gets
                     // the first palette again.
                     val palette = palettes[index % palettes.size]
-                    val trimmedName = StringsExt.trim(category.displayName).toString()
+                    val trimmedName = category.displayName.trim().toString()
                     // A blank display name becomes null rather than an empty string.
                     val displayName = if (trimmedName.length == 0) null else trimmedName
                     val rawImageUrl = category.imageUrl
@@ -106,7 +108,7 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
                     // A null or blank image URL becomes null, and a non-blank one is stored
                     // trimmed.
                     if (rawImageUrl != null) {
-                        val trimmedUrl = StringsExt.trim(rawImageUrl).toString()
+                        val trimmedUrl = rawImageUrl.trim().toString()
                         if (trimmedUrl.length > 0) {
                             imageUrl = trimmedUrl
                         }
@@ -117,38 +119,36 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
             }
             uiState.value = ViewAllCategoriesUiState(status, items, null)
         } else {
-            if (apiResult !is ApiFailure) {
-                WhenBranches.noMatch()
-                return null
+            if (apiResult !is ApiResult.Error) {
+                throw NoWhenBranchMatchedException()
             }
             viewModel.currentState()
             val error = apiResult.error
             // The notice text depends on the error type. Unauthorized uses a fixed word, HTTP
             // errors use the response body, and timeout, connectivity and unknown errors use their
             // own message.
-            if (error == UnauthorizedError.INSTANCE) {
+            if (error == ApiError.Unauthorized) {
                 message = "Unauthorized"
             } else if (error is HttpError) {
-                val body = error.body
-                var trimmedBody: String? = if (body != null) StringsExt.trim(body).toString() else null
+                val body = error.apiMessage
+                var trimmedBody: String? = if (body != null) body.trim().toString() else null
                 if (trimmedBody == null) {
                     trimmedBody = ""
                 }
                 // A missing or blank body falls back to "HTTP " plus the status code. For example,
                 // code 503 gives "HTTP 503".
                 if (trimmedBody.length == 0) {
-                    message = StringConcat.withNumber(error.code, "HTTP ")
+                    message = "HTTP " + error.statusCode
                 } else {
                     // Takes the first quoted value of a "message" field in the body. For example,
                     // a body of {"message": " Not found "} gives "Not found" after trimming. The
                     // value ends at the first double quote.
                     val pattern = Pattern.compile("\"message\"\\s*:\\s*\"([^\"]+)\"")
-                    val matcher = pattern.matcher(trimmedBody)
-                    val match = RegexSupport.find(matcher, 0, trimmedBody)
+                    val match = pattern.toRegex().find(trimmedBody, 0)
                     if (match != null) {
-                        val group = ListHelpers.getOrNull(1, match.groupValues()) as String?
+                        val group = match.groupValues.getOrNull(1)
                         if (group != null) {
-                            message = StringsExt.trim(group).toString()
+                            message = group.trim().toString()
                         }
                     }
                     if (message == null) {
@@ -160,16 +160,15 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
                         message = trimmedBody
                     }
                 }
-            } else if (error is TimeoutError) {
+            } else if (error is ApiError.Timeout) {
                 message = error.message
-            } else if (error is ConnectivityError) {
+            } else if (error is ApiError.Connectivity) {
                 message = error.message
             } else {
                 // Any error type outside the five handled here ends in noMatch, which throws, so
                 // no state is published for it.
-                if (error !is UnknownError) {
-                    WhenBranches.noMatch()
-                    return null
+                if (error !is ApiError.Unknown) {
+                    throw NoWhenBranchMatchedException()
                 }
                 message = error.message
             }
@@ -192,7 +191,7 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
             response = result
         } else {
             if (currentLabel == 0) {
-                viewModel.setState(ViewAllTemplatesUiState.copyWithDefaults(viewModel.currentState(), null, 2))
+                viewModel.setState(ViewAllTemplatesUiState.copyWithDefaults(viewModel.currentState(), ViewAllTemplatesStatus.Loading, null, null, null, 2))
                 label = 1
                 if (SuspendCalls.call(this) { delay(500L) } === suspended) {
                     return suspended
@@ -206,53 +205,45 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
             // Label 2 is set before the call so that a suspended fetch resumes with its response
             // in the first branch.
             label = 2
-            response = repository.api.getTemplates(this)
+            response = SuspendCalls.call(this) { runApiCall { ComposeUtils.toTemplateList(repository.apiService.getTemplates()) } }
             if (response === suspended) {
                 return suspended
             }
         }
-        val apiResult = response as ApiResult
+        val apiResult = response as ApiResult<*>
         val status = ViewAllTemplatesStatus.Ready
         // Items start empty, so a failure publishes an empty list together with the error.
-        var items: List<*> = EmptyListValue.INSTANCE
-        if (apiResult is ApiSuccess) {
+        var items: List<*> = Collections.emptyList<Any>()
+        if (apiResult is ApiResult.Success<*>) {
             viewModel.currentState()
-            val templates = apiResult.value as List<*>
+            val templates = apiResult.data as List<*>
             if (!templates.isEmpty()) {
-                val list = ArrayList<TemplateItem>(CollectionSizes.sizeOrDefault(templates, 10))
+                val list = ArrayList<TemplateItem>(templates.size)
                 items = list
                 var index = 0
                 for (element in templates) {
                     val position = index + 1
                     if (index < 0) {
-                        SharedHelpers.throwIndexOverflow()
+                        throw ArithmeticException("Index overflow has happened.")
                     }
-                    val template = element as TemplateDto
+                    val template = element as TemplateItem
                     val baseItems = ViewAllTemplatesViewModel.BASE_ITEMS
                     // Base items repeat in order. With 3 base items, the fourth template (index 3)
                     // starts from the first base item again.
                     val base = baseItems[index % baseItems.size] as TemplateItem
                     val id = template.id
-                    val rawPreviewUrl = template.previewUrl
-                    var previewUrl: String? = null
-                    if (rawPreviewUrl != null) {
-                        val trimmed = StringsExt.trim(rawPreviewUrl).toString()
-                        if (trimmed.length > 0) {
-                            previewUrl = trimmed
-                        }
-                    }
                     val rawImageUrl = template.imageUrl
                     var imageUrl: String? = null
                     if (rawImageUrl != null) {
-                        val trimmed = StringsExt.trim(rawImageUrl).toString()
+                        val trimmed = rawImageUrl.trim().toString()
                         if (trimmed.length > 0) {
                             imageUrl = trimmed
                         }
                     }
-                    val rawDisplayName = template.displayName
+                    val rawDisplayName = template.title
                     var displayName: String? = null
                     if (rawDisplayName != null) {
-                        val trimmed = StringsExt.trim(rawDisplayName).toString()
+                        val trimmed = rawDisplayName.trim().toString()
                         if (trimmed.length > 0) {
                             displayName = trimmed
                         }
@@ -260,14 +251,14 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
                     // Tags are trimmed, blank ones are dropped, and the rest pass through a set so
                     // duplicates are removed. For example, [" a", "a ", "", "b"] yields a and b
                     // once each.
-                    val tags = template.tags
-                    val trimmedTags = ArrayList<String>(CollectionSizes.sizeOrDefault(tags, 10))
+                    val tags = template.peopleLabels
+                    val trimmedTags = ArrayList<String>(tags.size)
                     val tagCount = tags.size
                     var tagIndex = 0
                     while (tagIndex < tagCount) {
                         val tag = tags[tagIndex]
                         tagIndex++
-                        trimmedTags.add(StringsExt.trim(tag as String).toString())
+                        trimmedTags.add((tag as String).trim().toString())
                     }
                     val nonEmptyTags = ArrayList<String>()
                     val trimmedCount = trimmedTags.size
@@ -280,9 +271,9 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
                         }
                     }
                     list.add(
-                        TemplateItem.copyOf(
-                            base, id, previewUrl, imageUrl, displayName,
-                            ListHelpers.toList(ListHelpers.toMutableSet(nonEmptyTags))
+                        base.copy(
+                            id = id, imageUrl = imageUrl, title = displayName,
+                            peopleLabels = nonEmptyTags.toMutableSet().toList()
                         )
                     )
                     index = position
@@ -290,36 +281,34 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
             }
             viewModel.setState(ViewAllTemplatesUiState(status, items, null, null))
         } else {
-            if (apiResult !is ApiFailure) {
-                WhenBranches.noMatch()
-                return null
+            if (apiResult !is ApiResult.Error) {
+                throw NoWhenBranchMatchedException()
             }
             val error = apiResult.error
             val baseItems = ViewAllTemplatesViewModel.BASE_ITEMS
             var message: String?
-            if (error == UnauthorizedError.INSTANCE) {
+            if (error == ApiError.Unauthorized) {
                 message = "Unauthorized"
             } else if (error is HttpError) {
-                val body = error.body
-                var trimmedBody: String? = if (body != null) StringsExt.trim(body).toString() else null
+                val body = error.apiMessage
+                var trimmedBody: String? = if (body != null) body.trim().toString() else null
                 if (trimmedBody == null) {
                     trimmedBody = ""
                 }
                 // A missing or blank body falls back to "HTTP " plus the status code, for example
                 // "HTTP 404".
                 if (trimmedBody.length == 0) {
-                    message = StringConcat.withNumber(error.code, "HTTP ")
+                    message = "HTTP " + error.statusCode
                 } else {
                     // Takes the first quoted value of a "message" field in the body. If there is
                     // none, or it trims to nothing, the whole trimmed body is used instead.
                     val pattern = Pattern.compile("\"message\"\\s*:\\s*\"([^\"]+)\"")
-                    val matcher = pattern.matcher(trimmedBody)
-                    val match = RegexSupport.find(matcher, 0, trimmedBody)
+                    val match = pattern.toRegex().find(trimmedBody, 0)
                     var group: String? = null
                     if (match != null) {
-                        group = ListHelpers.getOrNull(1, match.groupValues()) as String?
+                        group = match.groupValues.getOrNull(1)
                     }
-                    message = if (group != null) StringsExt.trim(group).toString() else null
+                    message = if (group != null) group.trim().toString() else null
                     if (message == null) {
                         message = ""
                     }
@@ -327,14 +316,13 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
                         message = trimmedBody
                     }
                 }
-            } else if (error is TimeoutError) {
+            } else if (error is ApiError.Timeout) {
                 message = error.message
-            } else if (error is ConnectivityError) {
+            } else if (error is ApiError.Connectivity) {
                 message = error.message
             } else {
-                if (error !is UnknownError) {
-                    WhenBranches.noMatch()
-                    return null
+                if (error !is ApiError.Unknown) {
+                    throw NoWhenBranchMatchedException()
                 }
                 message = error.message
             }
@@ -401,7 +389,7 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
                     response = result
                 } else {
                     if (currentLabel == 0) {
-                        uiState.value = CategoriesSectionUiState.copyWithDefaults(viewModel.currentState(), 2)
+                        uiState.value = CategoriesSectionUiState.copyWithDefaults(viewModel.currentState(), CategoriesSectionStatus.Loading, null, null, 2)
                         label = 1
                         if (SuspendCalls.call(this) { delay(700L) } === suspended) {
                             return suspended
@@ -411,32 +399,32 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    val repository = ServiceLocator.categoryRepository.value as CategoryRepository
+                    val repository = ServiceLocator.templateRepository.value as TemplateRepository
                     // Label 2 is set before the call so that a suspended fetch resumes with its
                     // response.
                     label = 2
-                    response = repository.api.getCategories(this)
+                    response = SuspendCalls.call(this) { repository.loadCategories() }
                     if (response === suspended) {
                         return suspended
                     }
                 }
-                val apiResult = response as ApiResult
+                val apiResult = response as ApiResult<*>
                 val status = CategoriesSectionStatus.Ready
-                if (apiResult is ApiSuccess) {
+                if (apiResult is ApiResult.Success<*>) {
                     viewModel.currentState()
-                    val categories = apiResult.value as List<*>
+                    val categories = apiResult.data as List<*>
                     val items: List<*>
                     if (categories.isEmpty()) {
                         items = DefaultCategories.ITEMS
                     } else {
-                        val list = ArrayList<CategoryItem>(CollectionSizes.sizeOrDefault(categories, 10))
+                        val list = ArrayList<CategoryItem>(categories.size)
                         var index = 0
                         for (element in categories) {
                             val position = index + 1
                             if (index < 0) {
-                                SharedHelpers.throwIndexOverflow()
+                                throw ArithmeticException("Index overflow has happened.")
                             }
-                            val category = element as CategoryDto
+                            val category = element as TemplateCategory
                             val defaults = DefaultCategories.ITEMS
                             // Each category is laid over a default item chosen by repeating the
                             // defaults in order. The API supplies the id, name and image.
@@ -444,7 +432,7 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
                             val categoryId = category.categoryId
                             // The trimmed text is never null, so the !! cannot throw. A blank name
                             // becomes null.
-                            var displayName: String? = StringsExt.trim(category.displayName).toString()
+                            var displayName: String? = category.displayName.trim().toString()
                             if (displayName!!.length == 0) {
                                 displayName = null
                             }
@@ -452,12 +440,12 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
                             var imageUrl: String? = null
                             // A null or blank image URL becomes null.
                             if (rawImageUrl != null) {
-                                val trimmedUrl = StringsExt.trim(rawImageUrl).toString()
+                                val trimmedUrl = rawImageUrl.trim().toString()
                                 if (trimmedUrl.length > 0) {
                                     imageUrl = trimmedUrl
                                 }
                             }
-                            list.add(CategoryItem.copyOf(base, categoryId, displayName, imageUrl))
+                            list.add(base.copy(id = categoryId, name = displayName, imageUrl = imageUrl))
                             index = position
                         }
                         items = list
@@ -467,15 +455,14 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
                 }
                 // On failure, the default items are shown together with a load error instead of
                 // being left empty.
-                if (apiResult is ApiFailure) {
+                if (apiResult is ApiResult.Error) {
                     viewModel.currentState()
                     val defaults = DefaultCategories.ITEMS
                     val loadError = CategoriesLoadError()
                     uiState.value = CategoriesSectionUiState(status, defaults, loadError)
                     return unit
                 }
-                WhenBranches.noMatch()
-                null
+                throw NoWhenBranchMatchedException()
             }
             // Loads the home screen: publishes a loading state, waits 800 ms, then calls getHome.
             // Label 1 resumes after the delay and label 2 resumes with the response.
@@ -489,7 +476,7 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
                     if (currentLabel == 0) {
                         viewModel.setState(
                             HomeUiState.copyWithDefaults(
-                                viewModel.currentState(), HomeStatus.Loading,
+                                viewModel.currentState(), HomeLoadState.Loading,
                                 null, null, null, null, null, null, null, 120
                             )
                         )
@@ -502,31 +489,31 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    val repository = ServiceLocator.homeRepository.value as HomeRepository
+                    val repository = ServiceLocator.templateRepository.value as TemplateRepository
                     label = 2
-                    response = repository.api.getHome(this)
+                    response = SuspendCalls.call(this) { runApiCall { repository.apiService.getHome() } }
                     if (response === suspended) {
                         return suspended
                     }
                 }
-                val apiResult = response as ApiResult
-                val status = HomeStatus.Ready
-                if (apiResult is ApiSuccess) {
-                    val home = apiResult.value as HomeDto
+                val apiResult = response as ApiResult<*>
+                val status = HomeLoadState.Ready
+                if (apiResult is ApiResult.Success<*>) {
+                    val home = apiResult.data as HomeDto
                     val state = viewModel.currentState()
                     val sections = HomeViewModel.DEFAULT_SECTIONS
                     // Primary and secondary templates are mapped with their own default lists as a
                     // fallback. The sections always come from DEFAULT_SECTIONS.
-                    val primaryTemplates = HomeViewModel.mapTemplates(
-                        viewModel, home.primaryTemplates, HomeViewModel.DEFAULT_PRIMARY_TEMPLATES
+                    val primaryTemplates = viewModel.mapTemplates(
+                        home.primaryTemplates, HomeViewModel.DEFAULT_PRIMARY_TEMPLATES
                     )
-                    val categories = home.categories
+                    val categories = home.categories.orEmpty()
                     val categoryItems: List<*>
                     // An empty category list falls back to DefaultCategories.ITEMS.
                     if (categories.isEmpty()) {
                         categoryItems = DefaultCategories.ITEMS
                     } else {
-                        val list = ArrayList<CategoryItem>(CollectionSizes.sizeOrDefault(categories, 10))
+                        val list = ArrayList<CategoryItem>(categories.size)
                         val count = categories.size
                         var position = 0
                         var index = 0
@@ -535,27 +522,27 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
                             position++
                             val next = index + 1
                             if (index < 0) {
-                                SharedHelpers.throwIndexOverflow()
+                                throw ArithmeticException("Index overflow has happened.")
                             }
-                            val category = element as CategoryDto
+                            val category = element as TemplateCategoryDto
                             val defaults = DefaultCategories.ITEMS
                             // Defaults repeat by index in the same way as the categories section,
                             // so the API fields are laid over a matching default item.
                             val base = defaults[index % defaults.size] as CategoryItem
-                            val categoryId = category.categoryId
-                            var displayName: String? = StringsExt.trim(category.displayName).toString()
+                            val categoryId = category.id
+                            var displayName: String? = category.name.orEmpty().trim().toString()
                             if (displayName!!.length == 0) {
                                 displayName = null
                             }
                             val rawImageUrl = category.imageUrl
                             var imageUrl: String? = null
                             if (rawImageUrl != null) {
-                                val trimmedUrl = StringsExt.trim(rawImageUrl).toString()
+                                val trimmedUrl = rawImageUrl.trim().toString()
                                 if (trimmedUrl.length > 0) {
                                     imageUrl = trimmedUrl
                                 }
                             }
-                            list.add(CategoryItem.copyOf(base, categoryId, displayName, imageUrl))
+                            list.add(base.copy(id = categoryId, name = displayName, imageUrl = imageUrl))
                             index = next
                         }
                         categoryItems = list
@@ -563,8 +550,8 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
                     viewModel.setState(
                         HomeUiState.copyWithDefaults(
                             state, status, null, null, sections, primaryTemplates, categoryItems,
-                            HomeViewModel.mapTemplates(
-                                viewModel, home.secondaryTemplates, HomeViewModel.DEFAULT_SECONDARY_TEMPLATES
+                            viewModel.mapTemplates(
+                                home.secondaryTemplates, HomeViewModel.DEFAULT_SECONDARY_TEMPLATES
                             ),
                             null, 130
                         )
@@ -572,7 +559,7 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
                     return unit
                 }
                 // On failure, every list falls back to its defaults and the status is still Ready.
-                if (apiResult is ApiFailure) {
+                if (apiResult is ApiResult.Error) {
                     viewModel.setState(
                         HomeUiState.copyWithDefaults(
                             viewModel.currentState(), status, null, null,
@@ -582,8 +569,7 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
                     )
                     return unit
                 }
-                WhenBranches.noMatch()
-                null
+                throw NoWhenBranchMatchedException()
             }
             // Shows a loading state for 420 ms, then switches to Ready. Label 1 is the resume
             // after the delay.
@@ -739,10 +725,10 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
                     // on screen.
                     viewModel.setState(FaceSwapResultUiState.copyWithDefaults(viewModel.currentState(), false, false, null, 31))
                     val url = viewModel.currentState().resultImageUrl
-                    val imageUrl = StringsExt.trim(if (url != null) url else "").toString()
-                    val checkedUrl = StringsExt.trim(imageUrl).toString()
-                    if (!StringPrefixes.startsWith(checkedUrl, "https://", false) &&
-                        !StringPrefixes.startsWith(checkedUrl, "http://", false)
+                    val imageUrl = (if (url != null) url else "").trim().toString()
+                    val checkedUrl = imageUrl.trim().toString()
+                    if (!checkedUrl.startsWith("https://", false) &&
+                        !checkedUrl.startsWith("http://", false)
                     ) {
                         viewModel.setState(
                             FaceSwapResultUiState.copyWithDefaults(
@@ -752,25 +738,25 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
                         )
                         return unit
                     }
-                    StringsExt.isBlank("faceSwap")
+                    "faceSwap".isBlank()
                     val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
                     format.timeZone = TimeZone.getTimeZone("UTC")
                     val timestamp = format.format(Date())
-                    val report = ContentReport(
+                    val report = CreateReportRequestDto(
                         "User reported generated result image as offensive or unsafe.", imageUrl, "faceSwap",
                         timestamp
                     )
                     val repository = ServiceLocator.reportRepository.value as ReportRepository
                     label = 1
-                    response = repository.api.submitReport(report, this)
+                    response = SuspendCalls.call(this) { repository.submitReport(report) }
                     if (response === suspended) {
                         return suspended
                     }
                 }
-                val apiResult = response as ApiResult
-                if (apiResult is ApiSuccess) {
+                val apiResult = response as ApiResult<*>
+                if (apiResult is ApiResult.Success<*>) {
                     val properties = Collections.singletonMap("feature", "face_swap")
-                    Analytics.track("result_report_submit", properties)
+                    AnalyticsEvents.logEvent("result_report_submit", properties)
                     viewModel.setState(
                         FaceSwapResultUiState.copyWithDefaults(
                             viewModel.currentState(), false, false,
@@ -780,10 +766,10 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
                     return unit
                 }
                 // A failure is tracked, recorded as an error, and shown as an error notice.
-                if (apiResult is ApiFailure) {
+                if (apiResult is ApiResult.Error) {
                     val properties = Collections.singletonMap("feature", "face_swap")
-                    Analytics.track("result_report_failed", properties)
-                    CrashReporter.recordError("Face swap report failed", IllegalStateException("Face swap report failed"))
+                    AnalyticsEvents.logEvent("result_report_failed", properties)
+                    MetricsSubmit.logError("Face swap report failed", IllegalStateException("Face swap report failed"))
                     viewModel.setState(
                         FaceSwapResultUiState.copyWithDefaults(
                             viewModel.currentState(), false, false,
@@ -792,8 +778,7 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
                     )
                     return unit
                 }
-                WhenBranches.noMatch()
-                null
+                throw NoWhenBranchMatchedException()
             }
             // Starts a face swap. First it requests a task token (label 1), then checks both
             // images, then creates the task (label 2), and finally launches polling.
@@ -970,7 +955,7 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
                         Log.d("SplashFlow", "fetchConfig start packageName=" + packageName)
                         val config = ServiceLocator.config()
                         label = 1
-                        response = config.api.fetch(packageName, this)
+                        response = SuspendCalls.call(this) { config.fetch(packageName) }
                         if (response === suspended) {
                             return suspended
                         }
@@ -980,27 +965,26 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    val apiResult = response as ApiResult
-                    if (apiResult !is ApiSuccess) {
-                        if (apiResult is ApiFailure) {
+                    val apiResult = response as ApiResult<*>
+                    if (apiResult !is ApiResult.Success<*>) {
+                        if (apiResult is ApiResult.Error) {
                             val error = apiResult.error
                             val reason: String
-                            if (error == UnauthorizedError.INSTANCE) {
+                            if (error == ApiError.Unauthorized) {
                                 reason = "Unauthorized"
                             } else if (error is HttpError) {
-                                val code = error.code
-                                val body = error.body
+                                val code = error.statusCode
+                                val body = error.apiMessage
                                 // A null body leaves an empty tail. For example, code 500 with no
                                 // body gives "HTTP 500: ".
                                 reason = "HTTP " + code + ": " + (if (body != null) body else "")
-                            } else if (error is TimeoutError) {
+                            } else if (error is ApiError.Timeout) {
                                 reason = "Timeout: " + error.message
-                            } else if (error is ConnectivityError) {
+                            } else if (error is ApiError.Connectivity) {
                                 reason = "Connectivity: " + error.message
                             } else {
-                                if (error !is UnknownError) {
-                                    WhenBranches.noMatch()
-                                    return null
+                                if (error !is ApiError.Unknown) {
+                                    throw NoWhenBranchMatchedException()
                                 }
                                 reason = "Unknown: " + error.message
                             }
@@ -1008,22 +992,21 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
                             // attached to the recorded exception.
                             Log.e("SplashFlow", "fetchConfig failed: " + reason)
                             val properties = Collections.singletonMap("reason", reason)
-                            Analytics.track("config_fetch_failed", properties)
-                            CrashReporter.recordError("Config fetch failed", IllegalStateException(reason))
+                            AnalyticsEvents.logEvent("config_fetch_failed", properties)
+                            MetricsSubmit.logError("Config fetch failed", IllegalStateException(reason))
                             // A failure stops here, so the delay and the Ready state are never
                             // reached.
-                            viewModel.setState(SplashUiState.copyWithDefaults(viewModel.currentState(), null, 2))
+                            viewModel.setState(SplashUiState.copyWithDefaults(viewModel.currentState(), SplashStatus.Ready, null, false, 2))
                             return unit
                         }
-                        WhenBranches.noMatch()
-                        return null
+                        throw NoWhenBranchMatchedException()
                     }
-                    val remoteConfig = apiResult.value as RemoteConfig
+                    val remoteConfig = apiResult.data as RemoteConfig
                     Log.d(
                         "SplashFlow",
-                        "fetchConfig success packageName=" + remoteConfig.packageName + ", taskUrl=" + remoteConfig.taskUrl
+                        "fetchConfig success packageName=" + remoteConfig.packageName + ", taskUrl=" + remoteConfig.urlTask
                     )
-                    Analytics.track("config_fetch_success", EmptyMapValue.INSTANCE)
+                    AnalyticsEvents.logEvent("config_fetch_success", Collections.emptyMap())
                     // Label 2 is set before the delay so that the resume goes straight to the
                     // Ready state.
                     label = 2

@@ -13,9 +13,9 @@ public final class HomeUiState {
     public final List trendingTemplates;
     public final List categories;
     public final List recentTemplates;
-    public final HomeTemplate selectedTemplate;
+    public final TemplateItem selectedTemplate;
 
-    public HomeUiState(HomeLoadState loadState, HomeRunningAction runningAction, HomeNotice notice, List quickActions, List trendingTemplates, List categories, List recentTemplates, HomeTemplate selectedTemplate) {
+    public HomeUiState(HomeLoadState loadState, HomeRunningAction runningAction, HomeNotice notice, List quickActions, List trendingTemplates, List categories, List recentTemplates, TemplateItem selectedTemplate) {
         // The getClass calls throw NullPointerException on null. Only runningAction, notice and
         // selectedTemplate may be null.
         loadState.getClass();
@@ -39,7 +39,7 @@ public final class HomeUiState {
      * categories, 64 recentTemplates, 128 selectedTemplate. Example: mask 254 replaces only
      * loadState.
      */
-    public static HomeUiState copy(HomeUiState homeUiState, HomeLoadState loadStateValue, HomeRunningAction runningActionValue, HomeNotice noticeValue, List quickActionsValue, List trendingTemplatesValue, List categoriesValue, List recentTemplatesValue, HomeTemplate selectedTemplateValue, int mask) {
+    public static HomeUiState copyWithDefaults(HomeUiState homeUiState, HomeLoadState loadStateValue, HomeRunningAction runningActionValue, HomeNotice noticeValue, List quickActionsValue, List trendingTemplatesValue, List categoriesValue, List recentTemplatesValue, TemplateItem selectedTemplateValue, int mask) {
         HomeLoadState loadState = (mask & 1) != 0 ? homeUiState.loadState : loadStateValue;
         HomeRunningAction runningAction = (mask & 2) != 0 ? homeUiState.runningAction : runningActionValue;
         HomeNotice notice = (mask & 4) != 0 ? homeUiState.notice : noticeValue;
@@ -47,7 +47,7 @@ public final class HomeUiState {
         List trendingTemplates = (mask & 16) != 0 ? homeUiState.trendingTemplates : trendingTemplatesValue;
         List categories = (mask & 32) != 0 ? homeUiState.categories : categoriesValue;
         List recentTemplates = (mask & 64) != 0 ? homeUiState.recentTemplates : recentTemplatesValue;
-        HomeTemplate selectedTemplate = (mask & 128) != 0 ? homeUiState.selectedTemplate : selectedTemplateValue;
+        TemplateItem selectedTemplate = (mask & 128) != 0 ? homeUiState.selectedTemplate : selectedTemplateValue;
         // The null checks run after the merge, so a null argument is accepted when its bit keeps
         // the existing value.
         homeUiState.getClass();
@@ -70,7 +70,7 @@ public final class HomeUiState {
         HomeUiState state = (HomeUiState) other;
         // loadState and runningAction are compared by reference; the other fields are compared
         // with areEqual.
-        if (this.loadState != state.loadState || this.runningAction != state.runningAction || !CoreFunctions.areEqual(this.notice, state.notice) || !CoreFunctions.areEqual(this.quickActions, state.quickActions) || !CoreFunctions.areEqual(this.trendingTemplates, state.trendingTemplates) || !CoreFunctions.areEqual(this.categories, state.categories) || !CoreFunctions.areEqual(this.recentTemplates, state.recentTemplates) || !CoreFunctions.areEqual(this.selectedTemplate, state.selectedTemplate)) {
+        if (this.loadState != state.loadState || this.runningAction != state.runningAction || !java.util.Objects.equals(this.notice, state.notice) || !java.util.Objects.equals(this.quickActions, state.quickActions) || !java.util.Objects.equals(this.trendingTemplates, state.trendingTemplates) || !java.util.Objects.equals(this.categories, state.categories) || !java.util.Objects.equals(this.recentTemplates, state.recentTemplates) || !java.util.Objects.equals(this.selectedTemplate, state.selectedTemplate)) {
             return false;
         }
         return true;
@@ -81,7 +81,7 @@ public final class HomeUiState {
         // Uses the same fields as equals, in field order, with a multiplier of 31. Null fields
         // contribute 0, and loadState is never null after construction.
         int base = (this.loadState.hashCode() * 31) + (this.runningAction == null ? 0 : this.runningAction.hashCode());
-        return (this.selectedTemplate != null ? this.selectedTemplate.hashCode() : 0) + PathUtils.combineHash(this.recentTemplates, PathUtils.combineHash(this.categories, PathUtils.combineHash(this.trendingTemplates, PathUtils.combineHash(this.quickActions, ((base * 31) + (this.notice != null ? this.notice.hashCode() : 0)) * 31, 31), 31), 31), 31);
+        return (this.selectedTemplate != null ? this.selectedTemplate.hashCode() : 0) + (this.recentTemplates.hashCode() + (this.categories.hashCode() + (this.trendingTemplates.hashCode() + (this.quickActions.hashCode() + ((base * 31) + (this.notice != null ? this.notice.hashCode() : 0)) * 31) * 31) * 31) * 31) * 31;
     }
 
     @Override

@@ -6,6 +6,7 @@
 package unnamed
 
 import com.syneno.remakemefaceswapaigenerator.R
+import kotlinx.coroutines.delay
 
 internal class RemoverResultSaver(
     private val viewModel: RemoverViewModel
@@ -13,13 +14,13 @@ internal class RemoverResultSaver(
 
     suspend fun loadResult() {
         viewModel.updateState(viewModel.currentState().copy(status = RemoverStatus.Loading, notice = null))
-        DelayUtils.delay(420L)
+        delay(420L)
         viewModel.updateState(viewModel.currentState().copy(status = RemoverStatus.Ready, progress = 0.5f, notice = null))
     }
 
     suspend fun saveResult() {
         viewModel.updateState(viewModel.currentState().copy(saving = true, notice = null))
-        DelayUtils.delay(540L)
+        delay(540L)
         // The pending failure flag is consumed here, so only the first save after it was set
         // reports failure.
         if (viewModel.saveFailed) {
