@@ -60,17 +60,17 @@ public final class AiGenerativeProgressUiState {
         }
         AiGenerativeProgressUiState other = (AiGenerativeProgressUiState) obj;
         // Float.compare treats NaN as equal to itself and 0.0 as different from -0.0, unlike ==.
-        return Float.compare(this.percent, other.percent) == 0 && this.statusRes == other.statusRes && this.detailRes == other.detailRes && this.startedAtMillis == other.startedAtMillis && ThreadUtil.T(this.statusText, other.statusText) && ThreadUtil.T(this.detailText, other.detailText) && this.isFailed == other.isFailed && this.isCompleted == other.isCompleted && this.canRetry == other.canRetry;
+        return Float.compare(this.percent, other.percent) == 0 && this.statusRes == other.statusRes && this.detailRes == other.detailRes && this.startedAtMillis == other.startedAtMillis && java.util.Objects.equals(this.statusText, other.statusText) && java.util.Objects.equals(this.detailText, other.detailText) && this.isFailed == other.isFailed && this.isCompleted == other.isCompleted && this.canRetry == other.canRetry;
     }
 
     public final int hashCode() {
-        int g = f62.g(ae5.b(this.detailRes, ae5.b(this.statusRes, Float.hashCode(this.percent) * 31, 31), 31), 31, this.startedAtMillis);
+        int g = (((Float.hashCode(this.percent) * 31 + Integer.hashCode(this.statusRes)) * 31 + Integer.hashCode(this.detailRes)) * 31 + Long.hashCode(this.startedAtMillis)) * 31;
         String str = this.statusText;
         // A null text contributes 0, so states with missing texts still hash consistently with
         // equals.
         int hashCode = (g + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.detailText;
-        return Boolean.hashCode(this.canRetry) + f62.j(f62.j((hashCode + (str2 != null ? str2.hashCode() : 0)) * 31, 31, this.isFailed), 31, this.isCompleted);
+        return Boolean.hashCode(this.canRetry) + (((hashCode + (str2 != null ? str2.hashCode() : 0)) * 31 + Boolean.hashCode(this.isFailed)) * 31 + Boolean.hashCode(this.isCompleted)) * 31;
     }
 
     public final String toString() {

@@ -7,19 +7,18 @@ internal suspend fun AiGenerativeViewModel.submitTaskFlow(isFreeCreate: Boolean,
         // Clears any earlier result before the checks, so every early return below leaves no stale
         // result showing.
         setState(
-            state.value.copy(
-                progress = ProgressState(
-                    statusRes = R.string.ai_generative_progress_status_preparing,
-                    detailRes = R.string.ai_generative_progress_detail_upload,
+            getState().copy(
+                progress = AiGenerativeProgressUiState(
+                    R.string.ai_generative_progress_status_preparing,
+                    R.string.ai_generative_progress_detail_upload,
                 ),
-                result = null,
             )
         )
 
-        val modelId = state.value.model.trim()
+        val modelId = getState().selectedModelId.trim()
         // A blank model stops here, before any token or task request is made.
         if (modelId.isEmpty()) {
-            showError(
+            setFailed(
                 R.string.ai_generative_notice_create_task_failed,
                 R.string.ai_generative_progress_detail_failed,
                 null
@@ -28,11 +27,11 @@ internal suspend fun AiGenerativeViewModel.submitTaskFlow(isFreeCreate: Boolean,
         }
 
         // Images with a null or blank uri are dropped, and the order of the rest is kept.
-        val sentUris = state.value.images.mapNotNull { img ->
+        val sentUris = getState().references.mapNotNull { img ->
             img.uri?.trim()?.takeIf { it.isNotEmpty() }
         }
-        val prompt = state.value.prompt.trim()
-        val ratio = state.value.ratio
+        val prompt = getState().prompt.trim()
+        val ratio = getState().selectedAspectRatio
         val eventParams = linkedMapOf(
             "image_uri_list" to sentUris,
             "prompt" to prompt,
@@ -43,15 +42,15 @@ internal suspend fun AiGenerativeViewModel.submitTaskFlow(isFreeCreate: Boolean,
         // A task is created only after a token is obtained. A token error ends the flow with
         // nothing created.
         val pendingToken = when (
-            val tokenResult = ServiceLocator.tokenRepository().requestTaskToken()
+            val tokenResult = ServiceLocator.taskTokenRepository().requestTaskToken()
         ) {
             is ApiResult.Success -> tokenResult.data
             is ApiResult.Error -> {
                 Log.e(
                     "AiGenerativeFlow",
-                    "Request task token failed: ${AiGenerativeViewModel.describeError(tokenResult.exception)}"
+                    "Request task token failed: ${AiGenerativeViewModel.describeError(tokenResult.error)}"
                 )
-                showError(
+                setFailed(
                     R.string.ai_generative_notice_task_token_failed,
                     R.string.ai_generative_progress_detail_failed,
                     null
@@ -59,8 +58,8 @@ internal suspend fun AiGenerativeViewModel.submitTaskFlow(isFreeCreate: Boolean,
                 return
             }
         }
-        updateProgress(
-            progress = 0f,
+        setProgress(
+            percent = 0f,
             statusRes = R.string.ai_generative_progress_status_starting,
             detailRes = R.string.ai_generative_progress_detail_starting,
         )
@@ -75,9 +74,9 @@ internal suspend fun AiGenerativeViewModel.submitTaskFlow(isFreeCreate: Boolean,
             is ApiResult.Error -> {
                 Log.e(
                     "AiGenerativeFlow",
-                    "Create AI image gen task failed: ${AiGenerativeViewModel.describeError(taskResult.exception)}"
+                    "Create AI image gen task failed: ${AiGenerativeViewModel.describeError(taskResult.error)}"
                 )
-                showError(
+                setFailed(
                     R.string.ai_generative_notice_create_task_failed,
                     R.string.ai_generative_progress_detail_failed,
                     null
@@ -87,8 +86,11 @@ internal suspend fun AiGenerativeViewModel.submitTaskFlow(isFreeCreate: Boolean,
         }
         // The pending task is saved before pollGeneration runs, and it is saved only when task
         // creation succeeded.
+        val createdAtMs = System.currentTimeMillis()
         prefs.edit()
             .putString("pending_status_url", taskResponse.statusUrl)
+            .putLong("pending_created_at_ms", createdAtMs)
+            .putString("pending_poll_recovery_token", pendingToken)
             .putBoolean("pending_consume_credit", isFreeCreate)
             .putBoolean("pending_suppress_interstitial", isAd)
             .apply {
@@ -105,5 +107,5 @@ internal suspend fun AiGenerativeViewModel.submitTaskFlow(isFreeCreate: Boolean,
             }
             .apply()
 
-        pollGeneration(taskResponse)
+        pollGeneration(taskResponse.toPendingTask(pendingToken), createdAtMs)
     }

@@ -17,7 +17,7 @@ import com.syneno.remakemefaceswapaigenerator.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.launch
 import kotlin.coroutines.coroutineContext
 
@@ -32,13 +32,13 @@ class AiGenerativeViewModel(
      * Resolved on first use; the constructor already reads it through getGenerationCredits, so the
      * lazy delay only spans the model parsing before that call.
      */
-    val prefs: SharedPreferences by lazy { AdsGlobalState.prefs() }
+    val prefs: SharedPreferences by lazy { ServiceLocator.prefs() }
     /**
      * The screen's single state; each change assigns a new copy instead of mutating fields. It
      * starts as Loading with empty lists and is switched to Ready inside init before the
      * constructor returns.
      */
-    val uiState = MutableStateFlow(
+    val uiState = mutableStateOf(
         GenerationUiState(
             status = GenerationStatus.Loading,
             prompt = "",
@@ -55,6 +55,13 @@ class AiGenerativeViewModel(
             error = null,
         ),
     )
+    /** The state as Java callers read and write it. */
+    fun getState(): GenerationUiState = uiState.value
+
+    fun setState(state: GenerationUiState) {
+        uiState.value = state
+    }
+
     /**
      * The one generation or resume coroutine; every start cancels the previous job before
      * assigning a new one, and CancelGeneration cancels it.
@@ -88,7 +95,7 @@ class AiGenerativeViewModel(
     init {
         // A missing config or a null model list yields an empty list, which falls through to
         // PRESET_MODELS below.
-        val remoteModels = ServiceLocator.remoteConfig().current?.models ?: emptyList()
+        val remoteModels = ServiceLocator.remoteConfig().current?.aiModels ?: emptyList()
         val parsed = remoteModels.mapIndexedNotNull { index, model ->
             val id = model.id.trim().ifEmpty { "model_$index" }
             // The name falls back to the trimmed id, then to a 1-based label, so index 2 with a
@@ -123,6 +130,11 @@ class AiGenerativeViewModel(
         // Called for its side effect: on the very first launch it seeds the stored credit count
         // from remote config.
         getGenerationCredits()
+        resumePendingTask()
+    }
+
+    /** Restarts polling of the task kept in preferences, or forgets it when it is gone or expired. */
+    fun resumePendingTask() {
         // Resume a generation that was still being polled when the app was last closed.
         val now = System.currentTimeMillis()
         // A stored value of 0 or below means no task was persisted.
@@ -190,7 +202,7 @@ class AiGenerativeViewModel(
      * reset an existing balance.
      */
     fun getGenerationCredits(): Int {
-        val defaultCredits = ServiceLocator.remoteConfig().current?.credits?.takeIf { it >= 0 } ?: 0
+        val defaultCredits = ServiceLocator.remoteConfig().current?.initialCredit?.takeIf { it >= 0 } ?: 0
         if (!prefs.contains(KEY_GENERATION_CREDITS)) {
             prefs.edit().putInt(KEY_GENERATION_CREDITS, defaultCredits).apply()
             return defaultCredits
@@ -229,9 +241,9 @@ class AiGenerativeViewModel(
             while (System.currentTimeMillis() < expiresAtMs) {
                 // Each fetch result is either PollSuccess, carrying the task status, or
                 // PollFailure, carrying an ApiError.
-                when (val statusResult = ServiceLocator.statusClient.api.fetch(pending.statusUrl, pending.recoveryToken)) {
-                    is PollSuccess -> {
-                        val result = statusResult.value
+                when (val statusResult = (ServiceLocator.imageGenStatusFetcher.value as ImageGenStatusFetcher).fetchImageGenStatus(pending.statusUrl)) {
+                    is ApiResult.Success -> {
+                        val result = statusResult.data
                         // The server may move the deadline; persisting it makes a resume after
                         // restart use the same expiry.
                         result.expiresAtMs?.toLong()?.takeIf { it > 0L }?.let {
@@ -243,7 +255,7 @@ class AiGenerativeViewModel(
                             // A completed task with no usable image counts as a failure, showing
                             // the server's error text when there is any.
                             if (urls.isEmpty()) {
-                                val errorMessage = result.error.orEmpty().trim()
+                                val errorMessage = result.message.orEmpty().trim()
                                 clearPendingState()
                                 setFailed(
                                     R.string.ai_generative_notice_task_status_failed,
@@ -303,7 +315,7 @@ class AiGenerativeViewModel(
                                 }
 
                                 "in_progress", "active" -> {
-                                    val estimatedMs = result.estimatedDurationMs?.toLong()?.takeIf { it > 0L }
+                                    val estimatedMs = result.estimatedTime?.toLong()?.times(1000L)?.takeIf { it > 0L }
                                     // The estimate is taken once per run and later estimates are
                                     // ignored, so the animation does not jump; startedAtMs comes
                                     // from the monotonic clock in milliseconds.
@@ -331,7 +343,7 @@ class AiGenerativeViewModel(
                             // toward MAX_TRANSIENT_FAILURES.
                             retryableFailures = 0
                         } else {
-                            val errorMessage = result.error.orEmpty().trim()
+                            val errorMessage = result.message.orEmpty().trim()
                             if (errorMessage.isNotEmpty()) {
                                 Log.e(TAG, "AI image generation failed: $errorMessage")
                             }
@@ -352,7 +364,7 @@ class AiGenerativeViewModel(
                         }
                     }
 
-                    is PollFailure -> {
+                    is ApiResult.Error -> {
                         val error = statusResult.error
                         if (error.isTaskNotFound()) {
                             Log.w(TAG, "Task status no longer exists; clearing pending generation")
@@ -427,19 +439,19 @@ class AiGenerativeViewModel(
      * Ensures a signed-in session, submits a checkNsfw call for a stored image path, then polls
      * that task; auth and call failures are returned as they are.
      */
-    suspend fun checkNsfw(path: String): PollResult<Boolean> {
+    suspend fun checkNsfw(path: String): ApiResult<Boolean> {
         when (val authResult = ServiceLocator.auth().ensureSignedIn()) {
-            is PollFailure -> return authResult
-            is PollSuccess -> Unit
+            is ApiResult.Error -> return authResult
+            is ApiResult.Success -> Unit
         }
         val data = mapOf(
             "typeImage" to "path",
             "path_image" to path,
             "versi" to "v3",
         )
-        return when (val taskResult = ServiceLocator.functions().api.call("checkNsfw", data)) {
-            is PollFailure -> taskResult
-            is PollSuccess -> pollNsfwResult(taskResult.value as PendingTask)
+        return when (val taskResult = ServiceLocator.taskRepository().api.createTask("checkNsfw", data)) {
+            is ApiResult.Error -> taskResult
+            is ApiResult.Success -> pollNsfwResult(taskResult.data.toPendingTask(null))
         }
     }
 
@@ -578,18 +590,18 @@ class AiGenerativeViewModel(
      * Polls the NSFW task with no deadline: it returns on completed, failed or not_found, or on a
      * fetch failure without a retry-after hint. A null isNsfw counts as not NSFW.
      */
-    suspend fun pollNsfwResult(pending: PendingTask): PollResult<Boolean> {
+    suspend fun pollNsfwResult(pending: PendingTask): ApiResult<Boolean> {
         var pollIntervalMs = (pending.pollAfterMs ?: DEFAULT_POLL_MS).coerceAtLeast(MIN_POLL_MS)
         while (true) {
-            when (val statusResult = ServiceLocator.nsfwStatusClient.api.fetch(pending.statusUrl)) {
-                is PollSuccess -> {
-                    val response = statusResult.value
+            when (val statusResult = (ServiceLocator.nsfwChecker.value as NsfwChecker).checkNsfw(pending.statusUrl)) {
+                is ApiResult.Success -> {
+                    val response = statusResult.data
                     if (response.status == "completed") {
-                        return PollSuccess(response.isNsfw == true)
+                        return ApiResult.Success(response.isNsfw == true)
                     }
                     if (response.status == "failed" || response.status == "not_found") {
-                        val message = response.error.orEmpty().ifBlank { "NSFW check failed" }
-                        return PollFailure(ApiError.Unknown(message, IllegalStateException(message)))
+                        val message = response.message.orEmpty().ifBlank { "NSFW check failed" }
+                        return ApiResult.Error(ApiError.Unknown(message, IllegalStateException(message)))
                     }
                     // Same interval rule as generation polling: the hint or the previous interval,
                     // floored at MIN_POLL_MS.
@@ -597,7 +609,7 @@ class AiGenerativeViewModel(
                     delay(pollIntervalMs.toLong())
                 }
 
-                is PollFailure -> {
+                is ApiResult.Error -> {
                     val retryDelayMs = statusResult.error.retryAfterMs() ?: return statusResult
                     delay(retryDelayMs)
                 }
@@ -644,7 +656,7 @@ class AiGenerativeViewModel(
         this.consumeCredit = consume
         this.suppressInterstitial = suppressInterstitial
         generationJob = scope.launch {
-            startGenerationWork(consume, suppressInterstitial)
+            submitTaskFlow(consume, suppressInterstitial)
         }
     }
 
@@ -767,17 +779,18 @@ class AiGenerativeViewModel(
         fun describeError(error: ApiError): String =
             when (error) {
                 ApiError.Unauthorized -> "Unauthorized"
-                is ApiError.Http -> "HTTP ${error.statusCode}: ${error.apiMessage ?: error.message ?: ""}"
+                is HttpError -> "HTTP ${error.statusCode}: ${error.apiMessage ?: error.message ?: ""}"
                 is ApiError.Timeout -> "Timeout: ${error.message}"
                 is ApiError.Connectivity -> "Connectivity: ${error.message}"
                 is ApiError.Unknown -> "Unknown: ${error.message}"
+                else -> error.toString()
             }
 
         // Prefers the image list and falls back to the single image URL.
-        fun resultImageUrls(status: TaskStatus): List<String>? {
+        fun resultImageUrls(status: FaceSwapStatus): List<String>? {
             // Example: images ["  ", ""] filters to empty, so imageUrl is tried next; if that is
             // blank too, the result is null.
-            status.images
+            status.imageUrls
                 ?.map { it.trim() }
                 ?.filter { it.isNotEmpty() }
                 ?.takeIf { it.isNotEmpty() }

@@ -357,7 +357,7 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
             5 -> CoroutineStateMachine(target as HomeViewModel, completion, 5)
             15 -> CoroutineStateMachine(target as LoadingScreenViewModel, completion, 15)
             16 -> CoroutineStateMachine(target as SubscriptionViewModel, completion, 16)
-            17 -> CoroutineStateMachine(target as AiImageResultViewModel, completion, 17)
+            17 -> CoroutineStateMachine(target as TemplateViewModel, completion, 17)
             18 -> CoroutineStateMachine(target as FaceSwapResultViewModel, completion, 18)
             19 -> CoroutineStateMachine(target as SingleFaceSwapViewModel, completion, 19)
             20 -> CoroutineStateMachine(target as SplashViewModel, completion, 20)
@@ -641,7 +641,7 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
             }
             // Reports the selected AI image. Label 1 resumes with the submitReport response.
             17 -> {
-                val viewModel = target as AiImageResultViewModel
+                val viewModel = target as TemplateViewModel
                 val currentLabel = label
                 val response: Any?
                 if (currentLabel != 0) {
@@ -654,73 +654,72 @@ class CoroutineStateMachine : BaseSuspendLambda, BinaryFunction {
                     // The notice is cleared before validation, so an earlier result notice never
                     // stays on screen during a new report.
                     viewModel.setState(
-                        AiImageResultUiState.copyWithDefaults(
-                            viewModel.currentState(), null, 0, 0, false, false, null, 31
+                        ResultScreenState.copy(
+                            viewModel.getState(), null, 0, 0, false, false, null, 31
                         )
                     )
-                    val images = viewModel.currentState().images
+                    val images = viewModel.getState().variations
                     // An out-of-range selectedIndex gives null. That leads to an empty URL and the
                     // no-image notice.
-                    val image = ListHelpers.getOrNull(viewModel.currentState().selectedIndex, images) as GeneratedImage?
-                    val url: String? = if (image != null) image.url else null
-                    val imageUrl = StringsExt.trim(if (url != null) url else "").toString()
-                    val checkedUrl = StringsExt.trim(imageUrl).toString()
-                    if (!StringPrefixes.startsWith(checkedUrl, "https://", false) &&
-                        !StringPrefixes.startsWith(checkedUrl, "http://", false)
+                    val image = images.getOrNull(viewModel.getState().selectedIndex)
+                    val url: String? = if (image != null) image.imagePath else null
+                    val imageUrl = (if (url != null) url else "").trim()
+                    val checkedUrl = imageUrl.trim()
+                    if (!checkedUrl.startsWith("https://", false) &&
+                        !checkedUrl.startsWith("http://", false)
                     ) {
                         viewModel.setState(
-                            AiImageResultUiState.copyWithDefaults(
-                                viewModel.currentState(), null, 0, 0, false, false,
-                                AiImageResultNotice(R.string.result_ai_generative_notice_report_no_image, true), 63
+                            ResultScreenState.copy(
+                                viewModel.getState(), null, 0, 0, false, false,
+                                ResultNotice(R.string.result_ai_generative_notice_report_no_image, true), 63
                             )
                         )
                         return unit
                     }
-                    val reason = viewModel.reportReason
+                    val reason = viewModel.prompt
                     // The timestamp is formatted in UTC with a literal Z, to whole seconds and
                     // with no milliseconds. A fresh formatter is built per report.
                     val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
                     format.timeZone = TimeZone.getTimeZone("UTC")
                     val timestamp = format.format(Date())
-                    val report = ContentReport(reason, imageUrl, "aiImageGen", timestamp)
+                    val report = com.syneno.remakemefaceswapaigenerator.data.remote.dto.report.CreateReportRequestDto(reason, imageUrl, "aiImageGen", timestamp)
                     val repository = ServiceLocator.reportRepository.value as ReportRepository
                     label = 1
-                    response = repository.api.submitReport(report, this)
+                    response = SuspendCalls.call(this) { repository.submitReport(report) }
                     if (response === suspended) {
                         return suspended
                     }
                 }
-                val apiResult = response as ApiResult
-                if (apiResult is ApiSuccess) {
+                val apiResult = response as ApiResult<*>
+                if (apiResult is ApiResult.Success) {
                     val properties = Collections.singletonMap("feature", "ai_image_gen")
-                    Analytics.track("result_report_submit", properties)
+                    AnalyticsEvents.logEvent("result_report_submit", properties)
                     viewModel.setState(
-                        AiImageResultUiState.copyWithDefaults(
-                            viewModel.currentState(), null, 0, 0, false, false,
-                            AiImageResultNotice(R.string.result_ai_generative_notice_report_submitted, false), 63
+                        ResultScreenState.copy(
+                            viewModel.getState(), null, 0, 0, false, false,
+                            ResultNotice(R.string.result_ai_generative_notice_report_submitted, false), 63
                         )
                     )
                     return unit
                 }
                 // A failure is tracked, recorded as an error, and shown as an error notice. The
                 // request is not retried.
-                if (apiResult is ApiFailure) {
+                if (apiResult is ApiResult.Error) {
                     val properties = Collections.singletonMap("feature", "ai_image_gen")
-                    Analytics.track("result_report_failed", properties)
-                    CrashReporter.recordError(
+                    AnalyticsEvents.logEvent("result_report_failed", properties)
+                    MetricsSubmit.logError(
                         "AI image gen report failed",
                         IllegalStateException("AI image gen report failed")
                     )
                     viewModel.setState(
-                        AiImageResultUiState.copyWithDefaults(
-                            viewModel.currentState(), null, 0, 0, false, false,
-                            AiImageResultNotice(R.string.result_ai_generative_notice_report_failed, true), 63
+                        ResultScreenState.copy(
+                            viewModel.getState(), null, 0, 0, false, false,
+                            ResultNotice(R.string.result_ai_generative_notice_report_failed, true), 63
                         )
                     )
                     return unit
                 }
-                WhenBranches.noMatch()
-                null
+                throw NoWhenBranchMatchedException()
             }
             // Reports the face swap result image with a fixed reason. Label 1 resumes with the
             // submitReport response.

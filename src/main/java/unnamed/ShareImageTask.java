@@ -68,7 +68,7 @@ public final class ShareImageTask extends ContinuationImpl implements SuspendFun
             case 0:
                 return new ShareImageTask((String) this.input, (Context) owner, (AiGenerativeViewModel) target, continuation, 0);
             case 1:
-                return new ShareImageTask((String) this.input, (ProgressStateFactory) owner, (AiGenerativeViewModel) target, continuation, 1);
+                return new ShareImageTask((String) this.input, (GenerationUiState) owner, (AiGenerativeViewModel) target, continuation, 1);
             case 2:
                 return new ShareImageTask((Context) owner, (String) this.input, (String) target, continuation);
             case 3:
@@ -133,7 +133,7 @@ public final class ShareImageTask extends ContinuationImpl implements SuspendFun
                     // Toast duration 0 is Toast.LENGTH_SHORT. The shown event is sent only after a
                     // message was toasted, so a null message changes nothing.
                     Toast.makeText((Context) owner, message, 0).show();
-                    ((AiGenerativeViewModel) target).onEvent(AiMessageShown.INSTANCE);
+                    ((AiGenerativeViewModel) target).handleAction(GenerationAction.DismissNotice.INSTANCE);
                 }
                 return unit;
             }
@@ -150,8 +150,8 @@ public final class ShareImageTask extends ContinuationImpl implements SuspendFun
                 if (value != null) {
                     text = trimmed;
                 }
-                if (!StringHelpers.isBlank(text) && !((ProgressStateFactory) owner).currentText.equals(text)) {
-                    ((AiGenerativeViewModel) target).onEvent(new TextChanged(text));
+                if (!StringHelpers.isBlank(text) && !((GenerationUiState) owner).getPrompt().equals(text)) {
+                    ((AiGenerativeViewModel) target).handleAction(new GenerationAction.SetPrompt(text));
                 }
                 return unit;
             }
@@ -412,7 +412,7 @@ public final class ShareImageTask extends ContinuationImpl implements SuspendFun
                 String message = (String) this.input;
                 if (message != null) {
                     Toast.makeText((Context) owner, message, 0).show();
-                    ((TemplateViewModel) target).onEvent(TemplateMessageShown.INSTANCE);
+                    ((TemplateViewModel) target).onAction(DismissNoticeAction.INSTANCE);
                 }
                 return unit;
             }

@@ -173,8 +173,8 @@ public final class SuspendTask extends SuspendLambdaBase implements TwoArgFuncti
                         List distinct = CollectionsJoiner.toList(CollectionsJoiner.toSet(nonEmpty));
                         // Skips setState when the tags are already equal, so no redundant state is
                         // emitted.
-                        if (!ObjectUtils.areEqual(aiGenerativeViewModel.getState().tags, distinct)) {
-                            aiGenerativeViewModel.setState(ProgressStateFactory.copy(aiGenerativeViewModel.getState(), null, distinct, null, null, null, null, null, false, false, false, null, null, 8187));
+                        if (!ObjectUtils.areEqual(aiGenerativeViewModel.getState().getStyles(), distinct)) {
+                            aiGenerativeViewModel.setState(GenerationUiState.copy(aiGenerativeViewModel.getState(), null, null, distinct, null, null, null, null, null, false, false, false, null, null, 8187));
                         }
                     }
                     return unit;

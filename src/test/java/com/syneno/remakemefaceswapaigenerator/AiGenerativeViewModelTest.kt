@@ -1,0 +1,104 @@
+package com.syneno.remakemefaceswapaigenerator
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.AiGenerativeViewModel
+import unnamed.GenerationAction
+import unnamed.ServiceLocator
+import unnamed.addReference
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
+
+@RunWith(RobolectricTestRunner::class)
+class AiGenerativeViewModelTest {
+    private val prefs by lazy { TestBackend.server; ServiceLocator.prefs() }
+
+    /** Empty preferences and the backend's config (3 credits), or the given credits. */
+    private suspend fun fresh(credits: Int? = null) {
+        prefs.edit().clear().apply { if (credits != null) putInt("generation_credits", credits) }.commit()
+        ServiceLocator.config().fetch("com.syneno.remakemefaceswapaigenerator")
+    }
+
+    private fun AiGenerativeViewModel.generate(prompt: String) {
+        handleAction(GenerationAction.SetPrompt(prompt))
+        handleAction(GenerationAction.Generate)
+    }
+
+    private fun AiGenerativeViewModel.assertCompleted() {
+        assertTrue(availableModels.single().endsWith("ai-image-gen.png"))
+        assertFalse(prefs.contains("pending_status_url"))
+    }
+
+    @Test
+    fun generatePollsToCompletionAndSpendsOneCredit() = runBlocking {
+        fresh()
+        val vm = AiGenerativeViewModel(this)
+        assertEquals(listOf("general_v4.0_s", "portrait_v3.2", "fantasy_v2.1"), vm.getState().models.map { it.id })
+        vm.generate("a red fox")
+        vm.generationJob!!.join()
+        vm.assertCompleted()
+        assertTrue(vm.getState().progress!!.isCompleted)
+        assertEquals(2, vm.getGenerationCredits())
+    }
+
+    @Test
+    fun withoutCreditsThePaywallOpensAndARewardAddsOne() = runBlocking {
+        fresh(credits = 0)
+        val vm = AiGenerativeViewModel(this)
+        vm.generate("a cat")
+        assertTrue(vm.getState().showPaywall)
+        assertNull(vm.generationJob)
+        vm.handleAction(GenerationAction.RewardEarned)
+        assertFalse(vm.getState().showPaywall)
+        assertEquals(1, vm.getGenerationCredits())
+        vm.generationJob!!.join()
+        vm.assertCompleted()
+        assertEquals(0, vm.getGenerationCredits())
+        assertFalse(vm.interstitialPending)
+    }
+
+    @Test
+    fun aPendingTaskResumesInANewViewModel() = runBlocking {
+        fresh()
+        val closed = Job()
+        AiGenerativeViewModel(CoroutineScope(coroutineContext + closed)).generate("a fox")
+        withTimeout(10_000) { while (!prefs.contains("pending_status_url")) delay(20) }
+        closed.cancel()
+        val vm = AiGenerativeViewModel(this)
+        vm.generationJob!!.join()
+        vm.assertCompleted()
+        assertEquals(2, vm.getGenerationCredits())
+    }
+
+    @Test
+    fun aFlaggedReferenceIsDroppedWithItsNotice() = runBlocking {
+        fresh()
+        val vm = AiGenerativeViewModel(this)
+        vm.addReference(png(Color.RED), "image/png")
+        vm.addReference(png(Color.BLUE), "image/png")
+        vm.pendingJobs.values.toList().forEach { it.join() }
+        val kept = vm.getState().references.single()
+        assertFalse(kept.isUploading)
+        assertNotNull(kept.uri)
+        assertEquals(R.string.ai_generative_notice_reference_nsfw, vm.getState().error!!.messageRes)
+    }
+
+    private fun png(color: Color) = ByteArrayOutputStream().also { out ->
+        val img = BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB)
+        img.createGraphics().apply { this.color = color; fillRect(0, 0, 40, 20) }
+        ImageIO.write(img, "png", out)
+    }.toByteArray()
+}
