@@ -42,13 +42,13 @@ public abstract class ComposeHelpers {
      * that update.
      */
     public static final void saveResultImage(tl0 scope, Context context, FaceSwapResultViewModel viewModel) {
-        if (viewModel.currentState().d) {
+        if (viewModel.currentState().getSaving()) {
             return;
         }
-        if (!viewModel.currentState().d) {
+        if (!viewModel.currentState().getSaving()) {
             viewModel.setState(FaceSwapResultUiState.copyWithDefaults(viewModel.currentState(), true, false, null, 47));
         }
-        String imagePath = viewModel.currentState().resultImageUrl;
+        String imagePath = viewModel.currentState().getResultImageUrl();
         dh5.F(scope, null, new y(context, imagePath, viewModel, null, 27), 3);
     }
 
@@ -72,12 +72,12 @@ public abstract class ComposeHelpers {
                 break;
             }
             candidate = iterator.next();
-        } while (!r02.Z(hg4.M0(((hp1) candidate).a).toString(), hg4.M0(name).toString()));
-        hp1 match = (hp1) candidate;
+        } while (!r02.Z(hg4.M0(((CategoryItem) candidate).getId()).toString(), hg4.M0(name).toString()));
+        CategoryItem match = (CategoryItem) candidate;
         if (match == null) {
             return null;
         }
-        String customName = match.d;
+        String customName = match.getName();
         if (customName != null) {
             String trimmed = hg4.M0(customName).toString();
             if (trimmed != null) {
@@ -91,7 +91,7 @@ public abstract class ComposeHelpers {
         }
         Object resolved;
         try {
-            String string = context.getString(match.b);
+            String string = context.getString(match.getTitleRes());
             string.getClass();
             String trimmed = hg4.M0(string).toString();
             resolved = trimmed;
@@ -290,7 +290,7 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void renderInfoTile(bq1 item, li1 onClick, sq2 modifier, boolean isActive, boolean isLegacy, sf0 rawComposer, int changed, int defaults) {
+    public static final void renderInfoTile(InfoTile item, li1 onClick, sq2 modifier, boolean isActive, boolean isLegacy, sf0 rawComposer, int changed, int defaults) {
         item.getClass();
         onClick.getClass();
         ag0 composer = (ag0) rawComposer;
@@ -311,7 +311,7 @@ public abstract class ComposeHelpers {
             isActive = activeDefault != 0 ? false : isActive;
             float activeIconSize = 22.0F;
             eu3 shape = fu3.b(22.0F);
-            String title = item.e;
+            String title = item.title;
             // A null title, or one rejected by hg4.r0, falls back to the string resource item.b.
             // The subtitle follows the same rule with item.c and stays null when both are absent.
             if (title == null || hg4.r0(title)) {
@@ -319,19 +319,19 @@ public abstract class ComposeHelpers {
             }
             if (title == null) {
                 composer.X(-966311011);
-                title = x42.B(composer, item.b);
+                title = x42.B(composer, item.titleRes);
                 composer.p(false);
             } else {
                 composer.X(-966312809);
                 composer.p(false);
             }
-            String subtitle = item.f;
+            String subtitle = item.subtitle;
             if (subtitle == null || hg4.r0(subtitle)) {
                 subtitle = null;
             }
             if (subtitle == null) {
                 composer.X(109265420);
-                Number subtitleRes = item.c;
+                Number subtitleRes = item.subtitleRes;
                 if (subtitleRes == null) {
                     composer.X(109265419);
                     composer.p(false);
@@ -346,7 +346,7 @@ public abstract class ComposeHelpers {
                 composer.X(-966309083);
                 composer.p(false);
             }
-            String imageSource = item.g;
+            String imageSource = item.imageUrl;
             String imageUrl = imageSource == null || hg4.r0(imageSource) ? null : imageSource;
             sq2 clipped = q02.S(modifier, shape);
             long contentColor = jb0.f;
@@ -641,7 +641,7 @@ public abstract class ComposeHelpers {
             }
             MultipleFaceSwapViewModel pickerState = (MultipleFaceSwapViewModel) rememberedPicker;
             y9 activityLauncher = up0.O(composer);
-            p60 promptPreview = pv4.B((String) promptText.getValue(), (String) promptStyle.getValue(), composer, 0);
+            CategoryTemplates promptPreview = pv4.B((String) promptText.getValue(), (String) promptStyle.getValue(), composer, 0);
             jp1 gridState = cg.T(composer);
             le2 listState = me2.a(composer);
             f61 pagerState = r02.z0(composer);
@@ -800,7 +800,7 @@ public abstract class ComposeHelpers {
                             rememberedConfirm = new ol2(faceSwapResult, faceSwapRequest, destination, 3);
                             composer.h0(rememberedConfirm);
                         }
-                        o84.a(currentModifier, onDismiss, (ni1) rememberedConfirm, selectorState, composer, dirty & 0xe);
+                        SingleFaceSwapScreen.SingleFaceSwapContent(currentModifier, onDismiss, (ni1) rememberedConfirm, selectorState, composer, dirty & 0xe);
                         composer.p(false);
                         // Each non-home branch registers its own restart lambda (ml2 with its own
                         // last argument) and returns. The block at the end of the method therefore
@@ -815,7 +815,7 @@ public abstract class ComposeHelpers {
                 case 2:
                     {
                         composer.X(2132689501);
-                        l84 resultValue = (l84) faceSwapResult.getValue();
+                        FaceSwapResultRequest resultValue = (FaceSwapResultRequest) faceSwapResult.getValue();
                         boolean backInvalid = composer.f(destination) | composer.f(faceSwapRequest) | composer.h(activity);
                         Object rememberedBack = composer.L();
                         if (backInvalid || rememberedBack == empty) {
@@ -848,7 +848,7 @@ public abstract class ComposeHelpers {
                             rememberedConfirm = new ol2(faceSwapResult, faceSwapRequest, destination, 4);
                             composer.h0(rememberedConfirm);
                         }
-                        gt2.o(currentModifier, imageValue, onDismiss, (ni1) rememberedConfirm, pickerState, composer, dirty & 0xe);
+                        FaceSwapUiKt.MultiFaceSwapScreen(currentModifier, imageValue, onDismiss, (ni1) rememberedConfirm, pickerState, composer, dirty & 0xe);
                         composer.p(false);
                         im3 scope = composer.r();
                         if (scope != null) {
@@ -1248,7 +1248,7 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void faceSwapResultScreen(sq2 modifier, li1 onBack, l84 request, FaceSwapResultViewModel viewModel, sf0 rawComposer, int changed) {
+    public static final void faceSwapResultScreen(sq2 modifier, li1 onBack, FaceSwapResultRequest request, FaceSwapResultViewModel viewModel, sf0 rawComposer, int changed) {
         ag0 composer = (ag0) rawComposer;
         composer.Z(-182613496);
         int dirty;
@@ -1290,8 +1290,8 @@ public abstract class ComposeHelpers {
                 }
                 tl0 viewModelScope = (tl0) rememberedScope;
                 // A null request gives null for both images.
-                String sourceImage = request != null ? request.a : null;
-                String targetImage = request != null ? request.b : null;
+                String sourceImage = request != null ? request.getResultImageUrl() : null;
+                String targetImage = request != null ? request.getTaskId() : null;
                 // The view model is rebuilt when the scope, the source image or the target image
                 // changes, so a new request gets a fresh FaceSwapResultViewModel.
                 boolean inputsChanged = composer.f(viewModelScope) | composer.f(sourceImage) | composer.f(targetImage);
@@ -1322,7 +1322,7 @@ public abstract class ComposeHelpers {
                 composer.h0(rememberedCallback);
             }
             hm2 resultLauncher = dh5.I(resultContract, (ni1) rememberedCallback, composer);
-            FaceSwapResultNotice message = state.f;
+            FaceSwapResultNotice message = state.getNotice();
             String messageText;
             if (message == null) {
                 composer.X(1485839316);
@@ -1330,7 +1330,7 @@ public abstract class ComposeHelpers {
                 messageText = null;
             } else {
                 composer.X(1485839317);
-                messageText = x42.B(composer, message.a);
+                messageText = x42.B(composer, message.getMessageRes());
                 composer.p(false);
             }
             String shareTitle = x42.B(composer, R.string.result_face_swap_share_button);
@@ -1391,7 +1391,7 @@ public abstract class ComposeHelpers {
         if (composer.O(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
             // In the Loading state a full-size box shows the loading texts, registers restart with
             // last argument 1 and returns. The normal path registers restart with 0.
-            if (state.a == ar3.Loading) {
+            if (state.getStatus() == FaceSwapResultStatus.Loading) {
                 composer.X(229169412);
                 o91 fillMax = i94.c;
                 sq2 boxModifier = modifier.then(fillMax);
@@ -1488,12 +1488,12 @@ public abstract class ComposeHelpers {
             g32.N(composer, setLocals, imageBoxLocals);
             qi5.p(imageBoxHash, composer, setCompositeHash, composer, initNode);
             g32.N(composer, setModifier, imageBoxMaterialized);
-            r02.R(state.resultImageUrl, i94.c(base, 1.0F), composer, 48);
+            r02.R(state.getResultImageUrl(), i94.c(base, 1.0F), composer, 48);
             composer.p(true);
             String reportLabel = x42.B(composer, R.string.result_face_swap_report_button);
             String shareLabel = x42.B(composer, R.string.result_face_swap_share_button);
             String saveLabel = x42.B(composer, R.string.result_face_swap_save_button);
-            boolean saving = state.d;
+            boolean saving = state.getSaving();
             int actionBits = dirtyAll & 0x70;
             // The report, share, save and dialog lambdas are rebuilt only when onAction's slot
             // took its higher bit, 32.
@@ -1523,7 +1523,7 @@ public abstract class ComposeHelpers {
             composer.p(true);
             composer.p(true);
             // The report dialog is composed only while state.e is set.
-            if (state.e) {
+            if (state.getShowReportDialog()) {
                 composer.X(231269693);
                 String dialogTitle = x42.B(composer, R.string.result_face_swap_report_dialog_title);
                 String dialogMessage = x42.B(composer, R.string.result_face_swap_report_dialog_message);

@@ -11,7 +11,6 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -120,13 +119,6 @@ object a30 {
     @JvmField val j = iy(Alignment.BottomCenter)
     @JvmField val m = hy(Alignment.CenterVertically)
     @JvmField val o: Alignment.Horizontal = Alignment.Start
-}
-
-/** Arrangement. */
-object ks5 {
-    @JvmField val a: Arrangement.Horizontal = Arrangement.Start
-    @JvmField val c: Arrangement.Vertical = Arrangement.Top
-    @JvmField val d: Arrangement.Vertical = Arrangement.Bottom
 }
 
 /** The measure policies of Box, Column and Row. */

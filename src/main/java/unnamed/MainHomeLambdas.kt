@@ -39,13 +39,13 @@ class cb(private val destination: iv2, private val kind: Int) : li1 {
 
 /**
  * Kinds 0-2: a template was picked (its image URL): it becomes the multi face swap's photo.
- * Kinds 3-4: a face swap finished with its result: the result screen opens, and [second] keeps
- * the screen to go back to.
+ * Kinds 3-4: a face swap finished with its result (a FaceSwapResultRequest, or the result image's
+ * URL): the result screen opens, and [second] keeps the screen to go back to.
  */
 class ol2(private val first: iv2, private val second: iv2, private val destination: iv2, private val kind: Int) : ni1 {
     override fun invoke(value: Any?): Any? {
         if (kind >= 3) {
-            first.value = value
+            first.value = value as? FaceSwapResultRequest ?: FaceSwapResultRequest(value as? String, null)
             second.value = destination.value
             destination.value = ActiveScreen.FaceSwapResult
         } else {
@@ -81,8 +81,10 @@ class nl2(private val state: iv2, private val destination: iv2, private val kind
 }
 
 /**
- * A category was picked (its id, or a TemplateCategory): its templates open, and [pending]
- * keeps the screen to go back to. An ActiveScreen opens that screen ("See all").
+ * A category was picked (a CategoryItem, or its id): its templates open, named through
+ * ComposeHelpers.findDisplayName over the categories [categories] (the view-all categories view
+ * model) loaded, and [pending] keeps the screen to go back to. An ActiveScreen opens that screen
+ * ("See all").
  */
 class ql2(
     private val context: Context, private val gridState: jp1, private val carouselState: f61, private val categories: Any?,
@@ -95,9 +97,11 @@ class ql2(
             destination.value = value
             return Unit
         }
-        val id = if (value is TemplateCategory) value.categoryId else value?.toString().orEmpty()
+        val id = if (value is CategoryItem) value.id.orEmpty() else value?.toString().orEmpty()
+        val loaded = (categories as? ViewAllCategoriesViewModel)?.currentState()?.items.orEmpty()
+        val picked = listOfNotNull(value as? CategoryItem)
         categoryId.value = id
-        categoryName.value = if (value is TemplateCategory) value.displayName ?: id else id
+        categoryName.value = ComposeHelpers.findDisplayName(context, id, picked, loaded, DefaultCategories.ITEMS) ?: id
         destination.value = ActiveScreen.CategoryTemplates
         return Unit
     }
@@ -187,3 +191,9 @@ class hb(private val tab: HomeTab, private val destination: iv2, continuation: A
         )
     }
 }
+
+/**
+ * The AI screens' interstitial ad holder (up0.O), handed to AI generation and to [za]. Ads come
+ * with the ads job; until then it holds only the activity it would show in.
+ */
+class y9(@JvmField val activity: Activity?)

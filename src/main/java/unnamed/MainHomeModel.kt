@@ -40,3 +40,15 @@ sealed interface MainHomeUiAction {
     /** The update notice tapped away. */
     object NoticeDismissed : MainHomeUiAction
 }
+
+/**
+ * A tile of the home tab (bq1): a quick action or a template. A non-blank [title] or [subtitle]
+ * wins over its string resource; without an [imageUrl] the tile shows a plain placeholder.
+ */
+data class InfoTile(
+    @JvmField val titleRes: Int,
+    @JvmField val subtitleRes: Int?,
+    @JvmField val title: String?,
+    @JvmField val subtitle: String?,
+    @JvmField val imageUrl: String?,
+)

@@ -47,11 +47,33 @@ class r9(
 
 /** renderInfoTile's restart. */
 class aq1(
-    private val item: bq1, private val onClick: li1, private val modifier: sq2, private val isActive: Boolean,
+    private val item: InfoTile, private val onClick: li1, private val modifier: sq2, private val isActive: Boolean,
     private val isLegacy: Boolean, private val changed: Int, private val defaults: Int,
 ) : bj1 {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
         ComposeHelpers.renderInfoTile(item, onClick, modifier, isActive, isLegacy, composer as sf0, q12.V(changed or 1), defaults)
+        return Unit
+    }
+}
+
+/** faceSwapResultScreen's restart. */
+class mc(
+    private val modifier: sq2, private val onBack: li1, private val request: FaceSwapResultRequest?,
+    private val viewModel: FaceSwapResultViewModel?, private val changed: Int, private val kind: Int,
+) : bj1 {
+    override fun invoke(composer: Any?, ignored: Any?): Any? {
+        ComposeHelpers.faceSwapResultScreen(modifier, onBack, request, viewModel, composer as sf0, q12.V(changed or 1))
+        return Unit
+    }
+}
+
+/** faceSwapResultContent's restart (kind 0 the result, 1 the loading screen). */
+class gr3(
+    private val state: FaceSwapResultUiState, private val onAction: ni1, private val onBack: li1, private val modifier: sq2,
+    private val changed: Int, private val kind: Int,
+) : bj1 {
+    override fun invoke(composer: Any?, ignored: Any?): Any? {
+        ComposeHelpers.faceSwapResultContent(state, onAction, onBack, modifier, composer as sf0, q12.V(changed or 1))
         return Unit
     }
 }

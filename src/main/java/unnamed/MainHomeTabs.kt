@@ -30,6 +30,8 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -39,13 +41,13 @@ import androidx.compose.ui.unit.dp
 import com.syneno.remakemefaceswapaigenerator.R
 
 // The hub's tab content (ux1.p). The home tab shows the home view model's quick actions,
-// trending templates, categories and recent templates; explore shows its categories and
-// templates as a grid; more lists the features and the app's version.
+// trending templates, categories and recent templates; explore shows the categories section's
+// cards and the templates as a grid; more lists the features, the plan and the app's version.
 
 /**
- * Quick actions open, in their order, [onOpenPrimary] (single face swap), [onOpenSecondary]
- * (multiple face swap), [onOpenTertiary] (AI image) and [onOpenQuaternary] (object remover). A
- * template hands its image URL to [onTemplate]; a category, or a "See all" screen, goes to [onSubmit].
+ * Quick actions open [onOpenPrimary] (single face swap), [onOpenSecondary] (multiple face swap),
+ * [onOpenTertiary] (AI image) and [onOpenQuaternary] (object remover). A template hands its image
+ * URL to [onTemplate]; a category, or a "See all" screen, goes to [onSubmit].
  */
 @Composable
 fun MainHomeTabs(
@@ -54,81 +56,123 @@ fun MainHomeTabs(
     onSubmit: ni1, onOpenTertiary: li1, onOpenQuaternary: li1, modifier: Modifier,
 ) {
     val state = home.currentState()
-    val opens = listOf(onOpenPrimary, onOpenSecondary, onOpenTertiary, onOpenQuaternary)
+    val opens = mapOf(
+        HomeSection.SingleFaceSwap to onOpenPrimary, HomeSection.MultipleFaceSwap to onOpenSecondary,
+        HomeSection.AiGenerative to onOpenTertiary, HomeSection.ObjectRemover to onOpenQuaternary,
+    )
+    val scope = rememberCoroutineScope()
     when (tab) {
         HomeTab.Home -> Column(modifier.fillMaxWidth().verticalScroll(scroll).padding(bottom = 96.dp)) {
-            state.quickActions.chunked(2).forEachIndexed { row, pair ->
+            state.quickActions.chunked(2).forEach { pair ->
                 Row(Modifier.padding(horizontal = 16.dp, vertical = 6.dp), Arrangement.spacedBy(12.dp)) {
-                    pair.forEachIndexed { column, item ->
-                        val open = opens[(row * 2 + column) % opens.size]
-                        Tile(item, open, Modifier.weight(1f).height(110.dp))
+                    pair.forEach { section ->
+                        Tile(sectionTile(section as HomeSection), opens.getValue(section), Modifier.weight(1f).height(110.dp))
                     }
                 }
             }
             SectionTitle(stringResource(R.string.main_home_section_trending)) { onSubmit(ActiveScreen.ViewAllTrending) }
             LazyRow(state = carousel, contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                items(state.trendingTemplates) { item -> Tile(item, click { onTemplate((item as bq1).g) }, Modifier.size(150.dp, 200.dp)) }
+                items(state.trendingTemplates) { item -> TemplateTile(item as TemplateItem, onTemplate, Modifier.size(150.dp, 200.dp)) }
             }
             SectionTitle(stringResource(R.string.main_home_section_categories)) { onSubmit(ActiveScreen.ViewAllCategories) }
             Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 16.dp), Arrangement.spacedBy(8.dp)) {
-                for (category in state.categories) CategoryChip(category, state.categories, onSubmit, Modifier)
+                for (category in state.categories) CategoryChip(category as CategoryItem, onSubmit, Modifier)
             }
             SectionTitle(stringResource(R.string.main_home_section_recent), null)
             state.recentTemplates.chunked(2).forEach { pair ->
                 Row(Modifier.padding(horizontal = 16.dp, vertical = 6.dp), Arrangement.spacedBy(12.dp)) {
-                    pair.forEach { item -> Tile(item, click { onTemplate((item as bq1).g) }, Modifier.weight(1f).height(180.dp)) }
+                    pair.forEach { item -> TemplateTile(item as TemplateItem, onTemplate, Modifier.weight(1f).height(180.dp)) }
                     if (pair.size == 1) Spacer(Modifier.weight(1f))
                 }
             }
         }
-        HomeTab.Explore -> LazyVerticalGrid(
-            GridCells.Fixed(2), modifier.fillMaxSize(), grid, PaddingValues(16.dp, 16.dp, 16.dp, 96.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp), horizontalArrangement = Arrangement.spacedBy(12.dp),
-        ) {
-            item(span = { GridItemSpan(2) }) { SectionTitle(stringResource(R.string.main_home_section_categories), null) }
-            items(state.categories) { CategoryChip(it, state.categories, onSubmit, Modifier.fillMaxWidth().height(56.dp)) }
-            item(span = { GridItemSpan(2) }) { SectionTitle(stringResource(R.string.main_home_section_trending), null) }
-            items(state.trendingTemplates + state.recentTemplates) { item ->
-                Tile(item, click { onTemplate((item as bq1).g) }, Modifier.fillMaxWidth().height(180.dp))
+        HomeTab.Explore -> {
+            val section = remember(scope) { CategoriesSectionViewModel(scope) }
+            LazyVerticalGrid(
+                GridCells.Fixed(2), modifier.fillMaxSize(), grid, PaddingValues(16.dp, 16.dp, 16.dp, 96.dp),
+                verticalArrangement = Arrangement.spacedBy(12.dp), horizontalArrangement = Arrangement.spacedBy(12.dp),
+            ) {
+                item(span = { GridItemSpan(2) }) { SectionTitle(stringResource(R.string.main_home_explore_title), null) }
+                items(section.currentState().items) { CategoryCard(it as CategoryItem, onSubmit) }
+                item(span = { GridItemSpan(2) }) { SectionTitle(stringResource(R.string.main_home_section_trending), null) }
+                items(state.trendingTemplates + state.recentTemplates) { item ->
+                    TemplateTile(item as TemplateItem, onTemplate, Modifier.fillMaxWidth().height(180.dp))
+                }
             }
         }
-        HomeTab.More -> LazyColumn(modifier.fillMaxSize(), list, PaddingValues(16.dp, 16.dp, 16.dp, 96.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            val features = listOf(
-                R.string.single_face_swap_header_title, R.string.multiple_face_swap_title,
-                R.string.main_home_feature_ai_image, R.string.main_home_feature_object_remover,
-            )
-            items(features.indices.toList()) { index -> MoreRow(stringResource(features[index])) { opens[index]() } }
-            item {
-                val context = LocalContext.current
-                val version = context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty()
-                Text(stringResource(R.string.main_home_version, version), color = Color.Gray, modifier = Modifier.padding(8.dp))
+        HomeTab.More -> {
+            val subscription = remember(scope) { SubscriptionViewModel(scope) }
+            LazyColumn(modifier.fillMaxSize(), list, PaddingValues(16.dp, 16.dp, 16.dp, 96.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                item {
+                    val plan = if (subscription.currentState().isPro) R.string.main_home_plan_pro else R.string.main_home_plan_free
+                    Text(stringResource(plan), color = Color.White, modifier = Modifier.padding(8.dp))
+                }
+                items(HomeSection.values().toList()) { section ->
+                    MoreRow(stringResource(sectionTile(section).titleRes)) { opens.getValue(section)() }
+                }
+                item {
+                    val context = LocalContext.current
+                    val version = context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty()
+                    Text(stringResource(R.string.main_home_version, version), color = Color.Gray, modifier = Modifier.padding(8.dp))
+                }
             }
         }
     }
 }
 
-/** A template or quick action, drawn by ComposeHelpers.renderInfoTile. */
-@Composable
-private fun Tile(item: Any?, onClick: li1, modifier: Modifier) {
-    ComposeHelpers.renderInfoTile(item as bq1, onClick, sq2(modifier), false, false, ag0(currentComposer), 0, 0)
+/** A quick action's tile: its feature's name and line. */
+fun sectionTile(section: HomeSection): InfoTile = when (section) {
+    HomeSection.SingleFaceSwap -> InfoTile(R.string.single_face_swap_header_title, R.string.single_face_swap_header_subtitle, null, null, null)
+    HomeSection.MultipleFaceSwap -> InfoTile(R.string.multiple_face_swap_title, R.string.multiple_face_swap_subtitle, null, null, null)
+    HomeSection.AiGenerative -> InfoTile(R.string.main_home_feature_ai_image, R.string.main_home_feature_ai_image_subtitle, null, null, null)
+    HomeSection.ObjectRemover ->
+        InfoTile(R.string.main_home_feature_object_remover, R.string.main_home_feature_object_remover_subtitle, null, null, null)
 }
 
-private fun click(block: () -> Any?): li1 = object : li1 {
+/** A template's tile; a tap hands its image URL on. */
+@Composable
+fun TemplateTile(item: TemplateItem, onTemplate: ni1, modifier: Modifier) {
+    Tile(InfoTile(R.string.view_all_categories_untitled, null, item.title, null, item.imageUrl), click { onTemplate(item.imageUrl) }, modifier)
+}
+
+/** A tile drawn by ComposeHelpers.renderInfoTile. */
+@Composable
+private fun Tile(item: InfoTile, onClick: li1, modifier: Modifier) {
+    ComposeHelpers.renderInfoTile(item, onClick, sq2(modifier), false, false, ag0(currentComposer), 0, 0)
+}
+
+fun click(block: () -> Any?): li1 = object : li1 {
     override fun invoke(): Any? = block()
 }
 
-/** A category, named through ComposeHelpers.findDisplayName; a tap opens its templates. */
+/** A category's name, through ComposeHelpers.findDisplayName (its name, else its title resource). */
 @Composable
-private fun CategoryChip(item: Any?, all: List<*>, onSubmit: ni1, modifier: Modifier) {
-    val category = item as hp1
-    val name = ComposeHelpers.findDisplayName(LocalContext.current, category.a, all, emptyList<Any>(), emptyList<Any>()) ?: category.a
+fun categoryName(category: CategoryItem): String =
+    ComposeHelpers.findDisplayName(LocalContext.current, category.id.orEmpty(), listOf(category), emptyList<Any>(), emptyList<Any>())
+        ?: category.id.orEmpty()
+
+/** A category chip; a tap opens its templates. */
+@Composable
+private fun CategoryChip(category: CategoryItem, onSubmit: ni1, modifier: Modifier) {
     Box(
         modifier
             .background(Color(0x1FFFFFFF), RoundedCornerShape(20.dp))
-            .clickable { onSubmit(TemplateCategory(category.a, name, null)) }
+            .clickable { onSubmit(category) }
             .padding(horizontal = 16.dp, vertical = 10.dp),
         contentAlignment = Alignment.Center,
-    ) { Text(name, color = Color.White) }
+    ) { Text(categoryName(category), color = Color.White) }
+}
+
+/** A category card in its palette's colours; a tap opens its templates. */
+@Composable
+fun CategoryCard(category: CategoryItem, onSubmit: ni1) {
+    Box(
+        Modifier.fillMaxWidth().height(72.dp)
+            .background(Color(category.palette.background.toInt()), RoundedCornerShape(18.dp))
+            .clickable { onSubmit(category) }
+            .padding(14.dp),
+        contentAlignment = Alignment.BottomStart,
+    ) { Text(categoryName(category), color = Color(category.palette.accent.toInt())) }
 }
 
 @Composable

@@ -10,7 +10,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import com.syneno.remakemefaceswapaigenerator.R
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
@@ -22,10 +21,6 @@ class MainHomeViewModel(private val scope: CoroutineScope) {
     private var state by mutableStateOf(MainHomeUiState(HomeTab.Home, null, NoticeState.None))
     private var updateUrl: String? = null
     private var cancelable = true
-
-    init {
-        scope.launch { checkForUpdate() }
-    }
 
     fun b(): MainHomeUiState = state
 
@@ -44,7 +39,10 @@ class MainHomeViewModel(private val scope: CoroutineScope) {
         }
     }
 
-    /** Shows the update dialog when the config names a newer version or a redirect. */
+    /**
+     * Shows the update dialog when the config names a newer version or a redirect; MainActivity calls
+     * it when the start flow reports the config loaded.
+     */
     fun checkForUpdate() {
         val config = ServiceLocator.getInstance().remoteConfig ?: return
         val app = AppProvider.getApp()

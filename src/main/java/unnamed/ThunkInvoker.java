@@ -44,7 +44,7 @@ public final class ThunkInvoker implements li1 {
                 }
                 return wx4.a;
             case 2:
-                ((ni1) this.first).invoke(((ba) this.second).a);
+                ((ni1) this.first).invoke(((ModelOption) this.second).getId());
                 return wx4.a;
             case 22:
                 Activity activity = (Activity) this.first;

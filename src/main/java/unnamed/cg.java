@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 
 import androidx.compose.foundation.lazy.grid.LazyGridStateKt;
 
-/** rememberLazyGridState, and the activity behind a context. */
+/** rememberLazyGridState, the activity behind a context, and the all-templates screen. */
 public final class cg {
     public static jp1 T(sf0 composer) {
         return new jp1(LazyGridStateKt.rememberLazyGridState(0, 0, ((ag0) composer).c, 0, 3));
@@ -20,5 +20,11 @@ public final class cg {
             context = ((ContextWrapper) context).getBaseContext();
         }
         return null;
+    }
+
+    /** All templates (ViewAllTemplatesScreen); a null view model is built there. */
+    public static void l(sq2 modifier, li1 onDismiss, ni1 onTemplate, bj1 onAiTemplate, ViewAllTemplatesViewModel viewModel, sf0 composer,
+            int changed) {
+        HubScreensKt.ViewAllTemplatesScreen(modifier.m, onDismiss, onTemplate, onAiTemplate, viewModel, ((ag0) composer).c, 0);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A text button with a word on it (ComposeLambda2's other variants restart it). */
+/** A text button with a word on it (ComposeLambda2's other variants restart it), and the result's buttons. */
 public final class i12 {
     public static void f(int changed, sf0 rawComposer, li1 onClick, sq2 modifier, String text) {
         ag0 composer = (ag0) rawComposer;
@@ -10,5 +10,11 @@ public final class i12 {
         if (scope != null) {
             scope.d = new ComposeLambda2(text, onClick, modifier, changed, 2);
         }
+    }
+
+    /** The result's report, share and save buttons (ResultButtons). */
+    public static void c(String report, String share, String save, boolean saving, li1 onReport, li1 onShare, li1 onSave, sq2 modifier,
+            sf0 composer, int changed) {
+        HubScreensKt.ResultButtons(report, share, save, saving, onReport, onShare, onSave, modifier.m, ((ag0) composer).c, 0);
     }
 }

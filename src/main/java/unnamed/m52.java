@@ -2,9 +2,14 @@ package unnamed;
 
 import androidx.compose.foundation.layout.SpacerKt;
 
-/** Spacer. */
+/** Spacer, and a screen's header. */
 public final class m52 {
     public static void g(sf0 composer, sq2 modifier) {
         SpacerKt.Spacer(modifier.m, ((ag0) composer).c, 0);
+    }
+
+    /** A screen's header (ScreenHeader). */
+    public static void f(String title, String subtitle, li1 onBack, sq2 modifier, sf0 composer, int changed) {
+        HubScreensKt.ScreenHeader(title, subtitle, onBack, modifier.m, ((ag0) composer).c, 0);
     }
 }

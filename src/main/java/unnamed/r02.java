@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.foundation.lazy.LazyListStateKt;
 import androidx.compose.ui.ComposedModifierKt;
 
-/** materializeModifier, the hub's carousel state, and Intrinsics.areEqual. */
+/** materializeModifier, the hub's carousel state, Intrinsics.areEqual, and an image from a URL. */
 public final class r02 {
     public static sq2 y0(sf0 composer, sq2 modifier) {
         return new sq2(ComposedModifierKt.materializeModifier(((ag0) composer).c, modifier.m));
@@ -15,5 +15,10 @@ public final class r02 {
 
     public static boolean Z(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    /** An image from a URL, or a placeholder (ResultImage). */
+    public static void R(String url, sq2 modifier, sf0 composer, int changed) {
+        HubScreensKt.ResultImage(url, modifier.m, ((ag0) composer).c, 0);
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.EffectsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-/** rememberCoroutineScope, LaunchedEffect, and the hub's tab content. */
+/** rememberCoroutineScope, LaunchedEffect, the hub's tab content, and the object remover's result. */
 public final class ux1 {
     /** The EditNote icon, built on first use by ComposeHelpers.renderFeatureCard. */
     public static hu1 r;
@@ -30,5 +30,10 @@ public final class ux1 {
         MainHomeTabsKt.MainHomeTabs(tab, gridState.s, listState.s, carouselState.s, home, scrollState.s, onOpenPrimary,
                 onPrimarySelected, onOpenSecondary, onSecondarySelected, onSubmit, onOpenTertiary, onOpenQuaternary, modifier.m,
                 ((ag0) composer).c, 0, 0);
+    }
+
+    /** The object remover's result (ObjectRemoverResultScreen); a null view model is built there. */
+    public static void s(sq2 modifier, li1 onDismiss, RemoverViewModel viewModel, sf0 composer, int changed) {
+        HubScreensKt.ObjectRemoverResultScreen(modifier.m, onDismiss, viewModel, ((ag0) composer).c, 0);
     }
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The object remover (ObjectRemoverScreen); the hub passes no view model of its own (null). */
+public final class c13 {
+    public static void a(sq2 modifier, li1 onDismiss, li1 onConfirm, Object viewModel, sf0 composer, int changed) {
+        HubScreensKt.ObjectRemoverScreen(modifier.m, onDismiss, onConfirm, ((ag0) composer).c, 0);
+    }
+}

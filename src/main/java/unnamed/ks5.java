@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+
+/** Arrangement, and the hub's categories sheet (CategoriesSheet). */
+public final class ks5 {
+    public static final Arrangement.Horizontal a = Arrangement.INSTANCE.getStart();
+    public static final Arrangement.Vertical c = Arrangement.INSTANCE.getTop();
+    public static final Arrangement.Vertical d = Arrangement.INSTANCE.getBottom();
+
+    public static void j(sq2 modifier, li1 onDismiss, ni1 onSubmit, kc2 sheetState, ViewAllCategoriesViewModel viewModel, sf0 composer,
+            int changed) {
+        HubScreensKt.CategoriesSheet(modifier.m, onDismiss, onSubmit, sheetState.s, viewModel, ((ag0) composer).c, 0);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.List;
+
+/** AI image generation (AiGenerativeScreen), opened with a template's prompt and reference images. */
+public final class t00 {
+    public static void b(sq2 modifier, String prompt, List references, li1 onDismiss, ni1 onResult, y9 interstitial, sf0 composer,
+            int changed) {
+        HubScreensKt.AiGenerativeScreen(modifier.m, prompt, references, onDismiss, onResult, ((ag0) composer).c, 0);
+    }
+}
