@@ -1,22 +1,33 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Card body for face detection. showFaces, uploaded and faceCount decide which overlays appear
  * over the 240-high preview box.
  */
-public final class FaceDetectionCard implements RetryAction {
-    public final FacePreview facePreview;
+public final class FaceDetectionCard implements Function3 {
+    public final ImageBitmap facePreview;
     public final int faceCount;
     public final boolean showFaces;
     public final boolean uploaded;
-    public final Callback onRetryClick;
+    public final Function0 onRetryClick;
     public final String title;
     public final String subtitle;
     public final String altLabel;
     public final String defaultLabel;
     public final boolean useAltLabel;
 
-    public FaceDetectionCard(boolean showFaces, boolean uploaded, Callback onRetryClick, FacePreview facePreview, String title, int faceCount, String subtitle, boolean useAltLabel, String altLabel, String defaultLabel) {
+    public FaceDetectionCard(boolean showFaces, boolean uploaded, Function0 onRetryClick, ImageBitmap facePreview, String title, int faceCount, String subtitle, boolean useAltLabel, String altLabel, String defaultLabel) {
         this.showFaces = showFaces;
         this.uploaded = uploaded;
         this.onRetryClick = onRetryClick;
@@ -43,9 +54,9 @@ public final class FaceDetectionCard implements RetryAction {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        FaceSwapUiKt.faceDetectionTargetCard(Icons.headerIcon(), Color.withAlpha(0.16f, FlowUtilsKt.colorOf(4280391411L)), Color.withAlpha(0.3f, FlowUtilsKt.colorOf(4282682111L)), FlowUtilsKt.colorOf(4286755327L), composer, 28038);
+        FaceSwapUiKt.TargetSceneHeader(Icons.headerIcon(), Color.withAlpha(0.16f, FlowUtilsKt.colorOf(4280391411L)), Color.withAlpha(0.3f, FlowUtilsKt.colorOf(4282682111L)), FlowUtilsKt.colorOf(4286755327L), composer, 28038);
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-        AdsViewUtils.buildCaptionRow(composer, ModifierUtils.height(modifierCompanion, 12.0f));
+        CommonWidgets.Spacer(composer, ModifierUtils.height(modifierCompanion, 12.0f));
         // The border below uses the same 18 radius as this clip, so the edge matches the clipped
         // corners.
         Modifier modifierClip = ClipUtils.clip(ModifierUtils.height(ModifierUtils.fillMaxWidth(modifierCompanion, 1.0f), 240.0f), ShapeFactory.roundedCorner(18.0f));
@@ -61,21 +72,21 @@ public final class FaceDetectionCard implements RetryAction {
         }
         Modifier modifierBorder = ShapeSizeHolder.border(ComposeExtensions.gradientBackground(modifierClip, brush, null, 6), Color.withAlpha(0.16f, Color.WHITE), 18.0f);
         boolean uploaded = this.uploaded;
-        Callback onRetryClick = this.onRetryClick;
+        Function0 onRetryClick = this.onRetryClick;
         // Remember the click handler until the callback changes
         boolean changed = composer.changed(onRetryClick);
         Object retry = composer.rememberedValue();
         // A new Retry is built only on first composition or when onRetryClick differs from the
         // remembered one.
         if (changed || retry == ComposerSentinel.EMPTY) {
-            retry = new Retry(24, onRetryClick);
+            retry = new ClickLambda(24, onRetryClick);
             composer.updateRememberedValue(retry);
         }
-        Modifier modifierToggle = CollectionUtils.toggle(14, (Callback) retry, modifierBorder, null, !uploaded);
+        Modifier modifierToggle = CollectionUtils.toggle(14, (Function0) retry, modifierBorder, null, !uploaded);
         Alignment topStart = Alignments.TOP_START;
-        MeasurePolicy measurePolicy = BoxMeasure.boxMeasurePolicy(topStart, false);
+        MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(topStart, false);
         int keyHash = Long.hashCode(composer.compoundKeyHash);
-        CompositionLocals locals = composer.currentCompositionLocals();
+        CompositionLocalMap locals = composer.currentCompositionLocals();
         Modifier modifierMaterialize = DelayKt.materialize(composer, modifierToggle);
         NodeFactory constructor = NodeOps.CONSTRUCTOR;
         // Order matters here. Start the reusable node, create it when inserting or reuse it
@@ -96,7 +107,7 @@ public final class FaceDetectionCard implements RetryAction {
         NodeUpdates.applyKeyHash(composer, keyHashUpdate);
         NodeSetter setModifier = NodeOps.SET_MODIFIER;
         NodeUpdates.set(composer, setModifier, modifierMaterialize);
-        FaceScope faceScope = FaceScope.INSTANCE;
+        BoxScopeInstance faceScope = BoxScopeInstance.INSTANCE;
         // Every branch opens exactly one group and the endGroup after it closes that group. This
         // keeps the group structure identical across recompositions; 1494202932 marks the empty
         // variant.
@@ -104,13 +115,13 @@ public final class FaceDetectionCard implements RetryAction {
             composer.startGroup(1494202932);
         } else {
             composer.startGroup(1514635249);
-            FlowUtilsKt.faceCard(this.facePreview, null, faceScope.matchParentSize(), Alignments.CROP, composer, 24624);
+            ComposeFactory.Image(this.facePreview, null, faceScope.matchParentSize(), Alignments.CROP, composer, 24624);
         }
         composer.endGroup(false);
         // The hint title shows only when faces are hidden and nothing has been uploaded.
         if (!showFaces && !uploaded) {
             composer.startGroup(1514934833);
-            FaceSwapUiKt.faceDetectionHintText(this.title, faceScope.align(modifierCompanion, center), composer, 54);
+            FaceSwapUiKt.UploadPlaceholder(this.title, faceScope.align(modifierCompanion, center), composer, 54);
         } else {
             composer.startGroup(1494202932);
         }
@@ -122,7 +133,7 @@ public final class FaceDetectionCard implements RetryAction {
                 composer.startGroup(1494202932);
             } else {
                 composer.startGroup(1515707787);
-                IconHolder checkIcon = ComposeExtensions.roundedCheckCircle;
+                ImageVector checkIcon = ComposeExtensions.roundedCheckCircle;
                 // The check icon is built on first use and cached in a static field, and later
                 // compositions reuse it.
                 if (checkIcon == null) {
@@ -152,7 +163,7 @@ public final class FaceDetectionCard implements RetryAction {
                     checkIcon = iconBuilder.build();
                     ComposeExtensions.roundedCheckCircle = checkIcon;
                 }
-                FaceSwapUiKt.iconTextRow("Uploaded", checkIcon, PaddingUtils.padding(faceScope.align(modifierCompanion, topStart), 14.0f), composer, 6);
+                FaceSwapUiKt.InfoChip("Uploaded", checkIcon, PaddingUtils.padding(faceScope.align(modifierCompanion, topStart), 14.0f), composer, 6);
             }
             composer.endGroup(false);
         } else {
@@ -160,8 +171,8 @@ public final class FaceDetectionCard implements RetryAction {
             // Plural only when the count differs from 1. For example, 1 gives "1 face detected"
             // and 3 gives "3 faces detected".
             String str = "face" + (this.faceCount == 1 ? "" : "s");
-            IconHolder faceIcon = FaceIcons.faceIcon();
-            FaceSwapUiKt.iconTextRow(this.faceCount + " " + str + " detected", faceIcon, PaddingUtils.padding(faceScope.align(modifierCompanion, topStart), 14.0f), composer, 0);
+            ImageVector faceIcon = FaceIcons.faceIcon();
+            FaceSwapUiKt.InfoChip(this.faceCount + " " + str + " detected", faceIcon, PaddingUtils.padding(faceScope.align(modifierCompanion, topStart), 14.0f), composer, 0);
             composer.endGroup(false);
         }
         // The subtitle sits bottom-start only while faces are shown and nothing is uploaded.
@@ -169,9 +180,9 @@ public final class FaceDetectionCard implements RetryAction {
             composer.startGroup(1494202932);
         } else {
             composer.startGroup(1516042153);
-            IconHolder headerIcon = Icons.headerIcon();
+            ImageVector headerIcon = Icons.headerIcon();
             Alignment bottomStart = Alignments.BOTTOM_START;
-            FaceSwapUiKt.iconTextRow(this.subtitle, headerIcon, PaddingUtils.padding(faceScope.align(modifierCompanion, bottomStart), 14.0f), composer, 0);
+            FaceSwapUiKt.InfoChip(this.subtitle, headerIcon, PaddingUtils.padding(faceScope.align(modifierCompanion, bottomStart), 14.0f), composer, 0);
         }
         composer.endGroup(false);
         // Upload overlay: a scrim over the whole card holding a centred column with a 34-size
@@ -180,9 +191,9 @@ public final class FaceDetectionCard implements RetryAction {
             composer.startGroup(1516387462);
             // Dimmed overlay holding a progress indicator and a label
             Modifier modifierScrim = ComposeExtensions.colorBackground(faceScope.matchParentSize(), Color.withAlpha(0.38f, Color.BLACK), Shapes.CARD_SHAPE);
-            MeasurePolicy measurePolicy2 = BoxMeasure.boxMeasurePolicy(center, false);
+            MeasurePolicy measurePolicy2 = BoxKt.rememberBoxMeasurePolicy(center, false);
             int keyHash2 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals locals2 = composer.currentCompositionLocals();
+            CompositionLocalMap locals2 = composer.currentCompositionLocals();
             Modifier modifierMaterialize2 = DelayKt.materialize(composer, modifierScrim);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -195,9 +206,9 @@ public final class FaceDetectionCard implements RetryAction {
             ResultKt.updateKeyHash(keyHash2, composer, setKeyHash, composer, keyHashUpdate);
             NodeUpdates.set(composer, setModifier, modifierMaterialize2);
             HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            ColumnMeasurePolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.CENTER, centerHorizontally, composer, 48);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.CENTER, centerHorizontally, composer, 48);
             int keyHash3 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals locals3 = composer.currentCompositionLocals();
+            CompositionLocalMap locals3 = composer.currentCompositionLocals();
             Modifier modifierMaterialize3 = DelayKt.materialize(composer, modifierCompanion);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -210,10 +221,10 @@ public final class FaceDetectionCard implements RetryAction {
             ResultKt.updateKeyHash(keyHash3, composer, setKeyHash, composer, keyHashUpdate);
             NodeUpdates.set(composer, setModifier, modifierMaterialize3);
             long accentColor = ShapeSizeHolder.ACCENT_COLOR;
-            IconTint.indicator(ModifierUtils.size(modifierCompanion, 34.0f), accentColor, 3.2f, 0L, 0, 0.0f, composer, 438, 56);
-            AdsViewUtils.buildCaptionRow(composer, ModifierUtils.height(modifierCompanion, 10.0f));
+            ProgressIndicators.CircularProgressIndicator(ModifierUtils.size(modifierCompanion, 34.0f), accentColor, 3.2f, 0L, 0, 0.0f, composer, 438, 56);
+            CommonWidgets.Spacer(composer, ModifierUtils.height(modifierCompanion, 10.0f));
             // Uses altLabel when useAltLabel is set, otherwise defaultLabel.
-            TextStyles.text(this.useAltLabel ? this.altLabel : this.defaultLabel, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ShapeSizeHolder.textStyle(12, TextDefaults.LABEL_WEIGHT, 0L, 0.0f, 12), composer, 0, 0, 131070);
+            TextKt.Text(this.useAltLabel ? this.altLabel : this.defaultLabel, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ShapeSizeHolder.textStyle(12, TextDefaults.LABEL_WEIGHT, 0L, 0.0f, 12), composer, 0, 0, 131070);
             // These two calls close the column node, then the scrim box node. The endGroup(false)
             // below closes the 1516387462 group.
             composer.endGroup(true);

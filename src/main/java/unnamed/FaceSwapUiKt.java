@@ -3,11 +3,27 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import com.syneno.remakemefaceswapaigenerator.R;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composables and helpers for the multi-face swap screen. Each composable opens a restart group,
@@ -98,7 +114,7 @@ public abstract class FaceSwapUiKt {
      * Card holding the enhance toggle and the quality choice; both callbacks go to the content
      * unchanged.
      */
-    public static final void QualitySection(boolean enabled, QualityLevel quality, Function1 onToggle, Function1 onQualityChange, Composer composer, int changed) {
+    public static final void QualitySection(boolean enabled, FaceSwapQuality quality, Function1 onToggle, Function1 onQualityChange, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1140981142);
         // quality is compared by its ordinal, so slot 1 becomes 32 only when a different constant
@@ -107,7 +123,7 @@ public abstract class FaceSwapUiKt {
                 | (composerImpl.changedInstance(onToggle) ? 256 : 128) | (composerImpl.changedInstance(onQualityChange) ? 2048 : 1024);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             // The content only learns whether Ultra is chosen; any other level renders the same.
-            boolean ultra = quality == QualityLevel.Ultra;
+            boolean ultra = quality == FaceSwapQuality.Ultra;
             // 48 marks SectionCard's content slot (bits 4-5 set to 0b11) as static. The null
             // modifier is not used when the card composes.
             SectionCard(null, ComposeKit.rememberComposableLambda(1198463854,
@@ -152,7 +168,7 @@ public abstract class FaceSwapUiKt {
      * One detected face: its 80 preview, an up arrow, the replacement FaceSlot and its label,
      * stacked and centred 12 apart.
      */
-    public static final void DetectedFaceRow(DetectedFace face, String label, String addLabel, String removeLabel, Function0 onPick, Function0 onRemove, Composer composer, int changed) {
+    public static final void DetectedFaceRow(FaceSlot face, String label, String addLabel, String removeLabel, Function0 onPick, Function0 onRemove, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-51988322);
         int dirty = changed | (composerImpl.changed(face) ? 4 : 2) | (composerImpl.changed(label) ? 32 : 16)
@@ -163,7 +179,7 @@ public abstract class FaceSwapUiKt {
         if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             // The preview reloads when the face's previewUrl changes. A null bitmap with loading
             // false falls through to the crossed-out face icon.
-            ImageLoadState previewState = ImageLoader.rememberImageState(face.previewUrl, null, composerImpl, 0, 2);
+            ImageLoadState previewState = ImageLoader.rememberImageState(face.path, null, composerImpl, 0, 2);
             ImageBitmap preview = previewState.bitmap;
             HorizontalAlignment centerHorizontally = Alignments.CenterHorizontally;
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
@@ -206,7 +222,7 @@ public abstract class FaceSwapUiKt {
             }
             ComposeRuntime.set(composerImpl, setMeasurePolicy, boxPolicy);
             ComposeRuntime.set(composerImpl, setLocals, boxLocalMap);
-            ComposeHelpers.setKeyHashAndApply(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyCallback);
+            ComposeRuntime.setKeyHashAndApply(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyCallback);
             ComposeRuntime.set(composerImpl, setModifier, boxMaterialized);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // Each of the three branches has its own replace-group key. Switching from the
@@ -222,7 +238,7 @@ public abstract class FaceSwapUiKt {
             } else {
                 composerImpl.startReplaceGroup(2012859839);
                 // Rounded.FaceRetouchingOff icon, built once and cached
-                ImageVector faceOffIcon = ComposeUtils.faceRetouchingOffIcon;
+                ImageVector faceOffIcon = GraphicsDefaults.faceRetouchingOffIcon;
                 // The vector is built on first use, stored in a static field and reused by every
                 // later composition. Its path coordinates lie in the 24 by 24 viewport set on the
                 // builder.
@@ -238,7 +254,7 @@ public abstract class FaceSwapUiKt {
                     circleNodes.add(new RelativeArcTo(1.25F, 1.25F, 0.0F, true, true, -2.5F, 0.0F));
                     ImageVectorBuilder.addPath(builder, circleNodes, circleFill, 2);
                     SolidColor faceFill = new SolidColor(black);
-                    PathBuilder facePath = ComposeHelpers.newPath(17.5F, 10.0F);
+                    PathBuilder facePath = ComposeRuntime.newPath(17.5F, 10.0F);
                     facePath.curveToRelative(0.75F, 0.0F, 1.47F, -0.09F, 2.17F, -0.24F);
                     facePath.curveTo(19.88F, 10.47F, 20.0F, 11.22F, 20.0F, 12.0F);
                     facePath.curveToRelative(0.0F, 1.22F, -0.28F, 2.37F, -0.77F, 3.4F);
@@ -275,7 +291,7 @@ public abstract class FaceSwapUiKt {
                     slashPath.close();
                     ImageVectorBuilder.addPath(builder, slashPath.nodes, slashFill, 2);
                     faceOffIcon = builder.build();
-                    ComposeUtils.faceRetouchingOffIcon = faceOffIcon;
+                    GraphicsDefaults.faceRetouchingOffIcon = faceOffIcon;
                 }
                 long disabledTint = AppColors.DisabledEnd;
                 // 3504 (0xdb0) marks the description, size modifier and tint slots as static, so
@@ -314,7 +330,7 @@ public abstract class FaceSwapUiKt {
             }
             long inactive = AppColors.Inactive;
             IconKt.Icon(arrowIcon, null, SizeModifiers.size(modifierCompanion, 24.0F), inactive, composerImpl, 3504, 0);
-            FaceSlot(face.hasSourceFace, face.sourceFaceUrl, face.uploading, face.selected, addLabel, removeLabel, onPick, onRemove,
+            FaceSlot(face.isReady, face.imageUrl, face.isSelected, face.isLocked, addLabel, removeLabel, onPick, onRemove,
                     composerImpl, dirty << 6 & 0x1ffe000);
             TextKt.Text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                     AppColors.textStyle(12, FontWeight.Bold, Color.copyAlpha(0.9F, white), 0.0F, 8),
@@ -381,7 +397,7 @@ public abstract class FaceSwapUiKt {
             }
             ComposeRuntime.set(composerImpl, setMeasurePolicy, rowPolicy);
             ComposeRuntime.set(composerImpl, setLocals, rowLocalMap);
-            ComposeHelpers.setKeyHashAndApply(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyCallback);
+            ComposeRuntime.setKeyHashAndApply(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyCallback);
             ComposeRuntime.set(composerImpl, setModifier, rowMaterialized);
             BiasAlignment center = Alignments.Center;
             Modifier badgeModifier = BorderUtils.border(BackgroundUtils.background(DrawModifiers.clip(SizeModifiers.size(modifierCompanion, 30.0F),
@@ -399,7 +415,7 @@ public abstract class FaceSwapUiKt {
             }
             ComposeRuntime.set(composerImpl, setMeasurePolicy, boxPolicy);
             ComposeRuntime.set(composerImpl, setLocals, boxLocalMap);
-            ComposeHelpers.setKeyHashAndApply(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyCallback);
+            ComposeRuntime.setKeyHashAndApply(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyCallback);
             ComposeRuntime.set(composerImpl, setModifier, boxMaterialized);
             ImageVector faceIcon = BorderUtils.faceIcon();
             long iconTint = ComposeFactory.colorOf(4293514751L);
@@ -849,7 +865,7 @@ public abstract class FaceSwapUiKt {
             }
             ComposeRuntime.set(composerImpl, setMeasurePolicy, innerPolicy);
             ComposeRuntime.set(composerImpl, setLocals, innerLocalMap);
-            ComposeHelpers.setKeyHashAndApply(innerKeyHash, composerImpl, setKeyHash, composerImpl, applyCallback);
+            ComposeRuntime.setKeyHashAndApply(innerKeyHash, composerImpl, setKeyHash, composerImpl, applyCallback);
             ComposeRuntime.set(composerImpl, setModifier, innerMaterialized);
             // The image is drawn only when a source face exists, its bitmap has loaded and no
             // upload is running. While the bitmap is still null, the slot shows the face icon
@@ -894,7 +910,7 @@ public abstract class FaceSwapUiKt {
                 }
                 ComposeRuntime.set(composerImpl, setMeasurePolicy, overlayPolicy);
                 ComposeRuntime.set(composerImpl, setLocals, overlayLocalMap);
-                ComposeHelpers.setKeyHashAndApply(overlayKeyHash, composerImpl, setKeyHash, composerImpl, applyCallback);
+                ComposeRuntime.setKeyHashAndApply(overlayKeyHash, composerImpl, setKeyHash, composerImpl, applyCallback);
                 ComposeRuntime.set(composerImpl, setModifier, overlayMaterialized);
                 long accentEnd = AppColors.AccentEnd;
                 ProgressIndicators.CircularProgressIndicator(SizeModifiers.size(modifierCompanion, 42.0F), accentEnd, 3.0F, 0L, 0, 0.0F, composerImpl, 438, 56);
@@ -922,7 +938,7 @@ public abstract class FaceSwapUiKt {
                 }
                 ComposeRuntime.set(composerImpl, setMeasurePolicy, checkPolicy);
                 ComposeRuntime.set(composerImpl, setLocals, checkLocalMap);
-                ComposeHelpers.setKeyHashAndApply(checkKeyHash, composerImpl, setKeyHash, composerImpl, applyCallback);
+                ComposeRuntime.setKeyHashAndApply(checkKeyHash, composerImpl, setKeyHash, composerImpl, applyCallback);
                 ComposeRuntime.set(composerImpl, setModifier, checkMaterialized);
                 ImageVector checkIcon = CheckIcons.checkIcon();
                 long white = Color.White;
@@ -962,7 +978,7 @@ public abstract class FaceSwapUiKt {
                 }
                 ComposeRuntime.set(composerImpl, setMeasurePolicy, removePolicy);
                 ComposeRuntime.set(composerImpl, setLocals, removeLocalMap);
-                ComposeHelpers.setKeyHashAndApply(removeKeyHash, composerImpl, setKeyHash, composerImpl, applyCallback);
+                ComposeRuntime.setKeyHashAndApply(removeKeyHash, composerImpl, setKeyHash, composerImpl, applyCallback);
                 ComposeRuntime.set(composerImpl, setModifier, removeMaterialized);
                 IconKt.Icon(BorderUtils.closeIcon(), removeLabel, SizeModifiers.size(modifierCompanion, 12.0F), white, composerImpl,
                         dirty >> 12 & 0x70 | 0xd80, 0);
@@ -1154,14 +1170,14 @@ public abstract class FaceSwapUiKt {
             }
             ComposeRuntime.set(composerImpl, setMeasurePolicy, boxPolicy);
             ComposeRuntime.set(composerImpl, setLocals, boxLocalMap);
-            ComposeHelpers.setKeyHashAndApply(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyCallback);
+            ComposeRuntime.setKeyHashAndApply(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyCallback);
             ComposeRuntime.set(composerImpl, setModifier, boxMaterialized);
             ImageVector imageIcon = UiHelpers.imageIcon();
             long iconTint = ComposeFactory.colorOf(4286755327L);
             IconKt.Icon(imageIcon, null, SizeModifiers.size(modifierCompanion, 30.0F), iconTint, composerImpl, 3504, 0);
             composerImpl.end(true);
             CommonWidgets.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 10.0F));
-            TextKt.Text(StringsKt.isBlank("Upload target scene") ? titleText : "Upload target scene", null, 0L, 0L, null, 0L, null, 0L, 0,
+            TextKt.Text(StringsKt.isBlank(titleText) ? "Upload target scene" : titleText, null, 0L, 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, null, AppColors.textStyle(14, FontWeight.Bold, 0L, 0.0F, 12), composerImpl, 0, 0, 131070);
             CommonWidgets.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 6.0F));
             TextKt.Text("Full body or half body works \u2014 high contrast is best.", null, 0L, 0L, null, 0L, null, 0L, 0,
@@ -1198,7 +1214,7 @@ public abstract class FaceSwapUiKt {
             ImageBitmap targetBitmap = ImageLoader.rememberImageBitmap(targetUrl, composerImpl, dirty >> 3 & 0xe);
             // 48 marks the content lambda as static. The card's modifier argument is not used when
             // it composes.
-            SectionCard(null, ComposeKit.rememberComposableLambda(-715350700, new TargetSceneContent(hasTarget, busy, onPickTarget,
+            SectionCard(null, ComposeKit.rememberComposableLambda(-715350700, new FaceDetectionCard(hasTarget, busy, onPickTarget,
                     targetBitmap, pickLabel, faceCount, changeLabel, detecting, detectingLabel, uploadingLabel), composerImpl), composerImpl, 48);
         } else {
             composerImpl.skipToGroupEnd();
@@ -1214,7 +1230,7 @@ public abstract class FaceSwapUiKt {
      * Screen entry that wires the pickers, effects and view model to MultiFaceSwapContent. Slots
      * are modifier 0, bannerId 1, onBack 2, onOpenAuth 3, viewModel 4.
      */
-    public static final void MultiFaceSwapScreen(Modifier modifier, String bannerId, Function0 onBack, Function1 onOpenAuth, FaceSwapViewModel viewModel, Composer composer, int changed) {
+    public static final void MultiFaceSwapScreen(Modifier modifier, String bannerId, Function0 onBack, Function1 onOpenAuth, MultipleFaceSwapViewModel viewModel, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(113709054);
         int dirty;
@@ -1254,11 +1270,11 @@ public abstract class FaceSwapUiKt {
                 // The coroutine scope is created once for this position and kept in the slot
                 // table. Picker callbacks therefore launch into the same scope on every
                 // recomposition.
-                rememberedScope = ComposeUtils.createScope(composerImpl);
+                rememberedScope = ComposeRuntime.createScope(composerImpl);
                 composerImpl.updateRememberedValue(rememberedScope);
             }
             CoroutineScope scope = (CoroutineScope) rememberedScope;
-            MultiSwapUiState state = viewModel.currentState();
+            MultipleFaceSwapUiState state = viewModel.currentState();
             Activity activity = UiHelpers.findActivity(context);
             // The progress effect reads onOpenAuth through this holder. A new callback from the
             // caller takes effect without restarting that effect.
@@ -1310,8 +1326,8 @@ public abstract class FaceSwapUiKt {
             }
             // Keyed on bannerId: a new banner id restarts the effect, while a new state or view
             // model only replaces the remembered block.
-            ComposeUtils.LaunchedEffect(composerImpl, (Function2) keyEffect, bannerId);
-            NoticeMessage notice = state.notice;
+            ComposeRuntime.LaunchedEffect(composerImpl, (Function2) keyEffect, bannerId);
+            MultiSwapNotice notice = state.notice;
             String noticeText;
             if (notice != null) {
                 composerImpl.startReplaceGroup(-1219835391);
@@ -1344,11 +1360,11 @@ public abstract class FaceSwapUiKt {
             }
             // Keyed only on the resolved text. A new notice object carrying identical text does
             // not start the effect again.
-            ComposeUtils.LaunchedEffect(composerImpl, (Function2) noticeEffect, noticeText);
-            GenerateProgress progress = state.progress;
+            ComposeRuntime.LaunchedEffect(composerImpl, (Function2) noticeEffect, noticeText);
+            MultiSwapProgress progress = state.progress;
             Boolean progressFinished;
             if (progress != null) {
-                progressFinished = progress.finished;
+                progressFinished = progress.isFinal();
             } else {
                 progressFinished = null;
             }
@@ -1361,7 +1377,7 @@ public abstract class FaceSwapUiKt {
             }
             // The key is null while no progress exists, then false and true as the job runs. The
             // effect therefore restarts on each move into or out of the finished state.
-            ComposeUtils.LaunchedEffect(composerImpl, (Function2) progressEffect, progressFinished);
+            ComposeRuntime.LaunchedEffect(composerImpl, (Function2) progressEffect, progressFinished);
             boolean actionChanged = composerImpl.changedInstance(targetLauncher) | composerImpl.changedInstance(faceLauncher) | composerImpl.changedInstance(viewModel);
             Object onAction = composerImpl.rememberedValue();
             if (actionChanged || onAction == empty) {
@@ -1389,8 +1405,8 @@ public abstract class FaceSwapUiKt {
      * Lays out the title bar, scrolling sections, bottom bar, banner and progress dialog. Slots
      * are state 0, onAction 1, onBack 2, adLoading 3, modifier 4.
      */
-    public static final void MultiFaceSwapContent(MultiSwapUiState state, Function1 onAction, Function0 onBack, boolean adLoading, Modifier modifier, Composer composer, int changed) {
-        GenerateProgress progress = state.progress;
+    public static final void MultiFaceSwapContent(MultipleFaceSwapUiState state, Function1 onAction, Function0 onBack, boolean adLoading, Modifier modifier, Composer composer, int changed) {
+        MultiSwapProgress progress = state.progress;
         List faces = state.faces;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1026059460);
@@ -1415,10 +1431,10 @@ public abstract class FaceSwapUiKt {
             boolean swapEnabled = false;
             // Without a target, or with an empty face list, the button stays disabled and no face
             // is scanned.
-            if (state.hasTarget && !faces.isEmpty()) {
+            if (state.targetSet && !faces.isEmpty()) {
                 boolean anySelected = false;
                 for (Object face : faces) {
-                    if (((DetectedFace) face).selected) {
+                    if (((FaceSlot) face).isLocked) {
                         anySelected = true;
                         break;
                     }
@@ -1426,14 +1442,14 @@ public abstract class FaceSwapUiKt {
                 if (anySelected) {
                     boolean anyUploading = false;
                     for (Object face : faces) {
-                        if (((DetectedFace) face).uploading) {
+                        if (((FaceSlot) face).isSelected) {
                             anyUploading = true;
                             break;
                         }
                     }
                     // A non-null progress means a job or its dialog is still active, which also
                     // keeps swapping off.
-                    if (!anyUploading && !state.uploading && !state.detecting && progress == null) {
+                    if (!anyUploading && !state.busy && !state.detecting && progress == null) {
                         swapEnabled = true;
                     }
                 }
@@ -1480,7 +1496,7 @@ public abstract class FaceSwapUiKt {
             }
             ComposeRuntime.set(composerImpl, setMeasurePolicy, columnPolicy);
             ComposeRuntime.set(composerImpl, setLocals, columnLocalMap);
-            ComposeHelpers.setKeyHashAndApply(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyCallback);
+            ComposeRuntime.setKeyHashAndApply(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyCallback);
             ComposeRuntime.set(composerImpl, setModifier, columnMaterialized);
             String title = StringResources.stringResource(composerImpl, R.string.multiple_face_swap_title);
             String subtitle = StringResources.stringResource(composerImpl, R.string.multiple_face_swap_subtitle);
@@ -1504,11 +1520,11 @@ public abstract class FaceSwapUiKt {
             }
             ComposeRuntime.set(composerImpl, setMeasurePolicy, scrollPolicy);
             ComposeRuntime.set(composerImpl, setLocals, scrollLocalMap);
-            ComposeHelpers.setKeyHashAndApply(scrollKeyHash, composerImpl, setKeyHash, composerImpl, applyCallback);
+            ComposeRuntime.setKeyHashAndApply(scrollKeyHash, composerImpl, setKeyHash, composerImpl, applyCallback);
             ComposeRuntime.set(composerImpl, setModifier, scrollMaterialized);
-            boolean hasTarget = state.hasTarget;
+            boolean hasTarget = state.targetSet;
             String targetUrl = state.targetUrl;
-            boolean uploading = state.uploading;
+            boolean uploading = state.busy;
             boolean detecting = state.detecting;
             int faceCount = faces.size();
             String pickLabel = StringResources.stringResource(composerImpl, R.string.multiple_face_swap_target_pick);
@@ -1523,7 +1539,7 @@ public abstract class FaceSwapUiKt {
             Object pickTarget = composerImpl.rememberedValue();
             EmptyMarker empty = Composables.Empty;
             if (pickTargetChanged != 0 || pickTarget == empty) {
-                pickTarget = new ActionLambda(26, onAction);
+                pickTarget = new ScreenActionLambda(26, onAction);
                 composerImpl.updateRememberedValue(pickTarget);
             }
             // Passing 0 changed bits makes TargetSceneSection compare every argument itself.
@@ -1556,8 +1572,8 @@ public abstract class FaceSwapUiKt {
                 composerImpl.startReplaceGroup(196575244);
             }
             composerImpl.end(false);
-            boolean enhanceEnabled = state.enhanceEnabled;
-            QualityLevel quality = state.quality;
+            boolean enhanceEnabled = state.autoDetect;
+            FaceSwapQuality quality = state.mode;
             int toggleChanged = actionDirty == 32 ? 1 : 0;
             Object toggle = composerImpl.rememberedValue();
             if (toggleChanged != 0 || toggle == empty) {
@@ -1582,7 +1598,7 @@ public abstract class FaceSwapUiKt {
             int swapChanged = actionDirty == 32 ? 1 : 0;
             Object swap = composerImpl.rememberedValue();
             if (swapChanged != 0 || swap == empty) {
-                swap = new ActionLambda(22, onAction);
+                swap = new ScreenActionLambda(22, onAction);
                 composerImpl.updateRememberedValue(swap);
             }
             Function0 onSwap = (Function0) swap;
@@ -1601,12 +1617,12 @@ public abstract class FaceSwapUiKt {
                 composerImpl.startReplaceGroup(59123160);
                 composerImpl.end(false);
             } else {
-                boolean finished = progress.finished;
+                boolean finished = progress.isFinal();
                 composerImpl.startReplaceGroup(59123161);
                 boolean waitingForAd;
                 // waitingForAd holds only after a successful finish while an ad is still loading;
                 // a failed or unfinished job never waits.
-                if (adLoading && finished && !progress.failed) {
+                if (adLoading && finished && !progress.isError) {
                     waitingForAd = true;
                 } else {
                     waitingForAd = false;
@@ -1614,25 +1630,25 @@ public abstract class FaceSwapUiKt {
                 String progressTitle = StringResources.stringResource(composerImpl, R.string.multiple_face_swap_progress_title);
                 String message;
                 if (waitingForAd) {
-                    message = ComposeHelpers.stringResourceInGroup(composerImpl, -1249345982, R.string.ads_loading_interstitial, composerImpl, false);
+                    message = ComposeRuntime.stringResourceInGroup(composerImpl, -1249345982, R.string.ads_loading_interstitial, composerImpl, false);
                 } else {
                     composerImpl.startReplaceGroup(-1249260143);
-                    message = StringResources.stringResource(composerImpl, progress.messageRes);
+                    message = StringResources.stringResource(composerImpl, progress.statusTextRes);
                     composerImpl.end(false);
                 }
                 String detail;
                 if (waitingForAd) {
-                    detail = ComposeHelpers.stringResourceInGroup(composerImpl, -1249147365, R.string.ads_loading_interstitial_detail, composerImpl, false);
+                    detail = ComposeRuntime.stringResourceInGroup(composerImpl, -1249147365, R.string.ads_loading_interstitial_detail, composerImpl, false);
                 } else {
                     composerImpl.startReplaceGroup(-1249053218);
-                    detail = progress.detail;
+                    detail = progress.detailText;
                     // A null or blank detail falls back to the progress detailRes string.
                     if (detail == null || StringsKt.isBlank(detail)) {
                         detail = null;
                     }
                     if (detail == null) {
                         composerImpl.startReplaceGroup(-733026575);
-                        detail = StringResources.stringResource(composerImpl, progress.detailRes);
+                        detail = StringResources.stringResource(composerImpl, progress.detailTextRes);
                         composerImpl.end(false);
                     } else {
                         composerImpl.startReplaceGroup(-733028156);
@@ -1652,15 +1668,15 @@ public abstract class FaceSwapUiKt {
                 if (waitingForAd) {
                     counter = 0;
                 } else {
-                    counter = progress.counter;
+                    counter = progress.queuePosition;
                 }
-                boolean failed = progress.failed;
+                boolean failed = progress.isError;
                 // While waiting for the ad the dialog shows 100%, counter 0, not finished and
                 // closable. It uses the ad-loading texts instead of the job's message and detail.
                 if (waitingForAd) {
                     finished = false;
                 }
-                boolean closable = waitingForAd ? true : progress.closable;
+                boolean closable = waitingForAd ? true : progress.isFinal();
                 // The retry lambda captures waitingForAd and progress, so it is rebuilt when
                 // either changes, not only when onAction does.
                 boolean retryChanged = composerImpl.changed(waitingForAd) | composerImpl.changed(progress) | actionDirty == 32;
@@ -1673,7 +1689,7 @@ public abstract class FaceSwapUiKt {
                 int closeChanged = actionDirty == 32 ? 1 : 0;
                 Object close = composerImpl.rememberedValue();
                 if (closeChanged != 0 || close == empty) {
-                    close = new ActionLambda(23, onAction);
+                    close = new ScreenActionLambda(23, onAction);
                     composerImpl.updateRememberedValue(close);
                 }
                 Dialogs.ProgressDialog(progressTitle, message, detail, retryLabel, closeLabel, percent, counter, failed, finished, closable,
@@ -1693,10 +1709,10 @@ public abstract class FaceSwapUiKt {
     public static final String normalizeUrl(String source) {
         String trimmed = StringsKt.trim(source).toString();
         if (trimmed.length() != 0) {
-            if (StringsJvmKt.startsWith(trimmed, "http://", true) || StringsJvmKt.startsWith(trimmed, "https://", true)) {
+            if (StringsKt.startsWith(trimmed, "http://", true) || StringsKt.startsWith(trimmed, "https://", true)) {
                 return trimmed;
             }
-            if (StringsJvmKt.startsWith(trimmed, "//", false)) {
+            if (StringsKt.startsWith(trimmed, "//", false)) {
                 return "https:".concat(trimmed);
             }
             if (StringsKt.contains(trimmed, "/", false) && StringsKt.contains(trimmed, ".", false)) {
