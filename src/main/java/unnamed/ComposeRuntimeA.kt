@@ -115,6 +115,27 @@ object g32 {
         is lu3 -> value.p
         else -> value
     }
+
+    // Single face swap screen (SingleFaceSwapScreen).
+
+    /** rememberUpdatedState: the remembered state is given [value] on every composition. */
+    @JvmStatic fun M(value: Any?, composer: sf0): iv2 {
+        val c = (composer as ag0).c
+        val state = c.rememberedValue() as? iv2 ?: H(value).also { c.updateRememberedValue(it) }
+        state.value = value
+        return state
+    }
+
+    /** The enhance switch and quality choice (SwapEnhanceOptions); a null modifier is Modifier. */
+    @JvmStatic fun EnhanceOptions(
+        title: String, subtitle: String, qualityTitle: String, standard: String, ultra: String, enhance: Boolean,
+        quality: FaceSwapQuality, onEnhanceChange: ni1, onQualityChange: ni1, modifier: sq2?, composer: sf0, changed: Int,
+    ) {
+        val content: @androidx.compose.runtime.Composable () -> Unit = {
+            SwapEnhanceOptions(title, subtitle, qualityTitle, standard, ultra, enhance, quality, onEnhanceChange, onQualityChange, (modifier ?: pq2.a).m)
+        }
+        (content as (Composer, Int) -> Any?)((composer as ag0).c, 0)
+    }
 }
 
 /** The key-hash step of a layout node, and PathBuilder().moveTo. */
@@ -125,6 +146,16 @@ object qi5 {
     }
 
     @JvmStatic fun e(x: Float, y: Float): xn1 = xn1(1, false).also { it.q(x, y) }
+
+    // Single face swap screen (SingleFaceSwapScreen).
+
+    /** stringResource in a replace group of its own (key); the flag is unused. */
+    @JvmStatic fun g(composer: sf0, key: Int, id: Int, composer2: sf0, unused: Boolean): String {
+        (composer as ag0).X(key)
+        val text = x42.B(composer, id)
+        composer.p(false)
+        return text
+    }
 }
 
 /** LocalContext. */

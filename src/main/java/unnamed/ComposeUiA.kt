@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.grid.LazyGridState
@@ -75,6 +76,10 @@ object i94 {
     @JvmStatic fun c(modifier: sq2, fraction: Float): sq2 = sq2(modifier.m.fillMaxWidth(fraction))
     @JvmStatic fun d(modifier: sq2, height: Float): sq2 = sq2(modifier.m.height(height.dp))
     @JvmStatic fun k(modifier: sq2, size: Float): sq2 = sq2(modifier.m.size(size.dp))
+
+    // Single face swap screen, its progress card and the model sheet.
+    @JvmStatic fun o(modifier: sq2, width: Float): sq2 = sq2(modifier.m.width(width.dp))
+    @JvmStatic fun l(modifier: sq2, width: Float, height: Float): sq2 = sq2(modifier.m.size(width.dp, height.dp))
 }
 
 /** Padding modifiers; a set mask bit leaves that side at its default, 0. */
@@ -95,6 +100,9 @@ object zm0 {
     )
     @JvmStatic fun U(modifier: sq2): sq2 = sq2(modifier.m.statusBarsPadding())
     @JvmStatic fun F(modifier: sq2): sq2 = sq2(modifier.m.navigationBarsPadding())
+
+    // Single face swap screen and the model sheet.
+    @JvmStatic fun J(modifier: sq2, horizontal: Float, vertical: Float): sq2 = K(modifier, horizontal, vertical, 0)
 }
 
 /** Backgrounds; for h, mask bit 2 leaves the shape at RectangleShape. */
@@ -120,6 +128,11 @@ object a30 {
     @JvmField val j = iy(Alignment.BottomCenter)
     @JvmField val m = hy(Alignment.CenterVertically)
     @JvmField val o: Alignment.Horizontal = Alignment.Start
+
+    // The progress card and the model sheet.
+    @JvmField val l = hy(Alignment.Top)
+    @JvmField val n = hy(Alignment.Bottom)
+    @JvmField val p: Alignment.Horizontal = Alignment.CenterHorizontally
 }
 
 /** Arrangement. */
@@ -127,6 +140,10 @@ object ks5 {
     @JvmField val a: Arrangement.Horizontal = Arrangement.Start
     @JvmField val c: Arrangement.Vertical = Arrangement.Top
     @JvmField val d: Arrangement.Vertical = Arrangement.Bottom
+
+    // The progress card and the model sheet.
+    @JvmField val e: Arrangement.HorizontalOrVertical = Arrangement.Center
+    @JvmField val g: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
 }
 
 /** The measure policies of Box, Column and Row. */
@@ -161,6 +178,14 @@ class e20 {
     companion object {
         /** Brush.verticalGradient(colors) (mask 14: start, end and tile mode at their defaults). */
         @JvmStatic fun c(companion: e20, colors: List<*>, mask: Int): f20 = f20(Brush.verticalGradient(jb0.colors(colors)))
+
+        // The progress card and the model sheet.
+        /** Brush.horizontalGradient(colors). */
+        @JvmStatic fun a(companion: e20, colors: List<*>): f20 = f20(Brush.horizontalGradient(jb0.colors(colors)))
+
+        /** Brush.linearGradient(colors) (mask 14: start, end and tile mode at their defaults). */
+        @JvmStatic fun b(companion: e20, colors: List<*>, start: Long, end: Long, mask: Int): f20 =
+            f20(Brush.linearGradient(jb0.colors(colors)))
     }
 }
 
@@ -176,6 +201,11 @@ class eu3(s: Shape) : e54(s)
 
 object fu3 {
     @JvmStatic fun b(radius: Float): eu3 = eu3(RoundedCornerShape(radius.dp))
+
+    // The model sheet.
+    @JvmField val a = eu3(androidx.compose.foundation.shape.CircleShape)
+    @JvmStatic fun c(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float): eu3 =
+        eu3(RoundedCornerShape(topStart.dp, topEnd.dp, bottomEnd.dp, bottomStart.dp))
 }
 
 /** ImageVector. */
@@ -260,6 +290,13 @@ object m72 {
 class lf1(@JvmField val w: FontWeight) {
     companion object {
         @JvmField val f = lf1(FontWeight.SemiBold)
+
+        // The progress card and the model sheet.
+        @JvmField val d = lf1(FontWeight.Normal)
+        @JvmField val e = lf1(FontWeight.SemiBold)
+        @JvmField val l = lf1(FontWeight.Normal)
+        @JvmField val m = lf1(FontWeight.Medium)
+        @JvmField val n = lf1(FontWeight.Bold)
     }
 }
 
@@ -285,6 +322,10 @@ class kw4(t: Typography) {
     @JvmField val h = hp4(t.titleMedium)
     @JvmField val i = hp4(t.titleSmall)
     @JvmField val k = hp4(t.bodyMedium)
+
+    // The model sheet: l bodySmall, m labelLarge.
+    @JvmField val l = hp4(t.bodySmall)
+    @JvmField val m = hp4(t.labelLarge)
 }
 
 /** ColorScheme. */
@@ -327,12 +368,12 @@ class f61(@JvmField val s: LazyListState)
 class kc2(@JvmField val s: SheetState)
 class cz3(@JvmField val s: ScrollState)
 
-/** An activity result launcher; its contract [w3] kind 1 asks for a permission. */
+/** An activity result launcher; its contract [w3] kind 1 asks for a permission, kind 0 picks content (an image). */
 class hm2(@JvmField val l: ActivityResultLauncher<Any?>)
 
 @Suppress("UNCHECKED_CAST")
 class w3(kind: Int) : ActivityResultContract<Any?, Any?>() {
-    private val contract = ActivityResultContracts.RequestPermission() as ActivityResultContract<Any?, Any?>
+    private val contract = (if (kind == 0) ActivityResultContracts.GetContent() else ActivityResultContracts.RequestPermission()) as ActivityResultContract<Any?, Any?>
 
     override fun createIntent(context: Context, input: Any?): Intent = contract.createIntent(context, input)
     override fun parseResult(resultCode: Int, intent: Intent?): Any? = contract.parseResult(resultCode, intent)

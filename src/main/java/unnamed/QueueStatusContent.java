@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+
 /**
  * Composable content of the queue status card.
  */
@@ -53,8 +56,8 @@ public final class QueueStatusContent implements bj1 {
                     fu3.b(24.0F));
             long baseColor = jb0.f;
             sq2 cardModifier = zm0.I(n72.q(cardBackground, 1.0F, jb0.b(0.12F, baseColor), fu3.b(24.0F)), 18.0F);
-            gq columnArrangement = ks5.c;
-            gy columnAlignment = a30.o;
+            Arrangement.Vertical columnArrangement = ks5.c;
+            Alignment.Horizontal columnAlignment = a30.o;
             bc0 cardPolicy = zb0.a(columnArrangement, columnAlignment, composer, 0);
             int cardKeyHash = Long.hashCode(composer.T);
             eb3 cardLocals = composer.l();
@@ -80,7 +83,7 @@ public final class QueueStatusContent implements bj1 {
             g32.N(composer, setModifier, cardMaterialized);
             hy rowAlignment = a30.m;
             sq2 headerModifier = i94.c(modifier, 1.0F);
-            fq rowArrangement = ks5.a;
+            Arrangement.Horizontal rowArrangement = ks5.a;
             lu3 headerPolicy = ku3.a(rowArrangement, rowAlignment, composer, 48);
             int headerKeyHash = Long.hashCode(composer.T);
             eb3 headerLocals = composer.l();
@@ -96,7 +99,7 @@ public final class QueueStatusContent implements bj1 {
             qi5.p(headerKeyHash, composer, setKeyHash, composer, applyKeyHash);
             g32.N(composer, setModifier, headerMaterialized);
             boolean dark = this.isDark;
-            yg2 iconBackground;
+            f20 iconBackground;
             if (dark) {
                 e20 brushFactory = f20.Companion;
                 jb0[] gradientColors = new jb0[2];
@@ -137,7 +140,7 @@ public final class QueueStatusContent implements bj1 {
             composer.p(true);
             m52.g(composer, i94.o(modifier, 12.0F));
             if (!(1.0F > 0.0)) {
-                zw1.a("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
             eb2 titleWeight = new eb2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
             bc0 titlePolicy = zb0.a(columnArrangement, columnAlignment, composer, 0);
@@ -324,7 +327,7 @@ public final class QueueStatusContent implements bj1 {
                 }
                 composer.p(false);
                 if (!(1.0F > 0.0)) {
-                    zw1.a("invalid weight; must be greater than zero");
+                    throw new IllegalArgumentException("invalid weight; must be greater than zero");
                 }
                 eb2 footerWeight = new eb2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
                 bc0 footerTextPolicy = zb0.a(columnArrangement, columnAlignment, composer, 0);
@@ -378,7 +381,7 @@ public final class QueueStatusContent implements bj1 {
                 composer.X(-334369760);
                 m52.g(composer, i94.d(modifier, 8.0F));
                 m52.g(composer, i94.d(modifier, 8.0F));
-                c24 buttonArrangement = ks5.e;
+                Arrangement.HorizontalOrVertical buttonArrangement = ks5.e;
                 sq2 buttonShape = q02.S(i94.d(i94.c(modifier, 1.0F), 52.0F), fu3.b(20.0F));
                 e20 brushFactory = f20.Companion;
                 jb0[] buttonColors = new jb0[2];

@@ -7,6 +7,9 @@ import com.syneno.remakemefaceswapaigenerator.R;
 
 import java.util.Set;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+
 /**
  * Holds the composables for the single face swap screen. The class is never instantiated.
  */
@@ -60,7 +63,7 @@ public abstract class SingleFaceSwapScreen {
                 composerImpl.h0(scopeValue);
             }
             tl0 scope = (tl0) scopeValue;
-            SingleSwapUiState state = status.getState();
+            SingleFaceSwapUiState state = status.getState();
             Activity activity = ContextUtils.findActivity(context);
             iv2 currentOnEvent = g32.M(onEvent, composerImpl);
             Object[] inputs = new Object[0];
@@ -94,7 +97,7 @@ public abstract class SingleFaceSwapScreen {
             SingleSwapProgress progress = state.progress;
             // The effect key has three values: null with no task, then false, then true. The
             // effect restarts only on a change between them, not on every progress tick.
-            Boolean progressFinished = progress != null ? Boolean.valueOf(progress.finished) : null;
+            Boolean progressFinished = progress != null ? Boolean.valueOf(progress.isFinished()) : null;
             boolean effectChanged = composerImpl.f(state) | composerImpl.h(status) | composerImpl.f(mediaViewerOpen) | composerImpl.f(currentOnEvent) | composerImpl.h(activity);
             Object progressEffect = composerImpl.L();
             if (effectChanged || progressEffect == empty) {
@@ -129,7 +132,7 @@ public abstract class SingleFaceSwapScreen {
      * Draws the form and, while progress is non-null, the progress dialog. Shown notices are
      * reported back through onEvent.
      */
-    public static final void renderSwapForm(SingleSwapUiState state, ni1 onEvent, li1 onBack, boolean awaitingInterstitial, sq2 modifier, sf0 composer, int changed) {
+    public static final void renderSwapForm(SingleFaceSwapUiState state, ni1 onEvent, li1 onBack, boolean awaitingInterstitial, sq2 modifier, sf0 composer, int changed) {
         SingleSwapProgress progress = state.progress;
         ag0 composerImpl = (ag0) composer;
         composerImpl.Z(1843728948);
@@ -154,7 +157,7 @@ public abstract class SingleFaceSwapScreen {
         // 9362 is 2|16|128|1024|8192, all five slots unchanged.
         if (composerImpl.O(dirty & 1, (dirty & 9363) != 9362)) {
             Context context = (Context) composerImpl.j(kg.b);
-            SingleSwapNotice notice = state.notice;
+            SingleFaceSwapNotice notice = state.notice;
             String noticeText;
             if (notice != null) {
                 // Each branch opens and closes its own keyed group, so switching branches never
@@ -181,8 +184,8 @@ public abstract class SingleFaceSwapScreen {
             // twice in a row does not reshow it.
             ux1.n(composerImpl, (bj1) noticeEffect, noticeText);
             // Swapping needs both images ready and no task in progress
-            boolean canSwap = state.hasSource && state.hasTarget && !state.sourceUploading && !state.targetUploading && !state.targetChecking && progress == null;
-            FractionElement fillMaxSize = i94.c;
+            boolean canSwap = state.hasSourceImage && state.hasTargetImage && !state.isUploadingSource && !state.isUploadingTarget && !state.isCheckingTarget && progress == null;
+            o91 fillMaxSize = i94.c;
             sq2 boxModifier = modifier.then(fillMaxSize);
             ao2 boxPolicy = a10.d(a30.c, false);
             int boxKeyHash = Long.hashCode(composerImpl.T);
@@ -209,8 +212,8 @@ public abstract class SingleFaceSwapScreen {
             // Emitted first inside the box, so it sits under the column.
             ScreenChrome.Background(null, composerImpl, 0, 1);
             sq2 columnModifier = zm0.U(fillMaxSize);
-            gq verticalArrangement = ks5.c;
-            gy horizontalAlignment = a30.o;
+            Arrangement.Vertical verticalArrangement = ks5.c;
+            Alignment.Horizontal horizontalAlignment = a30.o;
             bc0 columnPolicy = zb0.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.T);
             eb3 columnLocals = composerImpl.l();
@@ -254,7 +257,7 @@ public abstract class SingleFaceSwapScreen {
             String targetCheckingNsfw = x42.B(composerImpl, R.string.single_face_swap_target_checking_nsfw);
             String targetUploadSecurityDetail = x42.B(composerImpl, R.string.single_face_swap_target_upload_security_detail);
             String targetCheckingSecurityDetail = x42.B(composerImpl, R.string.single_face_swap_target_checking_security_detail);
-            Number targetErrorRes = state.targetErrorRes;
+            Number targetErrorRes = state.targetCardMessage;
             String targetError;
             if (targetErrorRes == null) {
                 composerImpl.X(-132475199);
@@ -265,10 +268,10 @@ public abstract class SingleFaceSwapScreen {
                 targetError = x42.B(composerImpl, targetErrorRes.intValue());
                 composerImpl.p(false);
             }
-            boolean hasTarget = state.hasTarget;
-            String targetImage = state.targetImage;
-            boolean targetUploading = state.targetUploading;
-            boolean targetChecking = state.targetChecking;
+            boolean hasTarget = state.hasTargetImage;
+            String targetImage = state.targetPreview;
+            boolean targetUploading = state.isUploadingTarget;
+            boolean targetChecking = state.isCheckingTarget;
             Object onPickTarget = composerImpl.L();
             // The same rule keeps every pick, option and swap lambda: rebuilt only when onEvent
             // changed.
@@ -283,9 +286,9 @@ public abstract class SingleFaceSwapScreen {
             String sourceHint = x42.B(composerImpl, R.string.single_face_swap_source_hint);
             String sourceChange = x42.B(composerImpl, R.string.single_face_swap_source_change);
             String sourceUploadingLabel = x42.B(composerImpl, R.string.single_face_swap_uploading_label);
-            boolean hasSource = state.hasSource;
-            String sourceImage = state.sourceImage;
-            boolean sourceUploading = state.sourceUploading;
+            boolean hasSource = state.hasSourceImage;
+            String sourceImage = state.sourcePreview;
+            boolean sourceUploading = state.isUploadingSource;
             Object onPickSource = composerImpl.L();
             if (onEventBits == 32 || onPickSource == empty) {
                 onPickSource = new EventAction(4, onEvent);
@@ -298,8 +301,8 @@ public abstract class SingleFaceSwapScreen {
             String qualityTitle = x42.B(composerImpl, R.string.single_face_swap_quality_title);
             String qualityStandard = x42.B(composerImpl, R.string.single_face_swap_quality_standard);
             String qualityUltra = x42.B(composerImpl, R.string.single_face_swap_quality_ultra);
-            boolean enhanceEnabled = state.enhanceEnabled;
-            SwapQuality quality = state.quality;
+            boolean enhanceEnabled = state.enhance;
+            FaceSwapQuality quality = state.quality;
             Object onEnhanceChange = composerImpl.L();
             if (onEventBits == 32 || onEnhanceChange == empty) {
                 onEnhanceChange = new EventSetter(20, onEvent);
@@ -336,11 +339,11 @@ public abstract class SingleFaceSwapScreen {
             if (progress == null) {
                 composerImpl.X(-1802081806);
             } else {
-                boolean finished = progress.finished;
+                boolean finished = progress.isFinished();
                 composerImpl.X(-1802081805);
                 // A finished task waits for the interstitial before the result is shown
                 boolean showingInterstitial;
-                if (awaitingInterstitial && finished && !progress.failed) {
+                if (awaitingInterstitial && finished && !progress.isError) {
                     showingInterstitial = true;
                 } else {
                     showingInterstitial = false;
@@ -351,7 +354,7 @@ public abstract class SingleFaceSwapScreen {
                     progressMessage = qi5.g(composerImpl, -1829603062, R.string.ads_loading_interstitial, composerImpl, false);
                 } else {
                     composerImpl.X(-1829517223);
-                    progressMessage = x42.B(composerImpl, progress.messageRes);
+                    progressMessage = x42.B(composerImpl, progress.statusTextRes);
                     composerImpl.p(false);
                 }
                 String progressDetail = null;
@@ -367,7 +370,7 @@ public abstract class SingleFaceSwapScreen {
                     }
                     if (progressDetail == null) {
                         composerImpl.X(1742107433);
-                        progressDetail = x42.B(composerImpl, progress.detailRes);
+                        progressDetail = x42.B(composerImpl, progress.detailTextRes);
                         composerImpl.p(false);
                     } else {
                         composerImpl.X(1742105852);
@@ -381,14 +384,14 @@ public abstract class SingleFaceSwapScreen {
                 // gives 45, 1.3 gives 100, -0.2 gives 0.
                 int percent = 100;
                 if (!showingInterstitial) {
-                    percent = i12.u((int) (progress.fraction * 100.0F), 0, 100);
+                    percent = i12.u((int) (progress.progress * 100.0F), 0, 100);
                 }
                 // While the interstitial loads, the dialog shows step 0 and not finished, and
                 // stays dismissible.
-                int step = showingInterstitial ? 0 : progress.step;
-                boolean failed = progress.failed;
+                int step = showingInterstitial ? 0 : progress.queuePosition;
+                boolean failed = progress.isError;
                 boolean showFinished = showingInterstitial ? false : finished;
-                boolean dismissible = showingInterstitial ? true : progress.dismissible;
+                boolean dismissible = showingInterstitial ? true : progress.isFinished();
                 // Rebuilt when the interstitial flag, the progress object or onEvent changes, so
                 // the action never acts on stale progress.
                 boolean actionChanged = composerImpl.g(showingInterstitial) | composerImpl.f(progress) | onEventBits == 32;

@@ -21,4 +21,9 @@ public final class cg {
         }
         return null;
     }
+
+    // The progress card: its error icon.
+    public static hu1 B() {
+        return new hu1(androidx.compose.material.icons.rounded.WarningKt.getWarning(androidx.compose.material.icons.Icons.Rounded.INSTANCE));
+    }
 }

@@ -19,4 +19,10 @@ public final class dh5 {
     public static hm2 I(w3 contract, ni1 onResult, sf0 composer) {
         return new hm2(ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) onResult, ((ag0) composer).c, 0));
     }
+
+    // The progress card and the model sheet.
+    /** Color(0xAARRGGBB). */
+    public static long e(long argb) {
+        return androidx.compose.ui.graphics.ColorKt.Color(argb);
+    }
 }

@@ -11,4 +11,13 @@ public final class i12 {
             scope.d = new ComposeLambda2(text, onClick, modifier, changed, 2);
         }
     }
+
+    // Single face swap screen and its progress card: coerceIn.
+    public static float t(float value, float min, float max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    public static int u(int value, int min, int max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
 }

@@ -20,4 +20,10 @@ public final class in5 {
     public static cz3 H(sf0 composer) {
         return new cz3(ScrollKt.rememberScrollState(0, ((ag0) composer).c, 0, 1));
     }
+
+    // Single face swap screen.
+    /** Modifier.verticalScroll(state, enabled). */
+    public static sq2 I(sq2 modifier, cz3 state, boolean enabled) {
+        return new sq2(ScrollKt.verticalScroll(modifier.m, state.s, enabled, null, false));
+    }
 }

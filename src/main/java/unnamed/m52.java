@@ -7,4 +7,10 @@ public final class m52 {
     public static void g(sf0 composer, sq2 modifier) {
         SpacerKt.Spacer(modifier.m, ((ag0) composer).c, 0);
     }
+
+    // Single face swap screen.
+    /** The screen's title bar with its back button (SwapScreenHeader). */
+    public static void ScreenHeader(String title, String subtitle, li1 onBack, sq2 modifier, sf0 composer, int changed) {
+        SingleFaceSwapPartsKt.SwapScreenHeader(title, subtitle, onBack, modifier.m, ((ag0) composer).c, 0);
+    }
 }

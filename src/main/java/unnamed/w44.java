@@ -11,4 +11,9 @@ public final class w44 {
             scope.d = new ComposeLambda2(text, modifier, onClick, changed);
         }
     }
+
+    // Single face swap screen: setOf.
+    public static java.util.Set w(Object[] elements) {
+        return kotlin.collections.SetsKt.setOf(elements);
+    }
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The single face swap screen's swap button. */
+public final class ActionButtons {
+    public static void PrimaryButton(int changed, sf0 composer, li1 onClick, sq2 modifier, String label, boolean enabled) {
+        SingleFaceSwapPartsKt.PrimaryButton(label, enabled, onClick, modifier.m, ((ag0) composer).c, 0);
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where an ad shows; the ads job names its other placements. */
+enum class AdPlacement { SingleSwapBanner }
