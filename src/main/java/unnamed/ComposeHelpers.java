@@ -848,7 +848,7 @@ public abstract class ComposeHelpers {
                             rememberedConfirm = new ol2(faceSwapResult, faceSwapRequest, destination, 4);
                             composer.h0(rememberedConfirm);
                         }
-                        FaceSwapUiKt.MultiFaceSwapScreen(currentModifier, imageValue, onDismiss, (ni1) rememberedConfirm, pickerState, composer, dirty & 0xe);
+                        FaceSwapUiKt.MultiFaceSwapScreen(currentModifier.m, imageValue, onDismiss, (ni1) rememberedConfirm, pickerState, new ComposerImpl(composer.c), dirty & 0xe);
                         composer.p(false);
                         im3 scope = composer.r();
                         if (scope != null) {

@@ -27,4 +27,9 @@ public final class cg {
             int changed) {
         HubScreensKt.ViewAllTemplatesScreen(modifier.m, onDismiss, onTemplate, onAiTemplate, viewModel, ((ag0) composer).c, 0);
     }
+
+    // The progress card: its error icon.
+    public static hu1 B() {
+        return new hu1(androidx.compose.material.icons.rounded.WarningKt.getWarning(androidx.compose.material.icons.Icons.Rounded.INSTANCE));
+    }
 }

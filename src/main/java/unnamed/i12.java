@@ -17,4 +17,13 @@ public final class i12 {
             sf0 composer, int changed) {
         HubScreensKt.ResultButtons(report, share, save, saving, onReport, onShare, onSave, modifier.m, ((ag0) composer).c, 0);
     }
+
+    // Single face swap screen and its progress card: coerceIn.
+    public static float t(float value, float min, float max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    public static int u(int value, int min, int max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
 }

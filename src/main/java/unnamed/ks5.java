@@ -7,6 +7,9 @@ public final class ks5 {
     public static final Arrangement.Horizontal a = Arrangement.INSTANCE.getStart();
     public static final Arrangement.Vertical c = Arrangement.INSTANCE.getTop();
     public static final Arrangement.Vertical d = Arrangement.INSTANCE.getBottom();
+    // The progress card and the model sheet.
+    public static final Arrangement.HorizontalOrVertical e = Arrangement.INSTANCE.getCenter();
+    public static final Arrangement.HorizontalOrVertical g = Arrangement.INSTANCE.getSpaceBetween();
 
     public static void j(sq2 modifier, li1 onDismiss, ni1 onSubmit, kc2 sheetState, ViewAllCategoriesViewModel viewModel, sf0 composer,
             int changed) {
