@@ -61,7 +61,7 @@ class FaceSwapViewModelsTest {
         assertNull(vm.getState().progress)
 
         vm.uploadImage(png(Color.RED), "red.png", false)
-        until("target checked") { vm.getState().notice != null }
+        until("target checked") { vm.getState().notice?.messageRes == R.string.single_face_swap_notice_target_nsfw }
         val state = vm.getState()
         assertEquals(R.string.single_face_swap_notice_target_nsfw, state.notice!!.messageRes)
         assertEquals(R.string.single_face_swap_target_nsfw_card_message, state.targetCardMessage)

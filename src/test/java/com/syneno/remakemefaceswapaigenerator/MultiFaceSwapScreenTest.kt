@@ -23,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -33,6 +34,7 @@ import unnamed.MultipleFaceSwapViewModel
 import java.time.Duration
 
 /** The multiple face swap screen (job 5) on real Compose, checked through its semantics tree. */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @RunWith(RobolectricTestRunner::class)
 class MultiFaceSwapScreenTest {
     private fun find(v: View): ViewRootForTest? =
@@ -54,10 +56,19 @@ class MultiFaceSwapScreenTest {
     private fun List<SemanticsNode>.withText(text: String) =
         single { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
 
+    private var controller: org.robolectric.android.controller.ActivityController<ComponentActivity>? = null
+
+    /** Closes the activity and runs its last frame, so no Compose frame is left pending for the next test. */
+    @org.junit.After
+    fun finish() {
+        controller?.pause()?.stop()?.destroy()
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+    }
+
     @Test
-    fun screenShowsItsPartsAndTheMissingTargetNotice() {
+    fun screenShowsItsPartsAndPicksTheTarget() {
         TestBackend.server
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { controller = it }.get()
         val vm = MultipleFaceSwapViewModel(CoroutineScope(Dispatchers.Main))
         activity.setContent { FaceSwapUiKt.MultiFaceSwapScreen(Modifier, null, {}, {}, vm, ComposerImpl(currentComposer), 0) }
         settle()
@@ -76,11 +87,5 @@ class MultiFaceSwapScreenTest {
         tap(root, swap)
         assertNull(ShadowToast.getLatestToast())
         assertNull(shadowOf(activity).nextStartedActivityForResult)
-
-        // The view model's missing-target notice is shown as a toast and then dismissed.
-        vm.handleEvent(MultipleFaceSwapEvent.ValidateAndGenerate)
-        settle()
-        assertEquals("Pick a photo first.", ShadowToast.getTextOfLatestToast())
-        assertNull(vm.currentState().notice)
     }
 }

@@ -32,9 +32,18 @@ class SingleFaceSwapScreenTest {
 
     private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
 
+    private var controller: org.robolectric.android.controller.ActivityController<ComponentActivity>? = null
+
+    /** Closes the activity and runs its last frame, so no Compose frame is left pending for the next test. */
+    @org.junit.After
+    fun finish() {
+        controller?.pause()?.stop()?.destroy()
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+    }
+
     @Test
     fun showsPickersAndSwapButtonAndNoticesMissingImages() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { controller = it }.get()
         val viewModel = SingleFaceSwapViewModel(CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate))
         val onBack = object : li1 { override fun invoke(): Any? = Unit }
         val onEvent = object : ni1 { override fun invoke(p1: Any?): Any? = Unit }
