@@ -133,7 +133,7 @@ public abstract class FaceSwapUiKt {
         }
         RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.tracker = new QualitySectionRestartLambda(enabled, quality, onToggle, onQualityChange, changed);
+            scope.tracker = new VariantInvoker(enabled, quality, onToggle, onQualityChange, changed);
         }
     }
 
@@ -1115,7 +1115,7 @@ public abstract class FaceSwapUiKt {
         }
         RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.tracker = new SwapButtonRestartLambda(changed, onClick, modifier, label, enabled);
+            scope.tracker = new ScopedInvoker(1, onClick, modifier, label, enabled);
         }
     }
 

@@ -176,20 +176,6 @@ class SwapButtonBarRestartLambda(
     override fun invoke(composer: Any?, ignored: Any?): Any? = FaceSwapUiKt.SwapButtonBar(flags(changed), composer as Composer, onClick, modifier, label, enabled)
 }
 
-class SwapButtonRestartLambda(
-    private val changed: Int, private val onClick: Function0<*>, private val modifier: Modifier, private val label: String, private val enabled: Boolean,
-) : (Any?, Any?) -> Any? {
-    override fun invoke(composer: Any?, ignored: Any?): Any? = FaceSwapUiKt.SwapButton(flags(changed), composer as Composer, onClick, modifier, label, enabled)
-}
-
-class QualitySectionRestartLambda(
-    private val enabled: Boolean, private val quality: FaceSwapQuality, private val onToggle: Function1<*, *>,
-    private val onQualityChange: Function1<*, *>, private val changed: Int,
-) : (Any?, Any?) -> Any? {
-    override fun invoke(composer: Any?, ignored: Any?): Any? =
-        FaceSwapUiKt.QualitySection(enabled, quality, onToggle, onQualityChange, composer as Composer, flags(changed))
-}
-
 /** LoadingPlaceholder's restart. */
 class ModifierRestartLambda(private val modifier: Modifier, private val changed: Int, kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? = FaceSwapUiKt.LoadingPlaceholder(modifier, composer as Composer, flags(changed))

@@ -1,17 +1,22 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Mode picks which composable is called with the stored block, modifier, tag and flag.
  */
-public final class ScopedInvoker implements TwoArgFunction {
+public final class ScopedInvoker implements Function2 {
     public final int mode;
     public final boolean flag;
     public final String tag;
-    public final NoArgFunction block;
-    public final UiModifier config;
+    public final Function0 block;
+    public final Modifier config;
 
     // Always selects mode 1; the first argument is not used.
-    public ScopedInvoker(int ignoredMode, NoArgFunction block, UiModifier config, String tag, boolean flag) {
+    public ScopedInvoker(int ignoredMode, Function0 block, Modifier config, String tag, boolean flag) {
         this.mode = 1;
         this.flag = flag;
         this.tag = tag;
@@ -19,54 +24,19 @@ public final class ScopedInvoker implements TwoArgFunction {
         this.config = config;
     }
 
-    /**
-     * The fifth argument is not used; mode comes from the last argument.
-     */
-    public ScopedInvoker(String tag, boolean flag, NoArgFunction block, UiModifier config, int ignored, int mode) {
-        this.mode = mode;
-        this.tag = tag;
-        this.flag = flag;
-        this.block = block;
-        this.config = config;
-    }
-
     @Override
     public final Object invoke(Object object, Object object2) {
         int mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (mode) {
-            case 0: {
-                ComposerHandle composer = (ComposerHandle) object;
-                ((Integer) object2).getClass();
-                LabeledButtons.labeledButton(ComposeFlags.updateChangedFlags(1), composer, block, config, tag, flag);
-                return unit;
-            }
             case 1: {
-                ComposerHandle composer = (ComposerHandle) object;
+                Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
-                FaceSwapUiKt.swapButton(ComposeFlags.updateChangedFlags(1), composer, block, config, tag, flag);
+                FaceSwapUiKt.SwapButton(ComposeRuntime.updateChangedFlags(1), composer, block, config, tag, flag);
                 return unit;
             }
-            case 2: {
-                ComposerHandle composer = (ComposerHandle) object;
-                ((Integer) object2).getClass();
-                // Mode 2 passes a different fixed flag value from the other modes.
-                ComposeUtils.SelectableChip(ComposeFlags.updateChangedFlags(3073), composer, block, config, tag, flag);
-                return unit;
-            }
-            case 3: {
-                ComposerHandle composer = (ComposerHandle) object;
-                ((Integer) object2).getClass();
-                ExceptionMapper.labeledOption(ComposeFlags.updateChangedFlags(1), composer, block, config, tag, flag);
-                return unit;
-            }
-            // Mode 4 and any value above it draw the icon button.
-            default: {
-                ComposerHandle composer = (ComposerHandle) object;
-                ((Integer) object2).getClass();
-                CommonUtils.drawIconButton(ComposeFlags.updateChangedFlags(1), composer, block, config, tag, flag);
-                return unit;
-            }
+            default:
+                throw new IllegalStateException();
         }
     }
 }

@@ -1,26 +1,23 @@
 package unnamed;
 
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class serves two composable call sites, chosen by variant: 0 draws a home entry, 1 draws a
  * status panel. payload, handler and context are stored as Object and cast back in invoke, so each
  * constructor must fill them with exactly the types its branch casts to.
  */
-public final class VariantInvoker implements BinaryFunction {
+public final class VariantInvoker implements Function2 {
     public final int variant;
     public final Object payload;
     public final Object context;
     public final boolean enabled;
-    public final FunctionBase handler;
+    public final Function handler;
 
-    public VariantInvoker(HomeEntry entry, boolean enabled, NoArgFunction action, UiModifier modifier, int flags) {
-        this.variant = 0;
-        this.payload = entry;
-        this.enabled = enabled;
-        this.handler = action;
-        this.context = modifier;
-    }
-
-    public VariantInvoker(boolean enabled, FaceSwapStatus status, UnaryCallback onSuccess, UnaryCallback onError, int flags) {
+    public VariantInvoker(boolean enabled, FaceSwapQuality status, Function1 onSuccess, Function1 onError, int flags) {
         this.variant = 1;
         this.enabled = enabled;
         this.payload = status;
@@ -31,27 +28,18 @@ public final class VariantInvoker implements BinaryFunction {
     @Override
     public final Object invoke(Object receiver, Object value) {
         Object block = this.context;
-        FunctionBase option = this.handler;
+        Function option = this.handler;
         Object flag = this.payload;
         switch (this.variant) {
-            case 0: {
-                HomeEntry entry = (HomeEntry) flag;
-                NoArgFunction action = (NoArgFunction) option;
-                UiModifier modifier = (UiModifier) block;
-                UiComposer composer = (UiComposer) receiver;
-                ((Number) value).intValue();
-                HomeEntryViewsKt.HomeEntryView(entry, this.enabled, action, modifier, composer, ComposeSupport.updateFlags(1));
-                return UnitResult.INSTANCE;
-            }
             // Handles variant 1; any other variant value would also land here.
             default: {
-                FaceSwapStatus status = (FaceSwapStatus) flag;
-                UnaryCallback onSuccessBlock = (UnaryCallback) option;
-                UnaryCallback onErrorBlock = (UnaryCallback) block;
-                UiComposer composer = (UiComposer) receiver;
+                FaceSwapQuality status = (FaceSwapQuality) flag;
+                Function1 onSuccessBlock = (Function1) option;
+                Function1 onErrorBlock = (Function1) block;
+                Composer composer = (Composer) receiver;
                 ((Number) value).intValue();
-                FaceSwapUiKt.StatusPanel(this.enabled, status, onSuccessBlock, onErrorBlock, composer, ComposeSupport.updateFlags(1));
-                return UnitResult.INSTANCE;
+                FaceSwapUiKt.QualitySection(this.enabled, status, onSuccessBlock, onErrorBlock, composer, ComposeRuntime.updateChangedFlags(1));
+                return Unit.INSTANCE;
             }
         }
     }
