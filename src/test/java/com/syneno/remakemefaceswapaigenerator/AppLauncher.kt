@@ -23,7 +23,7 @@ class AppLauncher {
         val server = backend.BackendServer.start(8787)
         try {
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
+            repeat(20) { androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); ShadowLooper.idleMainLooper(); Thread.sleep(100) }
             val view = activity.window.decorView
             val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
             view.draw(Canvas(bitmap))

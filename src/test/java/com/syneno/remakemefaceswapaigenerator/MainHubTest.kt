@@ -46,6 +46,9 @@ class MainHubTest {
     /** Runs the main looper (and its clock) until [done], for up to 15 s. */
     private fun settle(activity: MainActivity, done: (List<String>) -> Boolean) {
         repeat(150) {
+            // Compose's apply-notification loop is started once per process; a looper reset between tests may
+            // leave it waiting, so the state writes of this test are sent on here.
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             // Robolectric's legacy graphics draw no frames, so Compose's layout is run here, as compose-ui-test does.
             roots(activity).forEach { it.measureAndLayoutForTest() }
