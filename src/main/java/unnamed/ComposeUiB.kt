@@ -2,9 +2,6 @@
 
 package unnamed
 
-import android.app.Activity
-import android.content.Context
-import android.content.ContextWrapper
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -392,7 +389,7 @@ object Icons {
     @JvmStatic fun headerIcon(): ImageVector = UiHelpers.imageIcon()
 }
 
-/** findActivity, and the picture icon (a plain placeholder square). */
+/** The picture icon (a plain placeholder square). */
 object UiHelpers {
     private val placeholder by lazy {
         ImageVector.Builder("Placeholder", 24.dp, 24.dp, 24f, 24f)
@@ -402,15 +399,6 @@ object UiHelpers {
     }
 
     @JvmStatic fun imageIcon(): ImageVector = placeholder
-
-    @JvmStatic fun findActivity(context: Context): Activity? {
-        var current: Context? = context
-        while (current is ContextWrapper) {
-            if (current is Activity) return current
-            current = current.baseContext
-        }
-        return null
-    }
 }
 
 /** The banner placements (the multiple face swap screen's banner). */

@@ -1275,7 +1275,7 @@ public abstract class FaceSwapUiKt {
             }
             CoroutineScope scope = (CoroutineScope) rememberedScope;
             MultipleFaceSwapUiState state = viewModel.currentState();
-            Activity activity = UiHelpers.findActivity(context);
+            Activity activity = cg.w(context);
             // The progress effect reads onOpenAuth through this holder. A new callback from the
             // caller takes effect without restarting that effect.
             MutableState latestOnOpenAuth = ComposeRuntime.rememberUpdatedState(onOpenAuth, composerImpl);

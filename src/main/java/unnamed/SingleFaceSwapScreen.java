@@ -64,7 +64,7 @@ public abstract class SingleFaceSwapScreen {
             }
             tl0 scope = (tl0) scopeValue;
             SingleFaceSwapUiState state = status.getState();
-            Activity activity = ContextUtils.findActivity(context);
+            Activity activity = cg.w(context);
             iv2 currentOnEvent = g32.M(onEvent, composerImpl);
             Object[] inputs = new Object[0];
             Object initialValue = composerImpl.L();
