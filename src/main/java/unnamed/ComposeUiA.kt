@@ -240,7 +240,7 @@ class xn1(mask: Int, unused: Boolean) {
     fun h() { path.close() }
 }
 
-/** The PathNodes the code builds with `new`. */
+/** The PathNodes the code builds with `new` (both naming schemes: ga3/oa3/ka3 and MoveTo/RelativeMoveTo/RelativeArcTo). */
 interface PathNodeA {
     fun node(): PathNode
 }

@@ -312,7 +312,7 @@ open class ImageVectorBuilder(
     companion object {
         /** addPath(nodes, fill) (mask 2: the default fill type). */
         @JvmStatic fun addPath(builder: ImageVectorBuilder, nodes: List<*>, fill: SolidColor, mask: Int) {
-            builder.builder.addPath(nodes.map { if (it is PathNodeB) it.node() else it as PathNode }, fill = fill.brush)
+            builder.builder.addPath(nodes.map { if (it is PathNodeA) it.node() else it as PathNode }, fill = fill.brush)
         }
     }
 }
@@ -352,23 +352,18 @@ class PathBuilder(mask: Int, unused: Boolean) {
     fun close() { path.close() }
 }
 
-/** The PathNodes the code builds with `new`. */
-interface PathNodeB {
-    fun node(): PathNode
-}
-
-class MoveTo(private val x: Float, private val y: Float) : PathNodeB {
+class MoveTo(private val x: Float, private val y: Float) : PathNodeA {
     override fun node() = PathNode.MoveTo(x, y)
 }
 
-class RelativeMoveTo(private val dx: Float, private val dy: Float) : PathNodeB {
+class RelativeMoveTo(private val dx: Float, private val dy: Float) : PathNodeA {
     override fun node() = PathNode.RelativeMoveTo(dx, dy)
 }
 
 class RelativeArcTo(
     private val rx: Float, private val ry: Float, private val angle: Float,
     private val large: Boolean, private val sweep: Boolean, private val dx: Float, private val dy: Float,
-) : PathNodeB {
+) : PathNodeA {
     override fun node() = PathNode.RelativeArcTo(rx, ry, angle, large, sweep, dx, dy)
 }
 
