@@ -22,8 +22,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -56,19 +54,13 @@ class MultiFaceSwapScreenTest {
     private fun List<SemanticsNode>.withText(text: String) =
         single { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
 
-    private var controller: org.robolectric.android.controller.ActivityController<ComponentActivity>? = null
-
-    /** Closes the activity and runs its last frame, so no Compose frame is left pending for the next test. */
-    @org.junit.After
-    fun finish() {
-        controller?.pause()?.stop()?.destroy()
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
-    }
+    @get:org.junit.Rule
+    val windows = ComposeWindows()
 
     @Test
     fun screenShowsItsPartsAndPicksTheTarget() {
         TestBackend.server
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { controller = it }.get()
+        val activity = windows.start(ComponentActivity::class.java)
         val vm = MultipleFaceSwapViewModel(CoroutineScope(Dispatchers.Main))
         activity.setContent { FaceSwapUiKt.MultiFaceSwapScreen(Modifier, null, {}, {}, vm, ComposerImpl(currentComposer), 0) }
         settle()

@@ -18,7 +18,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -32,23 +31,17 @@ class SingleFaceSwapScreenTest {
 
     private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
 
-    private var controller: org.robolectric.android.controller.ActivityController<ComponentActivity>? = null
-
-    /** Closes the activity and runs its last frame, so no Compose frame is left pending for the next test. */
-    @org.junit.After
-    fun finish() {
-        controller?.pause()?.stop()?.destroy()
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
-    }
+    @get:org.junit.Rule
+    val windows = ComposeWindows()
 
     @Test
     fun showsPickersAndSwapButtonAndNoticesMissingImages() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { controller = it }.get()
+        val activity = windows.start(ComponentActivity::class.java)
         val viewModel = SingleFaceSwapViewModel(CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate))
         val onBack = object : li1 { override fun invoke(): Any? = Unit }
         val onEvent = object : ni1 { override fun invoke(p1: Any?): Any? = Unit }
         activity.setContent { SingleFaceSwapScreen.SingleFaceSwapContent(pq2.a, onBack, onEvent, viewModel, ag0(currentComposer), 0) }
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS)
         val all = nodes(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
         val text = { n: SemanticsNode -> n.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
         val texts = all.mapNotNull(text)
@@ -56,7 +49,7 @@ class SingleFaceSwapScreenTest {
 
         val swap = generateSequence(all.first { text(it) == "Swap face" }) { it.parent }.first { SemanticsActions.OnClick in it.config }
         swap.config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS)
         assertEquals("Pick both a photo and a face first.", ShadowToast.getTextOfLatestToast())
         assertNull(viewModel.getState().notice)
     }
