@@ -13,4 +13,8 @@ object AnalyticsEvents {
         if (!enabled.get()) return
         Log.i("Analytics", "$name $params")
     }
+
+    /** The feature on screen (SuspendTask kind 4). */
+    @JvmStatic
+    fun setActiveFeature(feature: String) = logEvent("active_feature", mapOf("feature" to feature))
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.syneno.remakemefaceswapaigenerator.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
@@ -19,7 +20,7 @@ import java.util.concurrent.TimeUnit
 class ApiClient2(context: Context) {
     val baseUrl: String = context.getString(R.string.api_base_url)
 
-    val httpClient: OkHttpClient = OkHttpClient.Builder()
+    @JvmField val httpClient: OkHttpClient = OkHttpClient.Builder()
         .connectTimeout(30, TimeUnit.SECONDS)
         .readTimeout(60, TimeUnit.SECONDS)
         .build()
@@ -47,17 +48,14 @@ class ApiClient2(context: Context) {
 
     fun buildResult(jobId: String?, body: String): ApiResponse2 = ApiResponse2(jobId, body)
 
-    private suspend fun send(request: Request): String = withContext(Dispatchers.IO) {
-        httpClient.newCall(request).execute().use { response ->
-            val text = response.body?.string().orEmpty()
-            if (!response.isSuccessful) throw HttpException(httpMessage(text, response.code), response.code in RETRYABLE, null, response.code)
-            text
-        }
-    }
+    /** Runs the request through the executor, SuspendTask kind 10, off the main thread. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun send(request: Request): String =
+        withContext(Dispatchers.IO, SuspendTask(this, request, null, 10) as suspend CoroutineScope.() -> String)
 
     companion object {
         private val JSON = "application/json; charset=utf-8".toMediaType()
-        private val RETRYABLE = setOf(408, 429, 500, 502, 503, 504)
+        internal val RETRYABLE = setOf(408, 429, 500, 502, 503, 504)
 
         suspend fun execute(block: RequestBlock): Any? = block.run()
 
@@ -70,7 +68,7 @@ class ApiClient2(context: Context) {
             }
         }
 
-        private fun httpMessage(body: String, code: Int): String =
+        internal fun httpMessage(body: String, code: Int): String =
             runCatching { JSONObject(body).optString("message") }.getOrNull()?.takeIf { it.isNotBlank() } ?: "HTTP $code"
     }
 }
@@ -84,9 +82,13 @@ interface RequestBlock {
 data class ApiResponse2(val jobId: String?, val body: String)
 
 /** An HTTP or transport failure of the backend; [retryable] marks a failure worth another try. */
-class HttpException(
+open class HttpException(
     message: String,
     val retryable: Boolean = false,
     cause: Throwable? = null,
     val code: Int? = null,
 ) : IOException(message, cause)
+
+/** A non-2xx answer of the request executor (SuspendTask kind 10): the HTTP case of [HttpException], with the error code and body. */
+class ApiException(code: Int, val errorCode: String?, val body: String) :
+    HttpException(ApiClient2.httpMessage(body, code), code in ApiClient2.RETRYABLE, null, code)

@@ -696,7 +696,7 @@ public abstract class ComposeHelpers {
             boolean tabEffectInvalid = composer.f(destination) | composer.d(currentTab.ordinal());
             Object rememberedTabEffect = composer.L();
             if (tabEffectInvalid || rememberedTabEffect == empty) {
-                rememberedTabEffect = new hb(currentTab, destination, null, 4);
+                rememberedTabEffect = new SuspendTask(currentTab, destination, null, 4);
                 composer.h0(rememberedTabEffect);
             }
             ux1.o(destinationValue, currentTab, (bj1) rememberedTabEffect, composer);

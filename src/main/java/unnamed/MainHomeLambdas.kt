@@ -4,7 +4,6 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
-import com.google.firebase.crashlytics.FirebaseCrashlytics
 import androidx.compose.material3.ExperimentalMaterial3Api
 import kotlinx.coroutines.CoroutineScope
 
@@ -169,27 +168,6 @@ class u(private val sheet: kc2, private val text: iv2, continuation: Any?, priva
     }
 
     override fun invoke(scope: Any?, continuation: Any?): Any? = (block as (Any?, Any?) -> Any?)(scope, continuation)
-}
-
-/**
- * The tab-analytics effect (kind 4): reports the feature on screen (the destination, else the
- * tab) to analytics and as Crashlytics' active_feature key.
- */
-class hb(private val tab: HomeTab, private val destination: iv2, continuation: Any?, private val kind: Int) : bj1 {
-    override fun invoke(scope: Any?, continuation: Any?): Any? {
-        val screen = destination.value as ActiveScreen?
-        val feature = if (screen == null) tab.name.lowercase() else FEATURES[screen.ordinal]
-        AnalyticsEvents.logEvent("active_feature", mapOf("feature" to feature))
-        runCatching { MetricsSubmit.putKey(FirebaseCrashlytics.getInstance(), "active_feature", feature) }
-        return Unit
-    }
-
-    private companion object {
-        val FEATURES = listOf(
-            "single_face_swap", "result_face_swap", "multi_face_swap", "object_remover", "result_object_remover",
-            "ai_image_gen", "result_ai_image_gen", "category_templates", "view_all_categories", "view_all_trending",
-        )
-    }
 }
 
 /**

@@ -41,6 +41,39 @@ suspend fun runMultipleFaceSwapDetect(viewModel: MultipleFaceSwapViewModel, path
         }
     }
 
+suspend fun runProfileRestore(viewModel: ProfileViewModel, request: RestoreRequest) {
+        // The old notice is cleared first so it does not stay visible while the restore runs.
+        viewModel.updateState(viewModel.currentState().copy(request = request, notice = null))
+        when (val result = RevenueCatManager.restorePurchases2()) {
+            is RestoreSuccess -> {
+                AnalyticsEvents.logEvent("restore_success", emptyMap())
+                viewModel.updateState(
+                    viewModel.currentState().copy(
+                        status = ProfileState.Ready,
+                        isPro = result.pro,
+                        text = ProfileViewModel.label(result.info),
+                        notice = ProfileNotice(plain = result.message, isError = false)
+                    )
+                )
+            }
+            is RestoreError -> {
+                // A blank message falls back to the string resource; otherwise the trimmed text is
+                // shown and no resource is set.
+                val message = result.message.trim()
+                AnalyticsEvents.logEvent("restore_error", mapOf("reason" to message))
+                viewModel.updateState(
+                    viewModel.currentState().copy(
+                        notice = ProfileNotice(
+                            msgRes = if (message.isBlank()) R.string.profile_notice_restore_failed else null,
+                            plain = message.takeIf { !it.isBlank() },
+                            isError = true
+                        )
+                    )
+                )
+            }
+        }
+    }
+
 private suspend fun updateBooleanAfterDelay(action: MutableState<Boolean>, from: String) {
     // A blank source sets true at once with no false phase.
     if (from.isBlank()) {

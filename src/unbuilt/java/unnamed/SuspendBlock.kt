@@ -1,4 +1,4 @@
-// SuspendBlock.kt's library functions (Compose, material3, foundation and flow internals under shrunk names) and runProfileRestore (the profile job, whose view model and billing types are not built yet): no built job runs through them.
+// SuspendBlock.kt's library functions (Compose, material3, foundation and flow internals under shrunk names): no built job runs through them.
 package unnamed
 
 import android.os.Build
@@ -40,39 +40,6 @@ private suspend fun readInput(channel: InputChannel, handler: suspend (Any?) -> 
 
 private suspend fun classify(classifier: TextClassifier?, block: suspend (TextClassifier) -> Any?): Any? =
     if (classifier != null) block(classifier) else null
-
-private suspend fun runProfileRestore(viewModel: ProfileViewModel, request: RestoreRequest) {
-        // The old notice is cleared first so it does not stay visible while the restore runs.
-        viewModel.setState(viewModel.currentState().copy(request = request, notice = null))
-        when (val result = RevenueCatManager.restorePurchases2()) {
-            is RestoreSuccess -> {
-                Analytics.log("restore_success", emptyMap())
-                viewModel.setState(
-                    viewModel.currentState().copy(
-                        status = ProfileState.Ready,
-                        isPro = result.pro,
-                        text = ProfileViewModel.label(result.info),
-                        notice = ProfileNotice(plain = result.message, isError = false)
-                    )
-                )
-            }
-            is RestoreError -> {
-                // A blank message falls back to the string resource; otherwise the trimmed text is
-                // shown and no resource is set.
-                val message = result.message.trim()
-                Analytics.log("restore_error", mapOf("reason" to message))
-                viewModel.setState(
-                    viewModel.currentState().copy(
-                        notice = ProfileNotice(
-                            msgRes = if (message.isBlank()) R.string.profile_notice_restore_failed else null,
-                            plain = message.takeIf { !it.isBlank() },
-                            isError = true
-                        )
-                    )
-                )
-            }
-        }
-    }
 
 private suspend fun collectCollection(source: CollectionSource, scope: CoroutineScope) {
     source.store.updates().collect(FlowTransformer(5, source, scope))

@@ -5,6 +5,7 @@
  */
 package com.revenuecat.purchases;
 
+import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback;
 import com.revenuecat.purchases.interfaces.UpdatedCustomerInfoListener;
 
 import java.util.Collections;
@@ -27,5 +28,10 @@ public final class Purchases {
         if (listener != null) {
             listener.onReceived(new CustomerInfo(Collections.emptySet()));
         }
+    }
+
+    /** Restores the store's purchases: with no store here there are none, so the customer stays unpaid. */
+    public void restorePurchases(ReceiveCustomerInfoCallback callback) {
+        callback.onReceived(new CustomerInfo(Collections.emptySet()));
     }
 }
