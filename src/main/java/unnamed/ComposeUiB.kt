@@ -36,6 +36,11 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import androidx.compose.material.icons.Icons as MaterialIcons
 import androidx.compose.ui.graphics.Brush as UiBrush
 import androidx.compose.ui.graphics.Color as UiColor
@@ -75,6 +80,11 @@ class Color(@JvmField val value: Long) {
 /** FaceDetectionCard's Color(argb). */
 object FlowUtilsKt {
     @JvmStatic fun colorOf(argb: Long): Long = Color.argb(argb)
+
+    /** kotlinx.coroutines' launch as the Java callers write it: no context means the scope's own. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Any, mask: Int): Job =
+        scope.launch(context ?: EmptyCoroutineContext, block = block as suspend CoroutineScope.() -> Unit)
 }
 
 /** The app's colours and its text style (AppColors; FaceDetectionCard's ShapeSizeHolder). */

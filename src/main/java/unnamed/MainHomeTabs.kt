@@ -42,7 +42,7 @@ import com.syneno.remakemefaceswapaigenerator.R
 
 // The hub's tab content (ux1.p). The home tab shows the home view model's quick actions,
 // trending templates, categories and recent templates; explore shows the categories section's
-// cards and the templates as a grid; more lists the features, the plan and the app's version.
+// cards and the templates as a grid; more is the profile screen (ProfileScreen).
 
 /**
  * Quick actions open [onOpenPrimary] (single face swap), [onOpenSecondary] (multiple face swap),
@@ -100,23 +100,7 @@ fun MainHomeTabs(
                 }
             }
         }
-        HomeTab.More -> {
-            val subscription = remember(scope) { SubscriptionViewModel(scope) }
-            LazyColumn(modifier.fillMaxSize(), list, PaddingValues(16.dp, 16.dp, 16.dp, 96.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                item {
-                    val plan = if (subscription.currentState().isPro) R.string.main_home_plan_pro else R.string.main_home_plan_free
-                    Text(stringResource(plan), color = Color.White, modifier = Modifier.padding(8.dp))
-                }
-                items(HomeSection.values().toList()) { section ->
-                    MoreRow(stringResource(sectionTile(section).titleRes)) { opens.getValue(section)() }
-                }
-                item {
-                    val context = LocalContext.current
-                    val version = context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty()
-                    Text(stringResource(R.string.main_home_version, version), color = Color.Gray, modifier = Modifier.padding(8.dp))
-                }
-            }
-        }
+        HomeTab.More -> ProfileScreen(list, modifier)
     }
 }
 
@@ -176,7 +160,7 @@ fun CategoryCard(category: CategoryItem, onSubmit: ni1) {
 }
 
 @Composable
-private fun MoreRow(title: String, onClick: () -> Unit) {
+fun MoreRow(title: String, onClick: () -> Unit) {
     Text(
         title, color = Color.White,
         modifier = Modifier.fillMaxWidth().background(Color(0x1FFFFFFF), RoundedCornerShape(14.dp)).clickable(onClick = onClick).padding(16.dp),

@@ -1,4 +1,4 @@
-// ActionLambda minus its ad kinds 1, 2 and 4: kinds 0 (activity-compose rememberLauncherForActivityResult), 3 (unidentified library builder), 5 (Compose gesture code) and the default branch (text cursor draw), library parts no job runs through; and kind 6 (the profile actions), for the profile job to bring back.
+// ActionLambda minus its ad kinds 1, 2 and 4 and its profile kind 6: kinds 0 (activity-compose rememberLauncherForActivityResult), 3 (unidentified library builder), 5 (Compose gesture code) and the default branch (text cursor draw), library parts no job runs through.
 package unnamed;
 
 import android.app.Activity;
@@ -116,85 +116,6 @@ final class ActionLambda {
                     hasFocusedText.value = !FloatUtils.isZero(newArea - confidence);
                 }
                 return face != null;
-            }
-            case 6: {
-                ProfileViewModel viewModel = (ProfileViewModel) this.first;
-                Context appContext = (Context) this.second;
-                Activity activity = (Activity) this.fifth;
-                CoroutineScope scope = (CoroutineScope) this.third;
-                BooleanState showPaywall = (BooleanState) this.fourth;
-
-                ProfileAction action = (ProfileAction) arg;
-                Unit result = Unit.INSTANCE;
-                action.getClass();
-
-                // When an action equals more than one branch value, only the first matching branch
-                // in this chain runs.
-                if (action.equals(ActionUpgrade.INSTANCE)) {
-                    // Users who are already Pro get a short toast instead of the paywall.
-                    if (viewModel.currentState().isPro) {
-                        String message = appContext.getString(R.string.profile_notice_already_pro);
-                        Toast.makeText(appContext, message, Toast.LENGTH_SHORT).show();
-                    } else {
-                        showPaywall.setValue(true);
-                    }
-                } else if (action.equals(ActionShowPaywall.INSTANCE)) {
-                    showPaywall.setValue(true);
-                } else if (action.equals(ActionPrivacyOptions.INSTANCE)) {
-                    // Without an Activity the privacy form cannot be shown, so a notice is posted
-                    // instead.
-                    if (activity == null) {
-                        viewModel.showNotice(R.string.profile_notice_privacy_options_unavailable, true);
-                    } else {
-                        AdsConsentManager consentManager = AdsConsentManager.instance;
-                        PrivacyCallback callback = new PrivacyCallback(viewModel, 13);
-                        Context consentContext = activity.getApplicationContext();
-                        ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(consentContext);
-                        // The consent form opens only when privacy options are REQUIRED. Otherwise
-                        // the callback runs at once with false and null.
-                        if (consentInformation.getPrivacyOptionsRequirementStatus()
-                                != ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
-                            callback.invoke(false, null);
-                        } else {
-                            UserMessagingPlatform.showPrivacyOptionsForm(
-                                    activity,
-                                    new PrivacyFormCallback(consentInformation, consentContext, callback));
-                        }
-                    }
-                } else if (action.equals(ActionContactSupport.INSTANCE)) {
-                    // The three support actions launch the same coroutine type and differ only in
-                    // its last argument: 0, 1 or 2.
-                    FlowUtilsKt.launch(scope, null, new SupportActionCoroutine(appContext, null, 0), 3);
-                } else if (action.equals(ActionPrivacyTerms.INSTANCE)) {
-                    FlowUtilsKt.launch(scope, null, new SupportActionCoroutine(appContext, null, 1), 3);
-                } else if (action.equals(ActionPrivacyPolicy.INSTANCE)) {
-                    FlowUtilsKt.launch(scope, null, new SupportActionCoroutine(appContext, null, 2), 3);
-                } else if (action.equals(ActionUpdateProfile.INSTANCE)) {
-                    viewModel.updateState(ProfileState.copy(viewModel.currentState(), null, false, null, null, null, 31));
-                } else if (action.equals(ActionUpgrade.INSTANCE)) {
-                    // handled above
-                } else if (action.equals(ActionRestorePurchases.INSTANCE)) {
-                    viewModel.restore(RestoreRequest.RestorePurchases);
-                } else if (action.equals(ActionContactSupport.INSTANCE)) {
-                    viewModel.showNotice(R.string.profile_notice_contact_support, false);
-                } else if (action.equals(ActionPrivacyTerms.INSTANCE)) {
-                    viewModel.showNotice(R.string.profile_notice_privacy_terms, false);
-                } else if (action.equals(ActionPrivacyPolicy.INSTANCE)) {
-                    viewModel.showNotice(R.string.profile_notice_privacy_policy, false);
-                } else if (action.equals(ActionPrivacyOptions.INSTANCE)) {
-                    viewModel.showNotice(R.string.profile_notice_privacy_options_unavailable, false);
-                } else if (action.equals(ActionShowPaywall.INSTANCE)) {
-                    // handled above
-                } else if (action.equals(ActionPremiumRestore.INSTANCE)) {
-                    viewModel.restore(RestoreRequest.PremiumRestore);
-                } else {
-                    // An action matching no branch is reported as unreachable, and null is
-                    // returned instead of Unit.
-                    FailureReporter.unreachable();
-                    return null;
-                }
-
-                return result;
             }
             default: {
                 DrawState lastSentLabels = (DrawState) this.first;
