@@ -25,21 +25,22 @@ import com.syneno.remakemefaceswapaigenerator.R
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The profile screen, the hub's more tab: the plan (SubscriptionViewModel), the profile's notice,
- * the profile actions, which go through ActionLambda kind 6, and the app's version. Kind 6 opens
- * the billing service's paywall through [showPaywall]; SuspendTask kind 8 hands the profile
- * billing's customer info and kind 9 closes the paywall once it is dismissed.
+ * The profile screen, the hub's more tab: the plan (SubscriptionViewModel), the app's version, the
+ * plan's product, the profile's notice and the profile actions, which go through ActionLambda
+ * kind 6. Kind 6 opens the billing service's paywall through showPaywall; SuspendTask kind 8
+ * hands the profile billing's customer info and kind 9 closes the paywall once it is dismissed.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun ProfileScreen(list: LazyListState, modifier: Modifier) {
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
-    val subscription = remember(scope) { SubscriptionViewModel(scope) }
+    val customerInfo = RevenueCatManager.customerInfoState.collectAsState()
+    // The subscription state is loaded again (CoroutineStateMachine kind 16) whenever billing's customer info changes.
+    val subscription = remember(scope, customerInfo.value) { SubscriptionViewModel(scope) }
     val viewModel = remember(scope) { ProfileViewModel(scope) }
     val showPaywall = remember { BooleanState(mutableStateOf(false)) }
     val onAction = remember(viewModel) { ActionLambda(viewModel, context.applicationContext, cg.w(context), scope, showPaywall, 6) }
-    val customerInfo = RevenueCatManager.customerInfoState.collectAsState()
     LaunchedEffect(customerInfo.value, SuspendTask(viewModel, customerInfo, null, 8) as suspend CoroutineScope.() -> Unit)
     val state = viewModel.currentState()
     LazyColumn(modifier.fillMaxSize(), list, PaddingValues(16.dp, 16.dp, 16.dp, 96.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -47,6 +48,11 @@ fun ProfileScreen(list: LazyListState, modifier: Modifier) {
             val plan = if (subscription.currentState().isPro) R.string.main_home_plan_pro else R.string.main_home_plan_free
             Text(stringResource(plan), color = Color.White, modifier = Modifier.clickable { onAction.invoke(ActionShowPaywall) }.padding(8.dp))
         }
+        item {
+            val version = context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty()
+            Text(stringResource(R.string.main_home_version, version), color = Color.Gray, modifier = Modifier.padding(8.dp))
+        }
+        state.text?.let { item { Text(it, color = Color.Gray, modifier = Modifier.padding(horizontal = 8.dp)) } }
         state.notice?.let { notice ->
             item {
                 val text = notice.plain ?: stringResource(notice.msgRes!!)
@@ -54,10 +60,6 @@ fun ProfileScreen(list: LazyListState, modifier: Modifier) {
             }
         }
         items(PROFILE_ACTIONS) { (title, action) -> MoreRow(stringResource(title)) { onAction.invoke(action) } }
-        item {
-            val version = context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty()
-            Text(stringResource(R.string.main_home_version, version), color = Color.Gray, modifier = Modifier.padding(8.dp))
-        }
     }
     if (showPaywall.value == true) {
         val dismissed = remember { mutableStateOf(false) }
