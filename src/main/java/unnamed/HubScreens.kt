@@ -49,6 +49,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -124,9 +125,9 @@ fun ResultButtons(
     report: String, share: String, save: String, saving: Boolean, onReport: li1, onShare: li1, onSave: li1, modifier: Modifier,
 ) {
     Row(modifier.fillMaxWidth(), Arrangement.spacedBy(8.dp), Alignment.CenterVertically) {
-        OutlinedButton({ onReport() }, Modifier.weight(1f)) { Text(report) }
-        OutlinedButton({ onShare() }, Modifier.weight(1f)) { Text(share) }
-        Button({ onSave() }, Modifier.weight(1f), enabled = !saving) {
+        OutlinedButton({ onReport() }, Modifier.weight(1f), contentPadding = PaddingValues(8.dp)) { Text(report) }
+        OutlinedButton({ onShare() }, Modifier.weight(1f), contentPadding = PaddingValues(8.dp)) { Text(share) }
+        Button({ onSave() }, Modifier.weight(1f), enabled = !saving, contentPadding = PaddingValues(8.dp)) {
             if (saving) CircularProgressIndicator(Modifier.size(18.dp), strokeWidth = 2.dp) else Text(save)
         }
     }
@@ -266,21 +267,11 @@ fun AiGenerativeScreen(modifier: Modifier, prompt: String?, references: List<*>?
         }
     }
     if (state.showModelPicker) {
-        AlertDialog(
-            onDismissRequest = { act(GenerationAction.HideModelPicker) },
-            title = { Text(stringResource(R.string.ai_generative_model_picker_title)) },
-            text = {
-                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    state.models.forEach {
-                        Column(Modifier.fillMaxWidth().clickable { act(GenerationAction.SelectModel(it.id)) }.padding(8.dp)) {
-                            Text(it.name, color = if (it.id == state.selectedModelId) Color(0xFF7C5CFF) else Color.Unspecified)
-                            Text(it.description, color = Color.Gray)
-                        }
-                    }
-                }
-            },
-            confirmButton = { TextButton({ act(GenerationAction.HideModelPicker) }) { Text(stringResource(R.string.single_face_swap_close_button)) } },
-        )
+        ModalBottomSheet({ act(GenerationAction.HideModelPicker) }, containerColor = Color.Transparent, dragHandle = null) {
+            val onSelected = object : ni1 { override fun invoke(item: Any?): Any? = act(GenerationAction.SelectModel((item as ModelOption).id)) }
+            ComposeBlock(state.models, stringResource(R.string.ai_generative_model_picker_title), state.selectedModelId, onSelected, 1)
+                .invoke(this, ag0(currentComposer), 0)
+        }
     }
     if (state.showPaywall) {
         AlertDialog(

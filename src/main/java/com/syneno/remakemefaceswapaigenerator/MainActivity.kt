@@ -3,6 +3,7 @@ package com.syneno.remakemefaceswapaigenerator
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.darkColorScheme
@@ -32,7 +33,7 @@ class MainActivity : ComponentActivity() {
             val configLoaded = splash.currentState().configLoaded
             LaunchedEffect(configLoaded) { if (configLoaded) home.checkForUpdate() }
             MaterialTheme(darkColorScheme()) {
-                Surface(color = MaterialTheme.colorScheme.background) {
+                Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
                     ComposeHelpers.mainHomeScreen(sq2(Modifier), home, ag0(currentComposer), 0, 0)
                 }
             }

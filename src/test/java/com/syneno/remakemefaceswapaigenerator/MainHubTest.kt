@@ -49,10 +49,15 @@ class MainHubTest {
     }
 
     @Test
-    fun quickActionOpensItsDestination() {
+    fun quickActionOpensAiImageWhoseModelSheetSelectsAModel() {
         val activity = start()
         settle(activity) { "AI Image" in it }
         click(activity, "AI Image")
-        settle(activity) { "Create an image" in it && "Generate" in it }
+        settle(activity) { "Create an image" in it && "Generate" in it && "Model: General v4.0" in it }
+        // The model picker is the model sheet (ComposeBlock kind 1): a tap on a model selects it and closes the sheet.
+        click(activity, "Model: General v4.0")
+        settle(activity) { "Optimized for faces, skin tone, and lighting." in it }
+        click(activity, "Portrait v3.2")
+        settle(activity) { "Model: Portrait v3.2" in it && "Portrait v3.2" !in it }
     }
 }
