@@ -7,7 +7,7 @@ package unnamed;
 
 import android.graphics.BitmapFactory;
 
-public final class BitmapDecoder implements ActionCallback {
+public final class BitmapDecoder implements ni1 {
     public final int mode;
     public final byte[] bytes;
 
@@ -25,7 +25,7 @@ public final class BitmapDecoder implements ActionCallback {
             case 0:
                 // Decodes only to fill in the options (e.g. bounds)
                 BitmapFactory.decodeByteArray(data, 0, data.length, options);
-                return fy4.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // The whole array from offset 0 is decoded, and the result is whatever
                 // BitmapFactory returns for these options, including null when it cannot decode.

@@ -1337,7 +1337,7 @@ public abstract class ComposeHelpers {
             boolean messageInvalid = composer.f(messageText) | composer.h(context) | composer.h(currentViewModel);
             Object rememberedMessageEffect = composer.L();
             if (messageInvalid || rememberedMessageEffect == empty) {
-                rememberedMessageEffect = new gb(messageText, context, currentViewModel, null, 6);
+                rememberedMessageEffect = new ShareImageTask(messageText, context, currentViewModel, null, 6);
                 composer.h0(rememberedMessageEffect);
             }
             ux1.n(composer, (bj1) rememberedMessageEffect, messageText);

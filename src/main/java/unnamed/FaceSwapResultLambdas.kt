@@ -5,7 +5,6 @@ package unnamed
 import android.Manifest
 import android.content.Context
 import android.os.Build
-import android.widget.Toast
 import com.syneno.remakemefaceswapaigenerator.R
 import kotlinx.coroutines.CoroutineScope
 
@@ -58,21 +57,10 @@ class l6(private val scope: tl0, private val context: Context, private val viewM
 /** The save (kind 27): the image goes to the gallery, then saving ends with its notice. */
 class y(private val context: Context, private val imagePath: String?, private val viewModel: FaceSwapResultViewModel, continuation: Any?, private val kind: Int) : bj1 {
     private val block: suspend CoroutineScope.() -> Unit = {
-        val saved = saveUrlToGallery(context, imagePath)
+        val saved = saveUrlToGallery(context, imagePath, "face_swap")
         val notice = FaceSwapResultNotice(if (saved) R.string.result_face_swap_notice_save_success else R.string.result_face_swap_notice_save_failed, !saved)
         viewModel.setState(FaceSwapResultUiState.copyWithDefaults(viewModel.currentState(), false, false, notice, 32))
     }
 
     override fun invoke(scope: Any?, continuation: Any?): Any? = (block as (Any?, Any?) -> Any?)(scope, continuation)
-}
-
-/** The notice effect (kind 6): the notice's text shows as a toast, and the notice is cleared. */
-class gb(private val messageText: String?, private val context: Context, private val viewModel: FaceSwapResultViewModel, continuation: Any?, private val kind: Int) : bj1 {
-    override fun invoke(scope: Any?, continuation: Any?): Any? {
-        if (messageText != null) {
-            Toast.makeText(context, messageText, Toast.LENGTH_SHORT).show()
-            viewModel.dismissNotice()
-        }
-        return Unit
-    }
 }

@@ -1355,7 +1355,7 @@ public abstract class FaceSwapUiKt {
             boolean noticeEffectChanged = composerImpl.changed(noticeText) | composerImpl.changed(notice) | composerImpl.changedInstance(context) | composerImpl.changedInstance(viewModel);
             Object noticeEffect = composerImpl.rememberedValue();
             if (noticeEffectChanged || noticeEffect == empty) {
-                noticeEffect = new NoticeEffectLambda(noticeText, notice, context, viewModel, null, 2);
+                noticeEffect = new SaveImageToGallery(noticeText, notice, context, viewModel, null, 2);
                 composerImpl.updateRememberedValue(noticeEffect);
             }
             // Keyed only on the resolved text. A new notice object carrying identical text does

@@ -2,11 +2,7 @@
 
 package unnamed
 
-import android.content.ContentValues
 import android.content.Context
-import android.content.Intent
-import android.os.Build
-import android.provider.MediaStore
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -66,8 +62,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import okhttp3.OkHttpClient
-import okhttp3.Request
 
 // The hub's destinations that the first commit lacks, in their plainest form, and the parts of
 // ComposeHelpers' face-swap result screen. The short-named Java facades (c13, t00, up0, fa5, ks5,
@@ -434,27 +428,4 @@ fun ViewAllTemplatesScreen(modifier: Modifier, onBack: li1, onTemplate: ni1, onA
             ) { items(state.items) { TemplateWithPrompt(it as TemplateItem, onTemplate, onAiTemplate) } }
         }
     }
-}
-
-private val imageClient by lazy { OkHttpClient() }
-
-/** Saves the image at [url] to the gallery (Pictures); false when it cannot be fetched or written. */
-suspend fun saveUrlToGallery(context: Context, url: String?): Boolean = withContext(Dispatchers.IO) {
-    runCatching {
-        val bytes = imageClient.newCall(Request.Builder().url(url!!).build()).execute().use { it.takeIf { r -> r.isSuccessful }!!.body!!.bytes() }
-        val values = ContentValues().apply {
-            put(MediaStore.Images.Media.DISPLAY_NAME, "remake_${System.currentTimeMillis()}.png")
-            put(MediaStore.Images.Media.MIME_TYPE, "image/png")
-            if (Build.VERSION.SDK_INT >= 29) put(MediaStore.Images.Media.RELATIVE_PATH, "Pictures/RemakeFace")
-        }
-        val uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)!!
-        context.contentResolver.openOutputStream(uri)!!.use { it.write(bytes) }
-    }.isSuccess
-}
-
-/** Shares the image's address through the system's share sheet. */
-fun shareUrl(context: Context, url: String?, title: String?) {
-    if (url.isNullOrBlank()) return
-    val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, url)
-    context.startActivity(Intent.createChooser(send, title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 }

@@ -5,7 +5,6 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.net.Uri
-import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -129,24 +128,6 @@ class KeyedEffectLambda(
             }.getOrNull()
         }
         viewModel.startUpload(bannerId, bytes)
-    }
-}
-
-/**
- * Shows the notice's text as a toast, unless its id is one of [FaceSwapUiKt.errorStringIds] (the
- * progress dialog shows those), then dismisses it (the same body as SaveImageToGallery kind 2).
- */
-class NoticeEffectLambda(
-    private val text: String?, private val notice: MultiSwapNotice?, private val context: Context,
-    private val viewModel: MultipleFaceSwapViewModel, continuation: Continuation<*>?, kind: Int,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        if (text != null) {
-            if (notice != null && !FaceSwapUiKt.errorStringIds.contains(notice.messageRes)) {
-                Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
-            }
-            viewModel.handleEvent(MultipleFaceSwapEvent.DismissNotice)
-        }
     }
 }
 

@@ -17,14 +17,21 @@ import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class holding four coroutine bodies, chosen by kind. Kind 0 starts two child jobs, kind 1
  * saves an image to the shared Pictures collection, and kinds 2 and 3 show a notice toast.
  */
-public final class SaveImageToGallery extends SuspendBlock implements Invokable2 {
+public final class SaveImageToGallery extends BaseSuspendLambda implements bj1 {
 
     public final int kind;
     public final Object first;
@@ -32,7 +39,7 @@ public final class SaveImageToGallery extends SuspendBlock implements Invokable2
     public final Object third;
     public Object receiver;
 
-    public SaveImageToGallery(Object first, Object second, Object third, Continuation2 continuation, int kind) {
+    public SaveImageToGallery(Object first, Object second, Object third, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.first = first;
@@ -44,7 +51,7 @@ public final class SaveImageToGallery extends SuspendBlock implements Invokable2
      * Used for kinds 2 and 3, where receiver holds the notice message text and not a coroutine
      * scope.
      */
-    public SaveImageToGallery(String str, Object first, Context context, Object third, Continuation2 continuation, int kind) {
+    public SaveImageToGallery(String str, Object first, Context context, Object third, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.receiver = str;
@@ -54,17 +61,12 @@ public final class SaveImageToGallery extends SuspendBlock implements Invokable2
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         int i = this.kind;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;
         switch (i) {
-            case 0:
-                EventReceiver eventReceiver = (EventReceiver) first;
-                SaveImageToGallery launchLambda = new SaveImageToGallery(eventReceiver, (EventSource) second, (StateSource) third, continuation, 0);
-                launchLambda.receiver = value;
-                return launchLambda;
             case 1:
                 SaveImageToGallery saveLambda = new SaveImageToGallery((String) first, (Context) second, (String) third, continuation, 1);
                 saveLambda.receiver = value;
@@ -72,28 +74,23 @@ public final class SaveImageToGallery extends SuspendBlock implements Invokable2
             case 2:
                 return new SaveImageToGallery((String) this.receiver, (MultiSwapNotice) first, (Context) second, (MultipleFaceSwapViewModel) third, continuation, 2);
             default:
-                return new SaveImageToGallery((String) this.receiver, (SingleSwapNotice) first, (Context) second, (Invokable1) third, continuation, 3);
+                return new SaveImageToGallery((String) this.receiver, (SingleFaceSwapNotice) first, (Context) second, (ni1) third, continuation, 3);
         }
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
-            case 0:
-                SaveImageToGallery launchLambda = (SaveImageToGallery) create((LaunchScope) obj, (Continuation2) obj2);
-                UnitValue unit = UnitValue.INSTANCE;
-                launchLambda.invokeSuspend(unit);
-                return unit;
             case 1:
-                return ((SaveImageToGallery) create((LaunchScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((SaveImageToGallery) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                SaveImageToGallery multiLambda = (SaveImageToGallery) create((LaunchScope) obj, (Continuation2) obj2);
-                UnitValue unit2 = UnitValue.INSTANCE;
+                SaveImageToGallery multiLambda = (SaveImageToGallery) create((CoroutineScope) obj, (Continuation) obj2);
+                Unit unit2 = Unit.INSTANCE;
                 multiLambda.invokeSuspend(unit2);
                 return unit2;
             default:
-                SaveImageToGallery singleLambda = (SaveImageToGallery) create((LaunchScope) obj, (Continuation2) obj2);
-                UnitValue unit3 = UnitValue.INSTANCE;
+                SaveImageToGallery singleLambda = (SaveImageToGallery) create((CoroutineScope) obj, (Continuation) obj2);
+                Unit unit3 = Unit.INSTANCE;
                 singleLambda.invokeSuspend(unit3);
                 return unit3;
         }
@@ -103,42 +100,31 @@ public final class SaveImageToGallery extends SuspendBlock implements Invokable2
     public final Object invokeSuspend(Object obj) {
         Object saveResult;
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;
         switch (i) {
-            case 0:
-                CommonOps.throwOnFailure(obj);
-                LaunchScope scope = (LaunchScope) this.receiver;
-                EventReceiver eventReceiver = (EventReceiver) first;
-                EventSource effect = (EventSource) second;
-                // Both jobs are launched into the same scope and the body returns at once without
-                // waiting for either.
-                FlowUtilsKt.launch(scope, null, new ActionSuspendLambda(eventReceiver, effect, null, 0), 1);
-                StateSource stateSource = (StateSource) third;
-                FlowUtilsKt.launch(scope, null, new CoroutineBody(eventReceiver, stateSource, null, 17), 1);
-                return unit;
             case 1:
                 Context context = (Context) second;
-                LaunchScope coroutineScope = (LaunchScope) this.receiver;
-                CommonOps.throwOnFailure(obj);
+                CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
+                kotlin.ResultKt.throwOnFailure(obj);
                 String str = (String) first;
-                String trimmed = str != null ? TextOps.trim(str).toString() : null;
+                String trimmed = str != null ? StringsKt.trim((CharSequence) str).toString() : null;
                 String urlStr = trimmed == null ? "" : trimmed;
                 // A null, empty or whitespace-only source ends here with SourceMissing.
-                if (TextOps.isBlank(urlStr)) {
+                if (StringsKt.isBlank(urlStr)) {
                     SaveError sourceMissing = SaveError.SourceMissing;
                     return new SaveFailure(sourceMissing);
                 }
-                TypeTable typeTable = ImageTypes.table;
+                Map typeTable = ImageTypes.table;
                 // Web addresses, also ones without a scheme, are downloaded; anything else is read locally.
                 String downloadUrl;
-                if (!NumberParser.startsWith(urlStr, "http://", true) && !NumberParser.startsWith(urlStr, "https://", true)) {
-                    String trimmed2 = TextOps.trim(urlStr).toString();
-                    if (NumberParser.startsWith(trimmed2, "//", false)) {
+                if (!StringsKt.startsWith(urlStr, "http://", true) && !StringsKt.startsWith(urlStr, "https://", true)) {
+                    String trimmed2 = StringsKt.trim((CharSequence) urlStr).toString();
+                    if (StringsKt.startsWith(trimmed2, "//", false)) {
                         downloadUrl = "https:".concat(trimmed2);
-                    } else if (TextOps.contains(trimmed2, "/", false) && TextOps.contains(trimmed2, ".", false)) {
+                    } else if (StringsKt.contains(trimmed2, "/", false) && StringsKt.contains(trimmed2, ".", false)) {
                         downloadUrl = "https://".concat(trimmed2);
                     } else {
                         downloadUrl = null;
@@ -163,24 +149,24 @@ public final class SaveImageToGallery extends SuspendBlock implements Invokable2
                         lowerCase2 = lowerCase2.toLowerCase(locale);
                         lowerCase2.getClass();
                     }
-                    if (Checks.areEqual(lowerCase2, "content")) {
+                    if (Intrinsics.areEqual(lowerCase2, "content")) {
                         String guessedType = context.getContentResolver().getType(uri);
                         UriCopyTask copyToStream = new UriCopyTask(context, uri, 0);
                         StreamCopyAdapter writer = new StreamCopyAdapter(3, copyToStream);
                         imageSource = new ImageSource(guessedType, name, writer);
-                    } else if (Checks.areEqual(lowerCase2, "file")) {
+                    } else if (Intrinsics.areEqual(lowerCase2, "file")) {
                         String path = uri.getPath();
                         if (path != null) {
                             str2 = path;
                         }
-                        if (!TextOps.isBlank(str2)) {
+                        if (!StringsKt.isBlank(str2)) {
                             String pathMimeType = ImageTypes.mimeTypeOf(ImageTypes.extensionOf(str2));
                             String absolutePath = ImageTypes.extensionOf(str2);
                             PathCopyTask copyToStream2 = new PathCopyTask(str2, 2);
                             StreamCopyAdapter writer2 = new StreamCopyAdapter(3, copyToStream2);
                             imageSource = new ImageSource(pathMimeType, absolutePath, writer2);
                         }
-                    } else if (!NumberParser.startsWith(urlStr, "/", false)) {
+                    } else if (!StringsKt.startsWith(urlStr, "/", false)) {
                         File file = new File(urlStr);
                         if (file.exists()) {
                             String lowerCase3 = file.getName();
@@ -266,7 +252,7 @@ public final class SaveImageToGallery extends SuspendBlock implements Invokable2
                 // "swap_yyyyMMdd_HHmmss.png" with the current time filled in, and a blank prefix
                 // becomes "image".
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss", locale3);
-                String trimmed3 = TextOps.trim(prefix).toString();
+                String trimmed3 = StringsKt.trim((CharSequence) prefix).toString();
                 StringBuilder sb = new StringBuilder();
                 if (trimmed3.length() == 0) {
                     trimmed3 = "image";
@@ -279,7 +265,7 @@ public final class SaveImageToGallery extends SuspendBlock implements Invokable2
                 String displayName = sb.toString();
                 String appName = context.getString(R.string.app_name);
                 appName.getClass();
-                String trimmed4 = TextOps.trim(appName).toString();
+                String trimmed4 = StringsKt.trim((CharSequence) appName).toString();
                 if (trimmed4.length() == 0) {
                     trimmed4 = "RemakeFaceAI";
                 }
@@ -328,7 +314,7 @@ public final class SaveImageToGallery extends SuspendBlock implements Invokable2
                     } catch (Throwable copyError) {
                         // The stream is closed with the copy error attached, then the error is
                         // rethrown to the outer handler.
-                        UiOps.closeFinally(openOutputStream, copyError);
+                        kotlin.io.CloseableKt.closeFinally(openOutputStream, copyError);
                         throw copyError;
                     }
                     openOutputStream.close();
@@ -354,32 +340,32 @@ public final class SaveImageToGallery extends SuspendBlock implements Invokable2
                 return saveResult;
             case 2:
                 MultiSwapNotice multiSwapNotice = (MultiSwapNotice) first;
-                CommonOps.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 String multiMessage = (String) this.receiver;
                 if (multiMessage != null) {
                     Set ignoredIds = FaceSwapUiKt.errorStringIds;
                     boolean suppressToast = false;
                     // A null notice or a code listed in errorStringIds suppresses the toast.
-                    if (multiSwapNotice == null || ignoredIds.contains(new Integer(multiSwapNotice.code))) {
+                    if (multiSwapNotice == null || ignoredIds.contains(new Integer(multiSwapNotice.messageRes))) {
                         suppressToast = true;
                     }
                     if (multiSwapNotice != null && !suppressToast) {
                         Toast.makeText((Context) second, multiMessage, 0).show();
                     }
-                    ((MultipleFaceSwapViewModel) third).handleEvent(NoticeConsumed.INSTANCE);
+                    ((MultipleFaceSwapViewModel) third).handleEvent(MultipleFaceSwapEvent.DismissNotice.INSTANCE);
                 }
                 return unit;
             default:
-                CommonOps.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 String singleMessage = (String) this.receiver;
                 if (singleMessage != null) {
-                    SingleSwapNotice singleSwapNotice = (SingleSwapNotice) first;
+                    SingleFaceSwapNotice singleSwapNotice = (SingleFaceSwapNotice) first;
                     // Unlike kind 2, a null notice still shows the toast here. Only codes in
                     // failureNoticeIds suppress it.
-                    if (singleSwapNotice == null || !SingleFaceSwapScreen.failureNoticeIds.contains(new Integer(singleSwapNotice.code))) {
+                    if (singleSwapNotice == null || !SingleFaceSwapScreen.failureNoticeIds.contains(new Integer(singleSwapNotice.messageRes))) {
                         Toast.makeText((Context) second, singleMessage, 0).show();
                     }
-                    ((Invokable1) third).invoke(SingleNoticeConsumed.INSTANCE);
+                    ((ni1) third).invoke(SingleSwapAction.Dismiss.INSTANCE);
                 }
                 return unit;
         }

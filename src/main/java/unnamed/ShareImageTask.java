@@ -18,12 +18,18 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One coroutine body class for seven tasks, chosen by id. The owner, target and input fields hold
  * different types per id and are cast back in create and invokeSuspend, so constructor arguments
  * must match the id.
  */
-public final class ShareImageTask extends ContinuationImpl implements SuspendFunction2 {
+public final class ShareImageTask extends BaseSuspendLambda implements bj1 {
     public final Object owner;
     public final Object target;
     public Object input;
@@ -33,7 +39,7 @@ public final class ShareImageTask extends ContinuationImpl implements SuspendFun
      * Used for ids 0, 1, 4, 5 and 6. The owner and target passed here must match the casts in
      * create for that id, or create throws ClassCastException.
      */
-    public ShareImageTask(String text, Object owner, Object target, Continuation2 continuation, int i) {
+    public ShareImageTask(String text, Object owner, Object target, Continuation continuation, int i) {
         super(2, continuation);
         this.id = i;
         this.input = text;
@@ -41,7 +47,7 @@ public final class ShareImageTask extends ContinuationImpl implements SuspendFun
         this.target = target;
     }
 
-    public ShareImageTask(Context context, String text, String baseName, Continuation2 continuation) {
+    public ShareImageTask(Context context, String text, String baseName, Continuation continuation) {
         super(2, continuation);
         this.id = 2;
         this.owner = context;
@@ -49,18 +55,8 @@ public final class ShareImageTask extends ContinuationImpl implements SuspendFun
         this.target = baseName;
     }
 
-    /**
-     * Id 3 leaves input null here. create fills it with the value it is given.
-     */
-    public ShareImageTask(FlowOwner flowOwner, FlowTarget flowTarget, Continuation2 continuation) {
-        super(2, continuation);
-        this.id = 3;
-        this.owner = flowOwner;
-        this.target = flowTarget;
-    }
-
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         int i = this.id;
         Object target = this.target;
         Object owner = this.owner;
@@ -71,18 +67,12 @@ public final class ShareImageTask extends ContinuationImpl implements SuspendFun
                 return new ShareImageTask((String) this.input, (GenerationUiState) owner, (AiGenerativeViewModel) target, continuation, 1);
             case 2:
                 return new ShareImageTask((Context) owner, (String) this.input, (String) target, continuation);
-            case 3:
-                ShareImageTask shareImageTask = new ShareImageTask((FlowOwner) owner, (FlowTarget) target, continuation);
-                // invokeSuspend casts input to CoroutineScope for id 3, so this assignment is
-                // required.
-                shareImageTask.input = value;
-                return shareImageTask;
             case 4:
-                return new ShareImageTask((String) this.input, (Context) owner, (SuspendFunction1) target, continuation, 4);
+                return new ShareImageTask((String) this.input, (Context) owner, (ni1) target, continuation, 4);
             case 5:
                 return new ShareImageTask((String) this.input, (Context) owner, (TemplateViewModel) target, continuation, 5);
             default:
-                return new ShareImageTask((String) this.input, (Context) owner, (MessageViewModel) target, continuation, 6);
+                return new ShareImageTask((String) this.input, (Context) owner, (FaceSwapResultViewModel) target, continuation, 6);
         }
     }
 
@@ -91,7 +81,7 @@ public final class ShareImageTask extends ContinuationImpl implements SuspendFun
         int i = this.id;
         Unit unit = Unit.INSTANCE;
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        Continuation2 continuation2 = (Continuation2) continuation;
+        Continuation continuation2 = (Continuation) continuation;
         // Ids 2, 3 and 4 return the body's result. The others discard it and return Unit.
         switch (i) {
             case 0:
@@ -101,8 +91,6 @@ public final class ShareImageTask extends ContinuationImpl implements SuspendFun
                 ((ShareImageTask) create(coroutineScope, continuation2)).invokeSuspend(unit);
                 return unit;
             case 2:
-                return ((ShareImageTask) create(coroutineScope, continuation2)).invokeSuspend(unit);
-            case 3:
                 return ((ShareImageTask) create(coroutineScope, continuation2)).invokeSuspend(unit);
             case 4:
                 return ((ShareImageTask) create(coroutineScope, continuation2)).invokeSuspend(unit);
@@ -127,7 +115,7 @@ public final class ShareImageTask extends ContinuationImpl implements SuspendFun
         Object owner = this.owner;
         switch (i) {
             case 0: {
-                ResultChecks.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 String message = (String) this.input;
                 if (message != null) {
                     // Toast duration 0 is Toast.LENGTH_SHORT. The shown event is sent only after a
@@ -138,36 +126,36 @@ public final class ShareImageTask extends ContinuationImpl implements SuspendFun
                 return unit;
             }
             case 1: {
-                ResultChecks.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 String input = (String) this.input;
                 // A null input leaves text empty, which is blank, so no event is sent. Otherwise
                 // the trimmed text is sent only when it differs from currentText; for example, "
                 // hi " becomes "hi".
                 if (input != null) {
-                    trimmed = StringHelpers.trim(input).toString();
+                    trimmed = StringsKt.trim((CharSequence) input).toString();
                     value = trimmed;
                 }
                 if (value != null) {
                     text = trimmed;
                 }
-                if (!StringHelpers.isBlank(text) && !((GenerationUiState) owner).getPrompt().equals(text)) {
+                if (!StringsKt.isBlank(text) && !((GenerationUiState) owner).getPrompt().equals(text)) {
                     ((AiGenerativeViewModel) target).handleAction(new GenerationAction.SetPrompt(text));
                 }
                 return unit;
             }
             case 2: {
-                ResultChecks.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 Context context = (Context) owner;
                 String source = (String) this.input;
                 String baseName = (String) target;
-                MimeLookup mimeLookup = ImageMimeTypes.LOOKUP;
+                Map mimeLookup = ImageTypes.table;
                 // Accept explicit http(s) links, protocol-relative links and bare host/path forms
                 String url;
-                if (!StringMatching.startsWith(source, "http://", true) && !StringMatching.startsWith(source, "https://", true)) {
-                    String candidate = StringHelpers.trim(source).toString();
-                    if (StringMatching.startsWith(candidate, "//", false)) {
+                if (!StringsKt.startsWith(source, "http://", true) && !StringsKt.startsWith(source, "https://", true)) {
+                    String candidate = StringsKt.trim((CharSequence) source).toString();
+                    if (StringsKt.startsWith(candidate, "//", false)) {
                         url = "https:".concat(candidate);
-                    } else if (StringHelpers.contains(candidate, "/", false) && StringHelpers.contains(candidate, ".", false)) {
+                    } else if (StringsKt.contains(candidate, "/", false) && StringsKt.contains(candidate, ".", false)) {
                         url = "https://".concat(candidate);
                     } else {
                         url = null;
@@ -179,9 +167,9 @@ public final class ShareImageTask extends ContinuationImpl implements SuspendFun
                 // A null url means the source is handled as a content URI, a file URI, or a plain
                 // path.
                 if (url != null) {
-                    String extension = ImageMimeTypes.extensionOf(url);
-                    String mimeType = ImageMimeTypes.mimeTypeOf(extension);
-                    UrlCopier urlCopier = new UrlCopier(url, 6);
+                    String extension = ImageTypes.extensionOf(url);
+                    String mimeType = ImageTypes.mimeTypeOf(extension);
+                    UrlCopyTask urlCopier = new UrlCopyTask(url, 6);
                     imageSource = new ImageSource(mimeType, extension, urlCopier);
                 } else {
                     Uri uri = Uri.parse(source);
@@ -192,28 +180,28 @@ public final class ShareImageTask extends ContinuationImpl implements SuspendFun
                     } else {
                         lowerScheme = null;
                     }
-                    if (Equality.areEqual(lowerScheme, "content")) {
+                    if (Intrinsics.areEqual(lowerScheme, "content")) {
                         // The ContentResolver may return a null type. It is filled in from the
                         // extension, or defaulted, further down.
                         String type = context.getContentResolver().getType(uri);
-                        String extension = ImageMimeTypes.extensionOf(source);
-                        UriCopier uriCopier = new UriCopier(context, uri, 2);
-                        CopyFunction writer = new CopyFunction(4, uriCopier);
+                        String extension = ImageTypes.extensionOf(source);
+                        UriCopyTask uriCopier = new UriCopyTask(context, uri, 2);
+                        StreamCopyAdapter writer = new StreamCopyAdapter(4, uriCopier);
                         imageSource = new ImageSource(type, extension, writer);
-                    } else if (Equality.areEqual(lowerScheme, "file")) {
+                    } else if (Intrinsics.areEqual(lowerScheme, "file")) {
                         String path = uri.getPath();
                         // A file URI with no path or a blank path, or one naming a missing file,
                         // yields no source, and the task returns null.
                         if (path == null) {
                             path = "";
                         }
-                        if (!StringHelpers.isBlank(path)) {
+                        if (!StringsKt.isBlank(path)) {
                             File file = new File(path);
                             if (file.exists()) {
-                                String mimeType = ImageMimeTypes.mimeTypeOf(ImageMimeTypes.extensionOf(file.getName()));
-                                String extension = ImageMimeTypes.extensionOf(file.getName());
-                                FileCopier fileCopier = new FileCopier(file, 2);
-                                CopyFunction writer = new CopyFunction(4, fileCopier);
+                                String mimeType = ImageTypes.mimeTypeOf(ImageTypes.extensionOf(file.getName()));
+                                String extension = ImageTypes.extensionOf(file.getName());
+                                FileCopyTask fileCopier = new FileCopyTask(file, 2);
+                                StreamCopyAdapter writer = new StreamCopyAdapter(4, fileCopier);
                                 imageSource = new ImageSource(mimeType, extension, writer);
                             } else {
                                 imageSource = null;
@@ -221,28 +209,28 @@ public final class ShareImageTask extends ContinuationImpl implements SuspendFun
                         } else {
                             imageSource = null;
                         }
-                    } else if (!StringMatching.startsWith(source, "/", false)) {
+                    } else if (!StringsKt.startsWith(source, "/", false)) {
                         File file = new File(source);
                         if (file.exists()) {
-                            String mimeType = ImageMimeTypes.mimeTypeOf(ImageMimeTypes.extensionOf(file.getName()));
-                            String extension = ImageMimeTypes.extensionOf(file.getName());
-                            FileCopier fileCopier = new FileCopier(file, 4);
-                            CopyFunction writer = new CopyFunction(4, fileCopier);
+                            String mimeType = ImageTypes.mimeTypeOf(ImageTypes.extensionOf(file.getName()));
+                            String extension = ImageTypes.extensionOf(file.getName());
+                            FileCopyTask fileCopier = new FileCopyTask(file, 4);
+                            StreamCopyAdapter writer = new StreamCopyAdapter(4, fileCopier);
                             imageSource = new ImageSource(mimeType, extension, writer);
                         } else {
-                            String mimeType = ImageMimeTypes.mimeTypeOf(ImageMimeTypes.extensionOf(source));
-                            String extension = ImageMimeTypes.extensionOf(source);
-                            UriCopier uriCopier = new UriCopier(context, uri, 3);
-                            CopyFunction writer = new CopyFunction(4, uriCopier);
+                            String mimeType = ImageTypes.mimeTypeOf(ImageTypes.extensionOf(source));
+                            String extension = ImageTypes.extensionOf(source);
+                            UriCopyTask uriCopier = new UriCopyTask(context, uri, 3);
+                            StreamCopyAdapter writer = new StreamCopyAdapter(4, uriCopier);
                             imageSource = new ImageSource(mimeType, extension, writer);
                         }
                     } else {
                         File file = new File(source);
                         if (file.exists()) {
-                            String mimeType = ImageMimeTypes.mimeTypeOf(ImageMimeTypes.extensionOf(file.getName()));
-                            String extension = ImageMimeTypes.extensionOf(file.getName());
-                            FileCopier fileCopier = new FileCopier(file, 3);
-                            CopyFunction writer = new CopyFunction(4, fileCopier);
+                            String mimeType = ImageTypes.mimeTypeOf(ImageTypes.extensionOf(file.getName()));
+                            String extension = ImageTypes.extensionOf(file.getName());
+                            FileCopyTask fileCopier = new FileCopyTask(file, 3);
+                            StreamCopyAdapter writer = new StreamCopyAdapter(4, fileCopier);
                             imageSource = new ImageSource(mimeType, extension, writer);
                         } else {
                             imageSource = null;
@@ -260,14 +248,14 @@ public final class ShareImageTask extends ContinuationImpl implements SuspendFun
                         if (mimeType != null) {
                             Locale locale = Locale.US;
                             String lower = mimeType.toLowerCase(locale);
-                            normalized = StringHelpers.trim(lower).toString();
+                            normalized = StringsKt.trim((CharSequence) lower).toString();
                         } else {
                             normalized = null;
                         }
                         if (normalized != null) {
                             text = normalized;
                         }
-                        if (StringHelpers.isBlank(text)) {
+                        if (StringsKt.isBlank(text)) {
                             extension = null;
                         } else {
                             extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(text);
@@ -279,12 +267,12 @@ public final class ShareImageTask extends ContinuationImpl implements SuspendFun
                     // Fills in a missing MIME type from the extension, falling back to
                     // "image/jpeg", so the shared item always carries a type.
                     if (mimeType == null) {
-                        mimeType = ImageMimeTypes.mimeTypeOf(extension);
+                        mimeType = ImageTypes.mimeTypeOf(extension);
                         if (mimeType == null) {
                             mimeType = "image/jpeg";
                         }
                     }
-                    String trimmedName = StringHelpers.trim(baseName).toString();
+                    String trimmedName = StringsKt.trim((CharSequence) baseName).toString();
                     // A blank base name becomes "image". The file name is
                     // prefix_yyyyMMdd_HHmmss.ext. Two shares with the same prefix and extension
                     // within one second map to the same file, and the later write replaces it.
@@ -331,53 +319,15 @@ public final class ShareImageTask extends ContinuationImpl implements SuspendFun
                         written = (Boolean) imageSource.writer.invoke(new FileOutputStream(outFile));
                         Objects.requireNonNull(written);
                     } catch (Throwable e) {
-                        written = new FailureResult(e);
+                        written = kotlin.ResultKt.createFailure(e);
                     }
                     Boolean failed = Boolean.FALSE;
                     // Success needs the writer to return true and the file to exist with non-zero
                     // length. Otherwise the file is deleted and null is returned.
-                    if ((Boolean) (written instanceof FailureResult ? failed : written) && outFile.exists() && outFile.length() > 0L) {
+                    if ((Boolean) (written instanceof kotlin.Result.Failure ? failed : written) && outFile.exists() && outFile.length() > 0L) {
                         // The authority is the package name plus ".fileprovider" and must match
                         // the FileProvider declared for this app.
-                        RootPathStrategy strategy = FileProvider.c(context, 0, context.getPackageName() + ".fileprovider");
-                        String canonicalPath;
-                        try {
-                            canonicalPath = outFile.getCanonicalPath();
-                        } catch (IOException e) {
-                            FileErrorReporter.report(outFile, "Failed to resolve canonical path for ");
-                            // value is still null here, so a canonical path failure is reported
-                            // and the task returns null.
-                            return value;
-                        }
-                        // Pick the most specific configured root that contains the file
-                        Map.Entry best = null;
-                        for (Map.Entry root : (Set<Map.Entry>) strategy.roots.entrySet()) {
-                            String rootPath = ((File) root.getValue()).getPath();
-                            // The "/" appended to the root prevents a root such as /a/b from
-                            // matching a file under /a/bc. Among matching roots, the one with the
-                            // longest path wins.
-                            if (FileProvider.a(canonicalPath).startsWith(FileProvider.a(rootPath).concat("/")) && (best
-                                    == null || rootPath.length() > ((File) best.getValue()).getPath().length())) {
-                                best = root;
-                            }
-                        }
-                        if (best != null) {
-                            String rootPath = ((File) best.getValue()).getPath();
-                            // Strips the root prefix and, when the root has no trailing slash, the
-                            // separator too. For example, root /data/cache with file
-                            // /data/cache/shared_images/x.jpg gives shared_images/x.jpg.
-                            String relative = rootPath.endsWith("/") ? canonicalPath.substring(rootPath.length())
-                                    : canonicalPath.substring(rootPath.length() + 1);
-                            // Both parts are URI-encoded, but "/" is kept in the relative part so
-                            // its segments survive.
-                            String encodedPath = Uri.encode((String) best.getKey()) + "/" + Uri.encode(relative, "/");
-                            Uri contentUri = new Uri.Builder().scheme("content").authority(strategy.authority).encodedPath(encodedPath).build();
-                            value = new SharedImage(Objects.requireNonNull(contentUri), mimeType);
-                        } else {
-                            // When no configured root contains the file, it is reported and null
-                            // is returned.
-                            ErrorReporter.report(MessageText.concat("Failed to find configured root that contains ", canonicalPath));
-                        }
+                        value = new PreparedShareFile(FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", outFile), mimeType);
                     } else {
                         try {
                             outFile.delete();
@@ -386,29 +336,19 @@ public final class ShareImageTask extends ContinuationImpl implements SuspendFun
                 }
                 return value;
             }
-            case 3: {
-                ResultChecks.throwOnFailure(result);
-                CoroutineScope scope = (CoroutineScope) this.input;
-                FlowOwner flowOwner = (FlowOwner) owner;
-                FlowTarget flowTarget = (FlowTarget) target;
-                // Launches two independent collectors in the given scope and returns the job of
-                // the second.
-                Coroutines.launch(scope, null, new CollectBlock(flowOwner, flowTarget, null, 1), 1);
-                return Coroutines.launch(scope, null, new CollectBlock(flowOwner, flowTarget, null, 2), 1);
-            }
             case 4: {
-                ResultChecks.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 String message = (String) this.input;
                 // Unlike ids 0, 5 and 6, which skip only null, this case also skips blank
                 // messages.
-                if (message != null && !StringHelpers.isBlank(message)) {
+                if (message != null && !StringsKt.isBlank(message)) {
                     Toast.makeText((Context) owner, message, 0).show();
-                    ((SuspendFunction1) target).invoke(MessageShown.INSTANCE);
+                    ((ni1) target).invoke(MessageShown.INSTANCE);
                 }
                 return unit;
             }
             case 5: {
-                ResultChecks.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 String message = (String) this.input;
                 if (message != null) {
                     Toast.makeText((Context) owner, message, 0).show();
@@ -417,11 +357,11 @@ public final class ShareImageTask extends ContinuationImpl implements SuspendFun
                 return unit;
             }
             default: {
-                ResultChecks.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 String message = (String) this.input;
                 if (message != null) {
                     Toast.makeText((Context) owner, message, 0).show();
-                    ((MessageViewModel) target).onEvent(MessageShownEvent.INSTANCE);
+                    ((FaceSwapResultViewModel) target).dismissNotice();
                 }
                 return unit;
             }

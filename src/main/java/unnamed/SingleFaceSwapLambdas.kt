@@ -5,7 +5,6 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.net.Uri
-import android.widget.Toast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -97,24 +96,6 @@ class ProgressEffectBlock(
             val result = FaceSwapResultRequest(viewModel.swapResult?.resultUrl, viewModel.task?.jobId)
             viewModel.handleAction(SingleSwapAction.Cancel)
             (onEvent.value as ni1).invoke(result)
-        }
-    }
-
-    override fun invoke(scope: Any?, continuation: Any?): Any? = (block as (Any?, Any?) -> Any?)(scope, continuation)
-}
-
-/**
- * The notice effect (kind 3), run when the notice text changes: a toast shows it (failures of the
- * swap itself show on the progress card instead), then the notice is consumed.
- */
-class NoticeEffectBlock(
-    private val noticeText: String?, private val notice: SingleFaceSwapNotice?, private val context: Context,
-    private val onEvent: ni1, continuation: Any?, private val kind: Int,
-) : bj1 {
-    private val block: suspend CoroutineScope.() -> Unit = {
-        if (noticeText != null && notice != null) {
-            if (notice.messageRes !in SingleFaceSwapScreen.failureNoticeIds) Toast.makeText(context, noticeText, Toast.LENGTH_SHORT).show()
-            onEvent(SingleSwapAction.Dismiss)
         }
     }
 

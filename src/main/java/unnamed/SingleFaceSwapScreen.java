@@ -177,7 +177,7 @@ public abstract class SingleFaceSwapScreen {
             Object noticeEffect = composerImpl.L();
             f90 empty = qf0.a;
             if (noticeChanged || noticeEffect == empty) {
-                noticeEffect = new NoticeEffectBlock(noticeText, notice, context, onEvent, null, 3);
+                noticeEffect = new SaveImageToGallery(noticeText, notice, context, onEvent, null, 3);
                 composerImpl.h0(noticeEffect);
             }
             // Reruns only when the resolved text changes, including to or from null. The same text
