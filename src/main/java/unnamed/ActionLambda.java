@@ -18,11 +18,18 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import ads_mobile_sdk.AdLoadRequest;
+import ads_mobile_sdk.AdRequestLoader;
+import ads_mobile_sdk.PreloadRequest;
+import ads_mobile_sdk.y4;
+import androidx.compose.runtime.DisposableEffectScope;
+import kotlin.Unit;
+
 /**
  * One SuspendFunction1 whose behaviour is picked by kind; each kind reads its own arguments out of
  * the five shared fields, so a field's type depends on kind.
  */
-public final class ActionLambda implements SuspendFunction1 {
+public final class ActionLambda implements ni1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -30,7 +37,7 @@ public final class ActionLambda implements SuspendFunction1 {
     public final Object fourth;
     public final Object fifth;
 
-    public ActionLambda(EligibilityCheck eligibilityCheck, Activity activity, AdListener grantListener, AdLoadListener rewardedListener, String rewardedAdUnit) {
+    public ActionLambda(li1 eligibilityCheck, Activity activity, li1 grantListener, ni1 rewardedListener, String rewardedAdUnit) {
         this.kind = 2;
         this.first = eligibilityCheck;
         this.second = activity;
@@ -56,7 +63,7 @@ public final class ActionLambda implements SuspendFunction1 {
     /**
      * Here adUnitId lands in fifth and context in second, matching the reads in case 4.
      */
-    public ActionLambda(AdPlacement placement, String adUnitId, Context context, LoadHandler loadHandler, BooleanState adState) {
+    public ActionLambda(AdPlacement placement, String adUnitId, Context context, y4 loadHandler, iv2 adState) {
         this.kind = 4;
         this.first = placement;
         this.fifth = adUnitId;
@@ -65,7 +72,7 @@ public final class ActionLambda implements SuspendFunction1 {
         this.fourth = adState;
     }
 
-    public ActionLambda(Accumulator finished, Activity activity, AdSlot adSlot, String adUnitId, InterstitialListener listener) {
+    public ActionLambda(Accumulator finished, Activity activity, li1 adSlot, String adUnitId, OpportunityState listener) {
         this.kind = 1;
         this.first = finished;
         this.second = activity;
@@ -80,9 +87,9 @@ public final class ActionLambda implements SuspendFunction1 {
             case 1: {
                 Accumulator finished = (Accumulator) this.first;
                 Activity activity = (Activity) this.second;
-                AdSlot adSlot = (AdSlot) this.third;
+                li1 adSlot = (li1) this.third;
                 String adUnitId = (String) this.fifth;
-                InterstitialListener listener = (InterstitialListener) this.fourth;
+                OpportunityState listener = (OpportunityState) this.fourth;
 
                 ads_mobile_sdk.cf1 ad = (ads_mobile_sdk.cf1) arg;
                 AdsOrchestrator orchestrator = AdsOrchestrator.INSTANCE;
@@ -122,23 +129,23 @@ public final class ActionLambda implements SuspendFunction1 {
                             HashSet set1 = new HashSet();
                             HashSet set2 = new HashSet();
                             LinkedHashMap map1 = new LinkedHashMap();
-                            AdRequestParams request = new AdRequestParams(adUnitId, set, null, map, bundle, set1, set2, map1, null);
+                            AdLoadRequest request = new AdLoadRequest(adUnitId, set, null, map, bundle, set1, set2, map1, null);
                             AdRequestLoader.loadInterstitial(request,
                                     new LoadCallbacks(loadState, errBox, loadedCallback, activity, adSlot, failedCallback));
                             loaded = completed;
                         } catch (Throwable loadError) {
-                            loaded = new Failure(loadError);
+                            loaded = kotlin.ResultKt.createFailure(loadError);
                         }
 
-                        Throwable loadFailure = ResultUtils.exceptionOrNull(loaded);
+                        Throwable loadFailure = Results.exceptionOrNull(loaded);
                         if (loadFailure != null) {
                             AtomicBoolean loggingEnabled = MetricsSubmit.enabled;
                             MetricsSubmit.logError("Interstitial ad load threw", loadFailure);
                             AdsOrchestrator.logAdEvent("ad_failed", "interstitial", "on_demand", loadFailure.getMessage());
                             // A synchronous load error is resolved through the same
-                            // resolveInterstitialLoad path, with null, so callers are not left
+                            // showAdIfEligible path, with null, so callers are not left
                             // waiting for the 8 second timeout.
-                            AdsOrchestrator.resolveInterstitialLoad(loadState, errBox, loadedCallback, activity, adSlot, failedCallback, null);
+                            AdsOrchestrator.showAdIfEligible(loadState, errBox, loadedCallback, activity, adSlot, failedCallback, null);
                         }
                     }
                 }
@@ -146,10 +153,10 @@ public final class ActionLambda implements SuspendFunction1 {
                 return completed;
             }
             case 2: {
-                EligibilityCheck eligibilityCheck = (EligibilityCheck) this.first;
+                li1 eligibilityCheck = (li1) this.first;
                 Activity activity = (Activity) this.second;
-                AdListener grantListener = (AdListener) this.third;
-                AdLoadListener rewardedListener = (AdLoadListener) this.fourth;
+                li1 grantListener = (li1) this.third;
+                ni1 rewardedListener = (ni1) this.fourth;
                 String rewardedAdUnit = (String) this.fifth;
 
                 ads_mobile_sdk.ns2 ad = (ads_mobile_sdk.ns2) arg;
@@ -186,7 +193,7 @@ public final class ActionLambda implements SuspendFunction1 {
                         HashSet set2 = new HashSet();
                         LinkedHashMap map1 = new LinkedHashMap();
                         AdRequestLoader.loadRewarded(
-                                new AdRequestParams(rewardedAdUnit, set, null, map, bundle, set1, set2, map1, null),
+                                new AdLoadRequest(rewardedAdUnit, set, null, map, bundle, set1, set2, map1, null),
                                 new LoadCallbacks(
                                         loadState, errBox,
                                         eligibilityCheck, activity, rewardedListener,
@@ -195,10 +202,10 @@ public final class ActionLambda implements SuspendFunction1 {
                         );
                         loaded = completed;
                     } catch (Throwable loadError) {
-                        loaded = new Failure(loadError);
+                        loaded = kotlin.ResultKt.createFailure(loadError);
                     }
 
-                    Throwable loadFailure = ResultUtils.exceptionOrNull(loaded);
+                    Throwable loadFailure = Results.exceptionOrNull(loaded);
                     if (loadFailure != null) {
                         AtomicBoolean loggingEnabled = MetricsSubmit.enabled;
                         MetricsSubmit.logError("Rewarded ad load threw", loadFailure);
@@ -215,10 +222,10 @@ public final class ActionLambda implements SuspendFunction1 {
                 AdPlacement placement = (AdPlacement) this.first;
                 String adUnitId = (String) this.fifth;
                 Context context = (Context) this.second;
-                LoadHandler loadHandler = (LoadHandler) this.third;
-                BooleanState adState = (BooleanState) this.fourth;
+                y4 loadHandler = (y4) this.third;
+                iv2 adState = (iv2) this.fourth;
 
-                ((ScopeHolder) arg).getClass();
+                ((DisposableEffectScope) arg).getClass();
 
                 Object lock = AdCache.lock;
                 // adState first takes whatever the cache holds. A load is requested only while it
@@ -229,7 +236,7 @@ public final class ActionLambda implements SuspendFunction1 {
                     Context appCtx = context.getApplicationContext();
                     appCtx.getClass();
                     loadHandler.getClass();
-                    List handlers = Lists.listOf(loadHandler);
+                    List handlers = kotlin.collections.CollectionsKt.listOf(loadHandler);
                     LinkedHashSet set = new LinkedHashSet();
                     LinkedHashMap map = new LinkedHashMap();
                     Bundle bundle = new Bundle();
@@ -277,5 +284,6 @@ public final class ActionLambda implements SuspendFunction1 {
                 return new ResultValue(1);
             }
         }
+        throw new IllegalStateException("ActionLambda kind " + this.kind);
     }
 }

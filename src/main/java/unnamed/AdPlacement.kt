@@ -1,4 +1,10 @@
 package unnamed
 
-/** Where an ad shows; the ads job names its other placements. */
-enum class AdPlacement { SingleSwapBanner }
+/**
+ * Where an ad shows, in the order AdsOrchestrator.adPlacementName maps the ordinals to the logged
+ * names (= BannerTag, s4).
+ */
+enum class AdPlacement {
+    SingleSwapBanner, MultiSwapBanner, AiGenerativeBanner, PostSingleSwapInterstitial, PostMultiSwapInterstitial,
+    PostAiImageGenInterstitial, AiContinueGenerationRewarded,
+}

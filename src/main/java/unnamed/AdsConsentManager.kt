@@ -27,6 +27,10 @@ object AdsConsentManager {
 
     private const val TAG = "AdsConsentManager"
 
+    /** The object itself, as the Java callers read it. */
+    @JvmField
+    val instance = this
+
     private val canRequestAdsState = MutableStateFlow(false)
     /** Observe this by collecting. */
     val canRequestAdsFlow = canRequestAdsState.asStateFlow()
@@ -40,9 +44,9 @@ object AdsConsentManager {
         val debugSettings = if (isDebug) {
             // Without a debug ads config, defaults are used. Blank or whitespace-only test device
             // IDs are dropped below.
-            val configured = ServiceLocator.instance().debugConfig?.adsConfig ?: ConfigAds()
+            val configured = ServiceLocator.remoteConfig?.ads ?: ConfigAds()
             val ids = configured.listTestDevice
-                .map { it.trim() }
+                .map { it.toString().trim() }
                 .filter { it.isNotEmpty() }
             ConsentDebugSettings.Builder(context)
                 .setDebugGeography(ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA)
@@ -67,6 +71,7 @@ object AdsConsentManager {
     private val consentMutex = Mutex()
 
     /** Synchronously checks whether ads can be requested based on previously collected consent. */
+    @JvmStatic
     fun checkCanRequestAds(context: Context): Boolean {
         // This reads only the stored consent state and sends no update request.
         val consentInformation = UserMessagingPlatform.getConsentInformation(context.applicationContext)

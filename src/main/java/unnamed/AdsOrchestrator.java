@@ -12,6 +12,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Singleton that preloads and shows ads. Every preload and show entry point stops early for pro
  * users, and again when consent does not allow ad requests.
@@ -33,6 +36,9 @@ public final class AdsOrchestrator {
     public static final LinkedHashSet swapKeys = new LinkedHashSet();
     public static final LinkedHashSet launchKeys = new LinkedHashSet();
 
+    /** The placement of the interstitial being tried (tryShowInterstitial sets it), for showInterstitial's log. */
+    public static AdPlacement interstitialPlacement = AdPlacement.PostSingleSwapInterstitial;
+
     public static void warmUpSdk() {
         AppOpenAdManager appOpenAdManager = AppOpenAdManager.INSTANCE;
         AppOpenAdManager.runOnMainThread(new TaskRunnable(6));
@@ -52,20 +58,20 @@ public final class AdsOrchestrator {
         boolean proReady = RevenueCatManager.isProReady();
         String openAppAdId = "";
         if (!proReady) {
-            RemoteConfig remoteConfig = ServiceLocatorCompanion.get().remoteConfig;
+            RemoteConfig remoteConfig = ServiceLocator.getInstance().getRemoteConfig();
             ConfigAds adsConfig;
             // Without remote config, a default ConfigAds is used, so the checks below never see
             // null.
             if (remoteConfig != null) {
-                adsConfig = remoteConfig.adsConfig;
+                adsConfig = remoteConfig.ads;
             } else {
                 adsConfig = new ConfigAds();
             }
-            if (adsConfig.adsEnabled && adsConfig.activeOpenAppAd) {
-                openAppAdId = StringExtensions.trim(adsConfig.openAppAdId).toString();
+            if (adsConfig.isAdsEnabled && adsConfig.isActiveOpenAppAd) {
+                openAppAdId = hg4.M0(adsConfig.openAppAdId).toString();
             }
         }
-        if (StringExtensions.isBlank(openAppAdId)) {
+        if (hg4.r0(openAppAdId)) {
             return;
         }
         AdsInitializer adsInitializer = AdsInitializer.INSTANCE;
@@ -82,8 +88,8 @@ public final class AdsOrchestrator {
         if (!AdsConsentManager.checkCanRequestAds(activity)) {
             return;
         }
-        String trim = StringExtensions.trim(AdSettings.getStartupAdId()).toString();
-        if (StringExtensions.isBlank(trim)) {
+        String trim = hg4.M0(AdSettings.getStartupAdId()).toString();
+        if (hg4.r0(trim)) {
             return;
         }
         Context applicationContext = activity.getApplicationContext();
@@ -99,8 +105,8 @@ public final class AdsOrchestrator {
         if (!AdsConsentManager.checkCanRequestAds(activity)) {
             return;
         }
-        String str = StringExtensions.trim(AdSettings.getAdId(AdPlacement.PostAiImageGenInterstitial)).toString();
-        if (StringExtensions.isBlank(str)) {
+        String str = hg4.M0(AdSettings.getAdId(AdPlacement.PostAiImageGenInterstitial)).toString();
+        if (hg4.r0(str)) {
             return;
         }
         Context applicationContext = activity.getApplicationContext();
@@ -118,19 +124,19 @@ public final class AdsOrchestrator {
         }
         // Both placement ids are trimmed, blanks are dropped and duplicates removed. When both
         // placements share one id, it is requested once.
-        Iterable adIds = (Iterable) ListUtils.listOf(new String[]{AdSettings.getAdId(AdPlacement.PostSingleSwapInterstitial), AdSettings.getAdId(AdPlacement.PostMultiSwapInterstitial)});
-        ArrayList trimmedIds = new ArrayList(CollectionUtils.collectionSizeOrDefault(adIds, 10));
+        Iterable adIds = (Iterable) kotlin.collections.CollectionsKt.listOf(new String[]{AdSettings.getAdId(AdPlacement.PostSingleSwapInterstitial), AdSettings.getAdId(AdPlacement.PostMultiSwapInterstitial)});
+        ArrayList trimmedIds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(adIds, 10));
         for (String adId : (Iterable<String>) adIds) {
-            trimmedIds.add(StringExtensions.trim(adId).toString());
+            trimmedIds.add(hg4.M0(adId).toString());
         }
         ArrayList nonBlankIds = new ArrayList();
         for (Object obj : trimmedIds) {
-            if (!StringExtensions.isBlank((String) obj)) {
+            if (!hg4.r0((String) obj)) {
                 nonBlankIds.add(obj);
             }
         }
         // Drop duplicate ids while keeping their order
-        List list = IterableUtils.toList(IterableUtils.toSet(nonBlankIds));
+        List list = kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.toSet(nonBlankIds));
         // Neither placement has an id, so nothing is initialized.
         if (list.isEmpty()) {
             return;
@@ -178,7 +184,7 @@ public final class AdsOrchestrator {
             return false;
         } else {
             String adId = AdSettings.getAdId(placement);
-            if (StringExtensions.isBlank(adId)) {
+            if (hg4.r0(adId)) {
                 fallback.invoke();
                 return false;
             }
@@ -189,7 +195,7 @@ public final class AdsOrchestrator {
             }
             // Values below 1 are raised to 1, so an interval of 0 or less makes every opportunity
             // eligible.
-            int interstitialInterval = AdSettings.getSettings().interstitialInterval;
+            int interstitialInterval = AdSettings.getSettings().interstitialAdInterval;
             if (interstitialInterval < 1) {
                 interstitialInterval = 1;
             }
@@ -213,6 +219,7 @@ public final class AdsOrchestrator {
                 return false;
             }
             logAdEvent("ad_request", "interstitial", adPlacementName(placement), null);
+            interstitialPlacement = placement;
             Accumulator accumulator = new Accumulator(0);
             ErrorHolder errorHolder = new ErrorHolder(0);
             ErrorCallback errorCallback = new ErrorCallback(accumulator, errorHolder, fallback, 0);
@@ -252,9 +259,9 @@ public final class AdsOrchestrator {
                 Object result;
                 try {
                     ad.show(host, new CounterHolder(accumulator, this));
-                    result = Unit.INSTANCE;
+                    result = kotlin.Unit.INSTANCE;
                 } catch (Throwable th) {
-                    result = new ResultFailure(th);
+                    result = kotlin.ResultKt.createFailure(th);
                 }
                 Throwable error = Results.exceptionOrNull(result);
                 // Unavailable is sent only while accumulator is still false. That flag is shared
@@ -299,7 +306,7 @@ public final class AdsOrchestrator {
      * Same first-call-wins rule as resolveRewardedLoad. A null ad, a dead screen or a closing
      * activity all end in fallback instead of a show.
      */
-    public static final void showAdIfEligible(Accumulator resolved, ErrorHolder timeoutRef, ScreenAliveCheck isScreenAlive, Activity activity, Function0 fallback, DismissCallback onDismiss, ads_mobile_sdk.cf1 ad) {
+    public static final void showAdIfEligible(Accumulator resolved, ErrorHolder timeoutRef, Function0 isScreenAlive, Activity activity, Function0 fallback, Function0 onDismiss, ads_mobile_sdk.cf1 ad) {
         if (resolved.value) {
             return;
         }
@@ -337,15 +344,15 @@ public final class AdsOrchestrator {
         mainHandler2.postDelayed(timeoutTask, 6000L);
         try {
             interstitialAd.show(activity);
-            result = Unit.INSTANCE;
+            result = kotlin.Unit.INSTANCE;
         } catch (Throwable th) {
-            result = new ResultFailure(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         Throwable error = Results.exceptionOrNull(result);
         if (error != null) {
             AtomicBoolean enabled = MetricsSubmit.enabled;
             MetricsSubmit.logError("Interstitial ad show threw", error);
-            logAdEvent("ad_failed", "interstitial", "face_swap_result", error.getMessage());
+            logAdEvent("ad_failed", "interstitial", adPlacementName(interstitialPlacement), error.getMessage());
             guardedCallback.invoke();
             return;
         }
@@ -380,7 +387,7 @@ public final class AdsOrchestrator {
                 str = "ai_continue_generation";
                 break;
             default:
-                FailureReporter.report();
+                i.c();
                 return null;
         }
         return str;
@@ -411,13 +418,13 @@ public final class AdsOrchestrator {
 
     public static void logAdEvent(String eventName, String format, String placement, String reason) {
         String str;
-        AtomicBoolean atomicBoolean = Analytics.enabled;
+        AtomicBoolean atomicBoolean = AnalyticsEvents.enabled;
         // A null reason is sent as an empty string, so the event always has all three parameters.
         if (reason == null) {
             str = "";
         } else {
             str = reason;
         }
-        Analytics.logEvent(eventName, MapUtils.mapOf(new NameValue("format", format), new NameValue("placement", placement), new NameValue("reason", str)));
+        AnalyticsEvents.logEvent(eventName, kotlin.collections.MapsKt.mapOf(new kotlin.Pair("format", format), new kotlin.Pair("placement", placement), new kotlin.Pair("reason", str)));
     }
 }

@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -40,6 +41,9 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
      */
     public static long retryDelayMs = 15000L;
     public static TimeoutTask timeoutTask;
+    /** Checked before a show on return to the app (DispatchInvoker 3); nothing in the app sets them yet. */
+    public static boolean suppressNextShow;
+    public static int blockingScreens;
     public static final AppOpenAdManager INSTANCE = new AppOpenAdManager();
     public static final AtomicBoolean loadingGuard = new AtomicBoolean(false);
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -61,10 +65,10 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
     }
 
     public static void logEvent(String eventType, String reason, String placement) {
-        AnalyticsEvents.logEvent(eventType, ln2.b0(
-                new c83("format", "app_open"),
-                new c83("placement", placement),
-                new c83("reason", reason != null ? reason : "")));
+        AnalyticsEvents.logEvent(eventType, kotlin.collections.MapsKt.mapOf(
+                new kotlin.Pair("format", "app_open"),
+                new kotlin.Pair("placement", placement),
+                new kotlin.Pair("reason", reason != null ? reason : "")));
     }
 
     public static void logSkip(String reason) {
@@ -137,7 +141,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
             boolean isPro = RevenueCatManager.isProReady();
             String adUnitId = "";
             if (!isPro) {
-                RemoteConfig remoteConfig = ServiceLocator.getInstance().remoteConfig;
+                RemoteConfig remoteConfig = ServiceLocator.getInstance().getRemoteConfig();
                 ConfigAds config = remoteConfig != null ? remoteConfig.ads : new ConfigAds();
                 if (config.isAdsEnabled && config.isActiveOpenAppAd) {
                     adUnitId = hg4.M0(config.openAppAdId).toString();
@@ -159,7 +163,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
             return false;
         }
         long elapsedMs = SystemClock.elapsedRealtime() - showStartedAtMillis;
-        RemoteConfig remoteConfig = ServiceLocator.getInstance().remoteConfig;
+        RemoteConfig remoteConfig = ServiceLocator.getInstance().getRemoteConfig();
         long timeoutMs = (remoteConfig != null ? remoteConfig.ads : new ConfigAds()).timeoutOpenAppAd;
         // A missing or non-positive configured timeout falls back to 5000 ms.
         if (timeoutMs <= 0L) {
@@ -182,7 +186,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
     public static boolean isAppActivity(Activity activity) {
         String str = activity.getClass().getName();
         String packageName = activity.getPackageName();
-        return og4.e0(str, packageName + ".", false);
+        return kotlin.text.StringsKt.startsWith(str, packageName + ".", false);
     }
 
     /**
@@ -212,7 +216,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
             return;
         }
         application = application2;
-        IndexedAction action = new IndexedAction(application2, 4);
+        DispatchInvoker action = new DispatchInvoker(application2, 4);
         runOnMainThread(action);
     }
 
@@ -223,7 +227,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
             boolean isPro = RevenueCatManager.isProReady();
             String adUnitId = "";
             if (!isPro) {
-                RemoteConfig remoteConfig = ServiceLocator.getInstance().remoteConfig;
+                RemoteConfig remoteConfig = ServiceLocator.getInstance().getRemoteConfig();
                 ConfigAds config = remoteConfig != null ? remoteConfig.ads : new ConfigAds();
                 if (config.isAdsEnabled && config.isActiveOpenAppAd) {
                     adUnitId = hg4.M0(config.openAppAdId).toString();
@@ -291,16 +295,16 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
                     ad.show(activity);
                     result = wx4.a;
                 } catch (Throwable th) {
-                    result = new iq3(th);
+                    result = kotlin.ResultKt.createFailure(th);
                 }
                 // A throwing show resets isShowing and starts a reload before running the
                 // callback.
-                Throwable error = jq3.a(result);
+                Throwable error = Results.exceptionOrNull(result);
                 if (error != null) {
                     Log.w("AppOpenAdManager", "App open ad show threw: " + error.getMessage());
                     isShowing = false;
-                    AtomicBoolean atomicBoolean = MetricsSubmit.initialized;
-                    MetricsSubmit.recordError("App open ad show threw", error);
+                    AtomicBoolean atomicBoolean = MetricsSubmit.enabled;
+                    MetricsSubmit.logError("App open ad show threw", error);
                     logEvent("ad_failed", "ad_show_failed", str);
                     Application application3 = application;
                     if (application3 != null) {
@@ -319,7 +323,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
             if (onFinished != null) {
                 pendingAction = onFinished;
                 cancelTimeout();
-                RemoteConfig remoteConfig = ServiceLocator.getInstance().remoteConfig;
+                RemoteConfig remoteConfig = ServiceLocator.getInstance().getRemoteConfig();
                 long timeoutMs = (remoteConfig != null ? remoteConfig.ads : new ConfigAds()).timeoutOpenAppAd;
                 if (timeoutMs <= 0L) {
                     timeoutMs = 5000L;
@@ -389,23 +393,23 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
     }
 
     @Override
-    public void onCreate(fg2 owner) {
+    public void onCreate(LifecycleOwner owner) {
     }
 
     @Override
-    public void onDestroy(fg2 owner) {
+    public void onDestroy(LifecycleOwner owner) {
     }
 
     @Override
-    public void onPause(fg2 owner) {
+    public void onPause(LifecycleOwner owner) {
     }
 
     @Override
-    public void onResume(fg2 owner) {
+    public void onResume(LifecycleOwner owner) {
     }
 
     @Override
-    public void onStart(fg2 owner) {
+    public void onStart(LifecycleOwner owner) {
         Application application2 = application;
         if (application2 != null) {
             boolean bl = wasStopped;
@@ -416,12 +420,12 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
             }
             shouldShowOnStart = false;
             Activity activity = currentActivity;
-            runOnMainThread(new IndexedAction(activity, 3));
+            runOnMainThread(new DispatchInvoker(activity, 3));
         }
     }
 
     @Override
-    public void onStop(fg2 owner) {
+    public void onStop(LifecycleOwner owner) {
         wasStopped = true;
         shouldShowOnStart = false;
     }

@@ -8,6 +8,8 @@ import com.syneno.remakemefaceswapaigenerator.R;
 
 import java.util.List;
 
+import ads_mobile_sdk.y4;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.Alignment;
@@ -281,8 +283,88 @@ public final class ComposeBlock implements dj1 {
                 }
                 return unit;
             }
+            case 2: {
+                String text = (String) arg0;
+                Activity activity = (Activity) arg1;
+                AdPlacement adFormat = (AdPlacement) arg2;
+                Context context = (Context) arg3;
+                i10 box = (i10) receiver;
+                sf0 composer2 = (sf0) composer;
+                int flags = (Integer) changed;
+                box.getClass();
+                // When bits 1 and 2 are both clear, they are filled from the check on box: 4 if it
+                // reports true, 2 otherwise.
+                if ((flags & 6) == 0) {
+                    flags |= ((ag0) composer2).f(box) ? 4 : 2;
+                }
+                // False only when bits 1 and 4 are set and bit 0 is clear, so flags 0x12 gives
+                // false and 0x13 gives true.
+                boolean shouldCompose = (flags & 0x13) != 18;
+                int forceFlag = flags & 1;
+                ag0 boxComposer = (ag0) composer2;
+                if (boxComposer.O(forceFlag, shouldCompose)) {
+                    j10 centerLayout = (j10) box;
+                    boolean maxWidthChanged = boxComposer.c(centerLayout.c());
+                    Object widthState = boxComposer.L();
+                    if (maxWidthChanged || widthState == empty) {
+                        // Ad width is at least 1
+                        int maxWidth = (int) centerLayout.c();
+                        // The cast truncates toward zero, so 320.9 becomes 320, and 0.4 or any
+                        // negative width becomes 1.
+                        widthState = maxWidth >= 1 ? maxWidth : 1;
+                        boxComposer.h0(widthState);
+                    }
+                    int adWidth = ((Number) widthState).intValue();
+                    boolean adWidthChanged = boxComposer.d(adWidth);
+                    Object sizeState = boxComposer.L();
+                    // The size is recomputed only when the integer width changes, not on every
+                    // fractional change.
+                    if (adWidthChanged || sizeState == empty) {
+                        y4 defaultSize = y4.g;
+                        sizeState = in5.j(activity, adWidth, 0);
+                        boxComposer.h0(sizeState);
+                    }
+                    y4 adSize = (y4) sizeState;
+                    // The holder is rebuilt when the text or size changes, which starts again from
+                    // the value tv.a returns.
+                    boolean adChanged = boxComposer.f(text) | boxComposer.f(adSize);
+                    Object adView = boxComposer.L();
+                    if (adChanged || adView == empty) {
+                        Object adCache = AdCache.INSTANCE;
+                        adView = g32.H(AdCache.get(adFormat, text));
+                        boxComposer.h0(adView);
+                    }
+                    iv2 adHolder = (iv2) adView;
+                    // Reads adFormat.ordinal(), so adFormat must be non-null.
+                    boolean loaderChanged = boxComposer.f(adHolder) | boxComposer.d(adFormat.ordinal()) | boxComposer.f(text) | boxComposer.h(context) | boxComposer.h(adSize);
+                    Object onLoadSuccess = boxComposer.L();
+                    if (loaderChanged || onLoadSuccess == empty) {
+                        onLoadSuccess = new ActionLambda(adFormat, text, context, adSize, adHolder);
+                        boxComposer.h0(onLoadSuccess);
+                    }
+                    ux1.l(text, adSize, activity, (ni1) onLoadSuccess, boxComposer);
+                    ads_mobile_sdk.bl loadedAd = (ads_mobile_sdk.bl) adHolder.getValue();
+                    // The disposal effect is registered only once the holder has a non-null value.
+                    if (loadedAd != null) {
+                        boxComposer.X(1358199767);
+                        boolean disposeChanged = boxComposer.h(loadedAd) | boxComposer.h(activity);
+                        Object disposeEffect = boxComposer.L();
+                        if (disposeChanged || disposeEffect == empty) {
+                            disposeEffect = new t(4, loadedAd, activity);
+                            boxComposer.h0(disposeEffect);
+                        }
+                        q02.H((ni1) disposeEffect, null, null, boxComposer, 0);
+                    } else {
+                        boxComposer.X(1355422570);
+                    }
+                    boxComposer.p(false);
+                } else {
+                    boxComposer.R();
+                }
+                return unit;
+            }
         }
-        // Kinds 0, 2 and 3 and the default branch are in src/unbuilt/java/unnamed/ComposeBlock.java.
+        // Kinds 0 and 3 and the default branch are in src/unbuilt/java/unnamed/ComposeBlock.java.
         throw new IllegalStateException("ComposeBlock kind " + kind + " is not built");
     }
 }

@@ -96,12 +96,6 @@ fun ScreenTitleBar(title: String, subtitle: String, onBack: Function0<*>, modifi
     }
 }
 
-/** The banner slot (UiKit.BannerSlot): the ads layer is not in the build, so a plain empty placeholder. */
-@Composable
-fun BannerPlaceholder(tag: BannerTag, modifier: Modifier) {
-    Box(modifier)
-}
-
 /**
  * The swap progress dialog (Dialogs.ProgressDialog): title, message, a bar at [percent], the
  * queue position when above 0, the detail, retry when failed and close when closable.

@@ -115,6 +115,14 @@ object n00 {
 object q02 {
     @JvmStatic fun S(modifier: sq2, shape: e54): sq2 = sq2(modifier.m.clip(shape.s))
     @JvmStatic fun c0(): hu1 = hu1(Icons.AutoMirrored.Rounded.ArrowForward)
+
+    /** AndroidView(factory, modifier, update); a null modifier or update leaves its default. */
+    @JvmStatic fun H(factory: ni1, modifier: sq2?, update: ni1?, composer: sf0, changed: Int) {
+        val content: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.ui.viewinterop.AndroidView({ factory(it) as android.view.View }, (modifier ?: pq2.a).m, { update?.invoke(it) })
+        }
+        (content as (androidx.compose.runtime.Composer, Int) -> Any?)((composer as ag0).c, 0)
+    }
 }
 
 /** BiasAlignment, BiasAlignment.Vertical. */

@@ -395,6 +395,3 @@ object UiHelpers {
 
     @JvmStatic fun imageIcon(): ImageVector = placeholder
 }
-
-/** The banner placements (the multiple face swap screen's banner). */
-enum class BannerTag { MultiSwapBanner }

@@ -1610,7 +1610,7 @@ public abstract class FaceSwapUiKt {
             // The banner sits 88 above the navigation-bar inset, which places it over the swap
             // bar.
             Modifier bannerModifier = Paddings.paddingHV(Paddings.navigationBarsPadding(boxScope.align(modifierCompanion, bottomCenter)), 16.0F, 88.0F);
-            UiKit.BannerSlot(BannerTag.MultiSwapBanner, bannerModifier, composerImpl, 6, 0);
+            UiKit.BannerSlot(AdPlacement.MultiSwapBanner, bannerModifier, composerImpl, 6, 0);
             // Closes the root box; the progress dialog is emitted after it, outside the box.
             composerImpl.end(true);
             if (progress == null) {

@@ -207,11 +207,12 @@ private fun Choice(label: String, selected: Boolean, onClick: () -> Unit) {
 
 /**
  * AI image generation (t00.b): prompt, aspect ratio, model picker, reference images, credits,
- * generate, the progress card (retry, cancel), the paywall with its +1 reward and the notice. The
- * finished images and prompt go to [onResult] as a Pair.
+ * generate, the progress card (retry, cancel), the paywall with its +1 reward (a rewarded ad) and the
+ * notice. The finished images and prompt go to [onResult] as a Pair, after the [interstitial] when
+ * the run spent a credit.
  */
 @Composable
-fun AiGenerativeScreen(modifier: Modifier, prompt: String?, references: List<*>?, onBack: li1, onResult: ni1) {
+fun AiGenerativeScreen(modifier: Modifier, prompt: String?, references: List<*>?, onBack: li1, onResult: ni1, interstitial: y9?) {
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
     val viewModel = remember(scope) { AiGenerativeViewModel(scope) }
@@ -230,7 +231,10 @@ fun AiGenerativeScreen(modifier: Modifier, prompt: String?, references: List<*>?
     val act = viewModel::handleAction
     val progress = state.progress
     LaunchedEffect(progress?.isCompleted) {
-        if (progress?.isCompleted == true && viewModel.availableModels.isNotEmpty()) onResult(Pair(viewModel.availableModels, state.prompt))
+        if (progress?.isCompleted == true && viewModel.availableModels.isNotEmpty()) {
+            val open = { onResult(Pair(viewModel.availableModels, state.prompt)); Unit }
+            if (viewModel.interstitialPending && interstitial != null) interstitial.show(AdPlacement.PostAiImageGenInterstitial, open) else open()
+        }
     }
     HubScreen(stringResource(R.string.main_home_feature_ai_image), stringResource(R.string.ai_generative_title), onBack, modifier) {
         Text(stringResource(R.string.ai_generative_credits, viewModel.getGenerationCredits()), color = Color.Gray)
@@ -287,10 +291,21 @@ fun AiGenerativeScreen(modifier: Modifier, prompt: String?, references: List<*>?
             onDismissRequest = { act(GenerationAction.DismissPaywall) },
             title = { Text(stringResource(R.string.ai_generative_paywall_title)) },
             text = { Text(stringResource(R.string.ai_generative_paywall_message)) },
-            confirmButton = { TextButton({ act(GenerationAction.RewardEarned) }) { Text(stringResource(R.string.ai_generative_paywall_reward)) } },
+            confirmButton = { TextButton({ offerReward(context) { act(GenerationAction.RewardEarned) } }) { Text(stringResource(R.string.ai_generative_paywall_reward)) } },
             dismissButton = { TextButton({ act(GenerationAction.ClosePaywall) }) { Text(stringResource(R.string.single_face_swap_close_button)) } },
         )
     }
+}
+
+/** The paywall's reward offer: the rewarded ad (ActionLambda kind 2); the reward it grants runs [onReward]. */
+private fun offerReward(context: Context, onReward: () -> Unit) {
+    val activity = cg.w(context) ?: return
+    val alive = object : li1 { override fun invoke(): Any? = !activity.isFinishing }
+    val afterAd = object : li1 { override fun invoke(): Any? = Unit }
+    val onResult = object : ni1 {
+        override fun invoke(p1: Any?): Any? = if (p1 == AdResult.Rewarded) onReward() else Unit
+    }
+    ActionLambda(alive, activity, afterAd, onResult, AdSettings.getAdId(AdPlacement.AiContinueGenerationRewarded)).invoke(null)
 }
 
 /** The AI generation's progress card: status, detail, bar; retry, cancel or hide. */

@@ -193,7 +193,11 @@ class hb(private val tab: HomeTab, private val destination: iv2, continuation: A
 }
 
 /**
- * The AI screens' interstitial ad holder (up0.O), handed to AI generation and to [za]. Ads come
- * with the ads job; until then it holds only the activity it would show in.
+ * The AI screens' interstitial ad holder (up0.O), handed to AI generation and to [za]: [show] tries
+ * the interstitial of [placement] in [activity], then (or when none shows) runs [then].
  */
-class y9(@JvmField val activity: Activity?)
+class y9(@JvmField val activity: Activity?) {
+    fun show(placement: AdPlacement, then: () -> Unit) {
+        AdsOrchestrator.tryShowInterstitial(activity, placement, then)
+    }
+}

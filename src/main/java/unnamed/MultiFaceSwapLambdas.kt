@@ -151,9 +151,9 @@ class NoticeEffectLambda(
 }
 
 /**
- * A swap that finished without an error opens its result (onOpenAuth, read through its updated
- * state) and closes the progress, so coming back does not open it again. The interstitial that
- * [activity] and [adLoading] are for belongs to the ads layer, which is not in the build.
+ * A swap that finished without an error first gets its interstitial in [activity] (the progress
+ * card says so while [adLoading]); then, or when no ad shows, it opens its result (onOpenAuth, read
+ * through its updated state) and closes the progress, so coming back does not open it again.
  */
 class ProgressEffectLambda(
     private val state: MultipleFaceSwapUiState, private val viewModel: MultipleFaceSwapViewModel, private val activity: Activity?,
@@ -162,8 +162,13 @@ class ProgressEffectLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         val progress = state.progress ?: return
         if (!progress.isFinal || progress.isError) return
-        (onOpenAuth.value as Function1<Any?, Any?>)(FaceSwapResultRequest(viewModel.currentSession?.resultUrl, viewModel.jobId))
-        viewModel.handleEvent(MultipleFaceSwapEvent.Cancel)
+        val result = FaceSwapResultRequest(viewModel.currentSession?.resultUrl, viewModel.jobId)
+        (adLoading as MutableState<Any?>).value = true
+        AdsOrchestrator.tryShowInterstitial(activity, AdPlacement.PostMultiSwapInterstitial) {
+            adLoading.value = false
+            (onOpenAuth.value as Function1<Any?, Any?>)(result)
+            viewModel.handleEvent(MultipleFaceSwapEvent.Cancel)
+        }
     }
 }
 

@@ -84,8 +84,9 @@ class ProgressDialogAction(
 
 /**
  * The progress effect (kind 3), run when the swap moves into or out of its finished state: a swap
- * that finished well hands its result to onEvent (the hub opens the result screen) and clears the
- * card, so coming back does not open the result again. The interstitial comes with the ads job.
+ * that finished well first gets its interstitial (the card says so while awaitingInterstitial);
+ * then, or when no ad shows, it hands its result to onEvent (the hub opens the result screen) and
+ * clears the card, so coming back does not open the result again.
  */
 class ProgressEffectBlock(
     private val state: SingleFaceSwapUiState, private val viewModel: SingleFaceSwapViewModel, private val activity: Activity?,
@@ -95,8 +96,12 @@ class ProgressEffectBlock(
         val progress = state.progress
         if (progress != null && progress.isFinished && !progress.isError) {
             val result = FaceSwapResultRequest(viewModel.swapResult?.resultUrl, viewModel.task?.jobId)
-            viewModel.handleAction(SingleSwapAction.Cancel)
-            (onEvent.value as ni1).invoke(result)
+            awaitingInterstitial.value = true
+            AdsOrchestrator.tryShowInterstitial(activity, AdPlacement.PostSingleSwapInterstitial) {
+                awaitingInterstitial.value = false
+                viewModel.handleAction(SingleSwapAction.Cancel)
+                (onEvent.value as ni1).invoke(result)
+            }
         }
     }
 

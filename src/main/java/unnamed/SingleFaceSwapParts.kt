@@ -10,6 +10,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -31,6 +32,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.produceState
@@ -172,10 +174,20 @@ fun PrimaryButton(label: String, enabled: Boolean, onClick: li1, modifier: Modif
     }
 }
 
-/** The banner slot under the swap button; the banner itself comes with the ads job. */
+/**
+ * A banner slot (under the swap button): once consent allows ad requests and the config gives
+ * [placement] a banner id (none for a premium user), the adaptive banner as wide as the slot
+ * (ComposeBlock kind 2).
+ */
 @Composable
 fun AdBannerSlot(placement: AdPlacement, modifier: Modifier) {
-    Box(modifier)
+    val context = LocalContext.current
+    val canRequestAds by AdsConsentManager.canRequestAdsFlow.collectAsState()
+    val adUnitId = AdSettings.getAdId(placement)
+    if (!canRequestAds || adUnitId.isBlank()) return Box(modifier)
+    BoxWithConstraints(modifier, contentAlignment = Alignment.Center) {
+        ComposeBlock(adUnitId, cg.w(context), placement, context, 2).invoke(j10(this), ag0(currentComposer), 0)
+    }
 }
 
 /**

@@ -14,8 +14,8 @@ public final class UiKit {
         MainHomePartsKt.Backdrop((defaults & 1) != 0 || modifier == null ? Modifier.Companion : modifier, composer.c, 0);
     }
 
-    public static void BannerSlot(BannerTag tag, Modifier modifier, ComposerImpl composer, int changed, int defaults) {
-        ComposeBridgeBKt.BannerPlaceholder(tag, modifier, composer.c, 0);
+    public static void BannerSlot(AdPlacement placement, Modifier modifier, ComposerImpl composer, int changed, int defaults) {
+        SingleFaceSwapPartsKt.AdBannerSlot(placement, modifier, composer.c, 0);
     }
 
     /** clickable(enabled, onClickLabel, role, onClick); mask bit 0 leaves enabled at true, bit 2 role at null. */

@@ -98,6 +98,10 @@ public final class ag0 implements sf0 {
         return c.changedInstance(value);
     }
 
+    public boolean c(float value) {
+        return c.changed(value);
+    }
+
     public boolean d(int value) {
         return c.changed(value);
     }

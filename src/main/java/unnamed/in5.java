@@ -17,6 +17,11 @@ public final class in5 {
         return new je0((Function2) ComposableLambdaKt.rememberComposableLambda(key, true, wrapped, ((ag0) composer).c, 0));
     }
 
+    /** The anchored adaptive banner size as wide as given (the ads SDK's AdSize). */
+    public static ads_mobile_sdk.y4 j(android.content.Context context, int width, int mask) {
+        return ads_mobile_sdk.y4.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, width);
+    }
+
     public static cz3 H(sf0 composer) {
         return new cz3(ScrollKt.rememberScrollState(0, ((ag0) composer).c, 0, 1));
     }

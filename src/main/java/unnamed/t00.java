@@ -6,7 +6,7 @@ import java.util.List;
 public final class t00 {
     public static void b(sq2 modifier, String prompt, List references, li1 onDismiss, ni1 onResult, y9 interstitial, sf0 composer,
             int changed) {
-        HubScreensKt.AiGenerativeScreen(modifier.m, prompt, references, onDismiss, onResult, ((ag0) composer).c, 0);
+        HubScreensKt.AiGenerativeScreen(modifier.m, prompt, references, onDismiss, onResult, interstitial, ((ag0) composer).c, 0);
     }
 
     /** The check icon (the progress card's success mark, the model sheet's selected badge). */

@@ -19,6 +19,11 @@ public final class ux1 {
         EffectsKt.LaunchedEffect(key, (Function2) block, ((ag0) composer).c, 0);
     }
 
+    /** DisposableEffect with three keys. */
+    public static void l(Object key1, Object key2, Object key3, ni1 effect, sf0 composer) {
+        EffectsKt.DisposableEffect(key1, key2, key3, (kotlin.jvm.functions.Function1) effect, ((ag0) composer).c, 0);
+    }
+
     public static void o(Object key1, Object key2, bj1 block, sf0 composer) {
         EffectsKt.LaunchedEffect(key1, key2, (Function2) block, ((ag0) composer).c, 0);
     }

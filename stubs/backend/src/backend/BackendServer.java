@@ -99,9 +99,9 @@ public final class BackendServer {
     public String baseUrl() { return baseUrl; }
     public void stop() { server.stop(0); pool.shutdownNow(); }
 
-    /** Overrides a top-level key of the served config object, e.g. "latestVersion". */
+    /** Overrides a top-level key of the served config object, e.g. "latestVersion"; null takes the data file's value back. */
     public void setConfigValue(String key, Object value) {
-        configOverrides.put(key, value == null ? JsonNull.INSTANCE : GSON.toJsonTree(value));
+        if (value == null) configOverrides.remove(key); else configOverrides.put(key, GSON.toJsonTree(value));
     }
 
     /** Copies of the bodies received on POST api/reports, oldest first. */

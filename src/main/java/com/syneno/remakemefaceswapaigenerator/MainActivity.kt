@@ -1,6 +1,7 @@
 package com.syneno.remakemefaceswapaigenerator
 
 import android.os.Bundle
+import android.util.Log
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.MaterialTheme
@@ -10,10 +11,15 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.lifecycleScope
+import unnamed.AdsConsentManager
+import unnamed.AdsInitializer
+import unnamed.AdsOrchestrator
 import unnamed.ComposeHelpers
+import unnamed.LambdaDispatcher
 import unnamed.MainHomeViewModel
 import unnamed.SplashViewModel
 import unnamed.ag0
+import unnamed.li1
 import unnamed.sq2
 
 /** The launcher activity. Its content becomes the hub, ComposeHelpers.mainHomeScreen. */
@@ -30,12 +36,34 @@ class MainActivity : ComponentActivity() {
         home = MainHomeViewModel(lifecycleScope)
         setContent {
             val configLoaded = splash.currentState().configLoaded
-            LaunchedEffect(configLoaded) { if (configLoaded) home.checkForUpdate() }
+            LaunchedEffect(configLoaded) {
+                if (configLoaded) {
+                    home.checkForUpdate()
+                    startAds()
+                }
+            }
             MaterialTheme(darkColorScheme()) {
                 Surface(color = MaterialTheme.colorScheme.background) {
                     ComposeHelpers.mainHomeScreen(sq2(Modifier), home, ag0(currentComposer), 0, 0)
                 }
             }
         }
+    }
+
+    /**
+     * Ads, once the config has arrived: consent first; when it allows ad requests, the SDK starts
+     * and the app-open ad shows or is skipped (LambdaDispatcher 1), then the interstitials shown
+     * after a swap or an AI image are kept ready.
+     */
+    private suspend fun startAds() {
+        val afterLaunchAd = object : li1 {
+            override fun invoke(): Any? {
+                AdsOrchestrator.preloadPostSwapInterstitials(this@MainActivity)
+                AdsOrchestrator.preloadPostAiImage(this@MainActivity)
+                return Unit
+            }
+        }
+        runCatching { AdsConsentManager.gatherConsent(this) }.onFailure { Log.w("MainActivity", "Consent not gathered", it) }
+        if (AdsConsentManager.canRequestAdsFlow.value) AdsInitializer.initialize(this, LambdaDispatcher(1, afterLaunchAd, this)) else afterLaunchAd()
     }
 }

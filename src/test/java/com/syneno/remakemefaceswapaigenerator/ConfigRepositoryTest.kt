@@ -23,8 +23,8 @@ class ConfigRepositoryTest {
         val repository = ServiceLocator.config()
         val config = (runBlocking { repository.fetch("com.syneno.remakemefaceswapaigenerator") } as ApiResult.Success).data
         assertSame(config, repository.current)
-        assertFalse(config.ads.isAdsEnabled)
-        assertEquals(2, config.ads.interstitialAdInterval)
+        assertTrue(config.ads.isAdsEnabled)
+        assertEquals(1, config.ads.interstitialAdInterval)
         assertEquals(5000, config.ads.timeoutOpenAppAd)
         assertEquals(base + "v1/ai", config.urlTask)
         assertEquals(listOf("general_v4.0_s", "portrait_v3.2", "fantasy_v2.1"), config.aiModels.map { it.id })

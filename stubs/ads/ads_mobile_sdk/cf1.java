@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the next-gen SDK's InterstitialAd (shrunk name cf1).
+ */
+package ads_mobile_sdk;
+
+import android.app.Activity;
+
+public final class cf1 extends FullScreenAd {
+    cf1(String adUnitId) {
+        super(adUnitId);
+    }
+
+    public void show(Activity activity) {
+        present(activity, "interstitial", () -> { });
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the next-gen SDK's AppOpenAd (shrunk name ug).
+ */
+package ads_mobile_sdk;
+
+import android.app.Activity;
+
+public final class ug extends FullScreenAd {
+    ug(String adUnitId) {
+        super(adUnitId);
+    }
+
+    public void show(Activity activity) {
+        present(activity, "app_open", () -> { });
+    }
+}
