@@ -10,13 +10,13 @@ public final class AdRequestLoader {
 
     public static void loadInterstitial(AdLoadRequest request, AdLoadCallback callback) {
         if (valid(request, callback)) {
-            callback.onAdLoaded(new cf1(request.adUnitId));
+            callback.onAdLoaded(new cf1());
         }
     }
 
     public static void loadRewarded(AdLoadRequest request, AdLoadCallback callback) {
         if (valid(request, callback)) {
-            callback.onAdLoaded(new ns2(request.adUnitId));
+            callback.onAdLoaded(new ns2());
         }
     }
 

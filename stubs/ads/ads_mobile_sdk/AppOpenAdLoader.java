@@ -10,7 +10,7 @@ public final class AppOpenAdLoader {
 
     public static void load(AdLoadRequest request, AdLoadCallback<ug> callback) {
         if (AdRequestLoader.valid(request, callback)) {
-            callback.onAdLoaded(new ug(request.adUnitId));
+            callback.onAdLoaded(new ug());
         }
     }
 }

@@ -7,12 +7,7 @@ package ads_mobile_sdk;
 import android.app.Activity;
 
 public abstract class FullScreenAd {
-    public final String adUnitId;
     private AdEventCallback callback;
-
-    FullScreenAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     public void setAdEventCallback(AdEventCallback callback) {
         this.callback = callback;

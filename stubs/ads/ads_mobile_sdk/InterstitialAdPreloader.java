@@ -15,7 +15,7 @@ public final class InterstitialAdPreloader {
 
     public static synchronized void start(String adUnitId) {
         if (!adUnitId.trim().isEmpty() && !ready.containsKey(adUnitId)) {
-            ready.put(adUnitId, new cf1(adUnitId));
+            ready.put(adUnitId, new cf1());
         }
     }
 

@@ -6,10 +6,6 @@ package ads_mobile_sdk;
 import android.app.Activity;
 
 public final class cf1 extends FullScreenAd {
-    cf1(String adUnitId) {
-        super(adUnitId);
-    }
-
     public void show(Activity activity) {
         present(activity, "interstitial", () -> { });
     }

@@ -6,10 +6,6 @@ package ads_mobile_sdk;
 import android.app.Activity;
 
 public final class ns2 extends FullScreenAd {
-    ns2(String adUnitId) {
-        super(adUnitId);
-    }
-
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
         present(activity, "rewarded", () -> listener.onUserEarnedReward(new es2("credit", 1)));
     }

@@ -6,10 +6,6 @@ package ads_mobile_sdk;
 import android.app.Activity;
 
 public final class ug extends FullScreenAd {
-    ug(String adUnitId) {
-        super(adUnitId);
-    }
-
     public void show(Activity activity) {
         present(activity, "app_open", () -> { });
     }

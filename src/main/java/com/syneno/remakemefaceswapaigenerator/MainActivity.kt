@@ -15,6 +15,7 @@ import unnamed.AdsConsentManager
 import unnamed.AdsInitializer
 import unnamed.AdsOrchestrator
 import unnamed.ComposeHelpers
+import unnamed.ConsentException
 import unnamed.LambdaDispatcher
 import unnamed.MainHomeViewModel
 import unnamed.SplashViewModel
@@ -34,12 +35,13 @@ class MainActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         splash = SplashViewModel(packageName)
         home = MainHomeViewModel(lifecycleScope)
+        val launched = savedInstanceState == null
         setContent {
             val configLoaded = splash.currentState().configLoaded
             LaunchedEffect(configLoaded) {
                 if (configLoaded) {
                     home.checkForUpdate()
-                    startAds()
+                    if (launched) startAds()
                 }
             }
             MaterialTheme(darkColorScheme()) {
@@ -51,7 +53,7 @@ class MainActivity : ComponentActivity() {
     }
 
     /**
-     * Ads, once the config has arrived: consent first; when it allows ad requests, the SDK starts
+     * Ads, once the config has arrived at launch: consent first; when it allows ad requests, the SDK starts
      * and the app-open ad shows or is skipped (LambdaDispatcher 1), then the interstitials shown
      * after a swap or an AI image are kept ready.
      */
@@ -63,7 +65,11 @@ class MainActivity : ComponentActivity() {
                 return Unit
             }
         }
-        runCatching { AdsConsentManager.gatherConsent(this) }.onFailure { Log.w("MainActivity", "Consent not gathered", it) }
+        try {
+            AdsConsentManager.gatherConsent(this)
+        } catch (e: ConsentException) {
+            Log.w("MainActivity", "Consent not gathered", e)
+        }
         if (AdsConsentManager.canRequestAdsFlow.value) AdsInitializer.initialize(this, LambdaDispatcher(1, afterLaunchAd, this)) else afterLaunchAd()
     }
 }

@@ -8,19 +8,23 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.startup.InitializationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import unnamed.AdsConsentManager
 import unnamed.AdsInitializer
 import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.util.concurrent.TimeUnit
 import javax.imageio.ImageIO
 
 /** Ads (job 11) from MainActivity against stubs/backend, whose config enables them. */
@@ -49,6 +53,29 @@ class AdsTest {
         assertEquals(listOf("app_open"), shown)
         start()
         assertEquals(1, MobileAds.initializations)
+    }
+
+    @Test
+    fun theAppOpenAdShowsAgainWhenTheAppComesBack() {
+        // Android creates the manifest's androidx.startup provider (ProcessLifecycleOwner) before the app runs; Robolectric does not.
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        TestBackend.server
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            val activity = controller.get()
+            windows.settle(activity) { "app_open" in MobileAds.shown }
+            // A later session than the first (the first one shows no ad on return).
+            activity.getSharedPreferences("app_open_ad_state", 0).edit().putBoolean("has_seen_first_app_open", true).apply()
+            val shown = shownDuring {
+                controller.pause().stop()
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+                controller.start().resume()
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            }
+            assertEquals(listOf("app_open"), shown)
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 
     private fun pick(activity: Activity, label: String, color: Color) {
