@@ -2,11 +2,7 @@
 
 package unnamed
 
-import android.content.ContentValues
 import android.content.Context
-import android.content.Intent
-import android.os.Build
-import android.provider.MediaStore
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -49,6 +45,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -66,8 +63,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import okhttp3.OkHttpClient
-import okhttp3.Request
 
 // The hub's destinations that the first commit lacks, in their plainest form, and the parts of
 // ComposeHelpers' face-swap result screen. The short-named Java facades (c13, t00, up0, fa5, ks5,
@@ -124,9 +119,9 @@ fun ResultButtons(
     report: String, share: String, save: String, saving: Boolean, onReport: li1, onShare: li1, onSave: li1, modifier: Modifier,
 ) {
     Row(modifier.fillMaxWidth(), Arrangement.spacedBy(8.dp), Alignment.CenterVertically) {
-        OutlinedButton({ onReport() }, Modifier.weight(1f)) { Text(report) }
-        OutlinedButton({ onShare() }, Modifier.weight(1f)) { Text(share) }
-        Button({ onSave() }, Modifier.weight(1f), enabled = !saving) {
+        OutlinedButton({ onReport() }, Modifier.weight(1f), contentPadding = PaddingValues(8.dp)) { Text(report) }
+        OutlinedButton({ onShare() }, Modifier.weight(1f), contentPadding = PaddingValues(8.dp)) { Text(share) }
+        Button({ onSave() }, Modifier.weight(1f), enabled = !saving, contentPadding = PaddingValues(8.dp)) {
             if (saving) CircularProgressIndicator(Modifier.size(18.dp), strokeWidth = 2.dp) else Text(save)
         }
     }
@@ -207,11 +202,12 @@ private fun Choice(label: String, selected: Boolean, onClick: () -> Unit) {
 
 /**
  * AI image generation (t00.b): prompt, aspect ratio, model picker, reference images, credits,
- * generate, the progress card (retry, cancel), the paywall with its +1 reward and the notice. The
- * finished images and prompt go to [onResult] as a Pair.
+ * generate, the progress card (retry, cancel), the paywall with its +1 reward (a rewarded ad) and the
+ * notice. The finished images and prompt go to [onResult] as a Pair, after the [interstitial] when
+ * the run spent a credit.
  */
 @Composable
-fun AiGenerativeScreen(modifier: Modifier, prompt: String?, references: List<*>?, onBack: li1, onResult: ni1) {
+fun AiGenerativeScreen(modifier: Modifier, prompt: String?, references: List<*>?, onBack: li1, onResult: ni1, interstitial: y9?) {
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
     val viewModel = remember(scope) { AiGenerativeViewModel(scope) }
@@ -230,7 +226,10 @@ fun AiGenerativeScreen(modifier: Modifier, prompt: String?, references: List<*>?
     val act = viewModel::handleAction
     val progress = state.progress
     LaunchedEffect(progress?.isCompleted) {
-        if (progress?.isCompleted == true && viewModel.availableModels.isNotEmpty()) onResult(Pair(viewModel.availableModels, state.prompt))
+        if (progress?.isCompleted == true && viewModel.availableModels.isNotEmpty()) {
+            val open = { onResult(Pair(viewModel.availableModels, state.prompt)); Unit }
+            if (viewModel.interstitialPending && interstitial != null) interstitial.show(AdPlacement.PostAiImageGenInterstitial, open) else open()
+        }
     }
     HubScreen(stringResource(R.string.main_home_feature_ai_image), stringResource(R.string.ai_generative_title), onBack, modifier) {
         Text(stringResource(R.string.ai_generative_credits, viewModel.getGenerationCredits()), color = Color.Gray)
@@ -266,31 +265,32 @@ fun AiGenerativeScreen(modifier: Modifier, prompt: String?, references: List<*>?
         }
     }
     if (state.showModelPicker) {
-        AlertDialog(
-            onDismissRequest = { act(GenerationAction.HideModelPicker) },
-            title = { Text(stringResource(R.string.ai_generative_model_picker_title)) },
-            text = {
-                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    state.models.forEach {
-                        Column(Modifier.fillMaxWidth().clickable { act(GenerationAction.SelectModel(it.id)) }.padding(8.dp)) {
-                            Text(it.name, color = if (it.id == state.selectedModelId) Color(0xFF7C5CFF) else Color.Unspecified)
-                            Text(it.description, color = Color.Gray)
-                        }
-                    }
-                }
-            },
-            confirmButton = { TextButton({ act(GenerationAction.HideModelPicker) }) { Text(stringResource(R.string.single_face_swap_close_button)) } },
-        )
+        ModalBottomSheet({ act(GenerationAction.HideModelPicker) }, containerColor = Color.Transparent, dragHandle = null) {
+            val onSelected = object : ni1 { override fun invoke(item: Any?): Any? = act(GenerationAction.SelectModel((item as ModelOption).id)) }
+            ComposeBlock(state.models, stringResource(R.string.ai_generative_model_picker_title), state.selectedModelId, onSelected, 1)
+                .invoke(this, ag0(currentComposer), 0)
+        }
     }
     if (state.showPaywall) {
         AlertDialog(
             onDismissRequest = { act(GenerationAction.DismissPaywall) },
             title = { Text(stringResource(R.string.ai_generative_paywall_title)) },
             text = { Text(stringResource(R.string.ai_generative_paywall_message)) },
-            confirmButton = { TextButton({ act(GenerationAction.RewardEarned) }) { Text(stringResource(R.string.ai_generative_paywall_reward)) } },
+            confirmButton = { TextButton({ offerReward(context) { act(GenerationAction.RewardEarned) } }) { Text(stringResource(R.string.ai_generative_paywall_reward)) } },
             dismissButton = { TextButton({ act(GenerationAction.ClosePaywall) }) { Text(stringResource(R.string.single_face_swap_close_button)) } },
         )
     }
+}
+
+/** The paywall's reward offer: the rewarded ad (ActionLambda kind 2); the reward it grants runs [onReward]. */
+private fun offerReward(context: Context, onReward: () -> Unit) {
+    val activity = cg.w(context) ?: return
+    val alive = object : li1 { override fun invoke(): Any? = !activity.isFinishing }
+    val afterAd = object : li1 { override fun invoke(): Any? = Unit }
+    val onResult = object : ni1 {
+        override fun invoke(p1: Any?): Any? = if (p1 == AdResult.Rewarded) onReward() else Unit
+    }
+    ActionLambda(alive, activity, afterAd, onResult, AdSettings.getAdId(AdPlacement.AiContinueGenerationRewarded)).invoke(null)
 }
 
 /** The AI generation's progress card: status, detail, bar; retry, cancel or hide. */
@@ -434,27 +434,4 @@ fun ViewAllTemplatesScreen(modifier: Modifier, onBack: li1, onTemplate: ni1, onA
             ) { items(state.items) { TemplateWithPrompt(it as TemplateItem, onTemplate, onAiTemplate) } }
         }
     }
-}
-
-private val imageClient by lazy { OkHttpClient() }
-
-/** Saves the image at [url] to the gallery (Pictures); false when it cannot be fetched or written. */
-suspend fun saveUrlToGallery(context: Context, url: String?): Boolean = withContext(Dispatchers.IO) {
-    runCatching {
-        val bytes = imageClient.newCall(Request.Builder().url(url!!).build()).execute().use { it.takeIf { r -> r.isSuccessful }!!.body!!.bytes() }
-        val values = ContentValues().apply {
-            put(MediaStore.Images.Media.DISPLAY_NAME, "remake_${System.currentTimeMillis()}.png")
-            put(MediaStore.Images.Media.MIME_TYPE, "image/png")
-            if (Build.VERSION.SDK_INT >= 29) put(MediaStore.Images.Media.RELATIVE_PATH, "Pictures/RemakeFace")
-        }
-        val uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)!!
-        context.contentResolver.openOutputStream(uri)!!.use { it.write(bytes) }
-    }.isSuccess
-}
-
-/** Shares the image's address through the system's share sheet. */
-fun shareUrl(context: Context, url: String?, title: String?) {
-    if (url.isNullOrBlank()) return
-    val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, url)
-    context.startActivity(Intent.createChooser(send, title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 }

@@ -5,7 +5,6 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.net.Uri
-import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -133,27 +132,9 @@ class KeyedEffectLambda(
 }
 
 /**
- * Shows the notice's text as a toast, unless its id is one of [FaceSwapUiKt.errorStringIds] (the
- * progress dialog shows those), then dismisses it (the same body as SaveImageToGallery kind 2).
- */
-class NoticeEffectLambda(
-    private val text: String?, private val notice: MultiSwapNotice?, private val context: Context,
-    private val viewModel: MultipleFaceSwapViewModel, continuation: Continuation<*>?, kind: Int,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        if (text != null) {
-            if (notice != null && !FaceSwapUiKt.errorStringIds.contains(notice.messageRes)) {
-                Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
-            }
-            viewModel.handleEvent(MultipleFaceSwapEvent.DismissNotice)
-        }
-    }
-}
-
-/**
- * A swap that finished without an error opens its result (onOpenAuth, read through its updated
- * state) and closes the progress, so coming back does not open it again. The interstitial that
- * [activity] and [adLoading] are for belongs to the ads layer, which is not in the build.
+ * A swap that finished without an error first gets its interstitial in [activity] (the progress
+ * card says so while [adLoading]); then, or when no ad shows, it opens its result (onOpenAuth, read
+ * through its updated state) and closes the progress, so coming back does not open it again.
  */
 class ProgressEffectLambda(
     private val state: MultipleFaceSwapUiState, private val viewModel: MultipleFaceSwapViewModel, private val activity: Activity?,
@@ -162,8 +143,13 @@ class ProgressEffectLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         val progress = state.progress ?: return
         if (!progress.isFinal || progress.isError) return
-        (onOpenAuth.value as Function1<Any?, Any?>)(FaceSwapResultRequest(viewModel.currentSession?.resultUrl, viewModel.jobId))
-        viewModel.handleEvent(MultipleFaceSwapEvent.Cancel)
+        val result = FaceSwapResultRequest(viewModel.currentSession?.resultUrl, viewModel.jobId)
+        (adLoading as MutableState<Any?>).value = true
+        AdsOrchestrator.tryShowInterstitial(activity, AdPlacement.PostMultiSwapInterstitial) {
+            adLoading.value = false
+            (onOpenAuth.value as Function1<Any?, Any?>)(result)
+            viewModel.handleEvent(MultipleFaceSwapEvent.Cancel)
+        }
     }
 }
 

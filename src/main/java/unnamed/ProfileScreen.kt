@@ -39,7 +39,7 @@ fun ProfileScreen(list: LazyListState, modifier: Modifier) {
     // The subscription state is loaded again (CoroutineStateMachine kind 16) whenever billing's customer info changes.
     val subscription = remember(scope, customerInfo.value) { SubscriptionViewModel(scope) }
     val viewModel = remember(scope) { ProfileViewModel(scope) }
-    val showPaywall = remember { BooleanState(mutableStateOf(false)) }
+    val showPaywall = remember { iv2(mutableStateOf<Any?>(false)) }
     val onAction = remember(viewModel) { ActionLambda(viewModel, context.applicationContext, cg.w(context), scope, showPaywall, 6) }
     LaunchedEffect(customerInfo.value, SuspendTask(viewModel, customerInfo, null, 8) as suspend CoroutineScope.() -> Unit)
     val state = viewModel.currentState()

@@ -5,7 +5,6 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.net.Uri
-import android.widget.Toast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -84,8 +83,9 @@ class ProgressDialogAction(
 
 /**
  * The progress effect (kind 3), run when the swap moves into or out of its finished state: a swap
- * that finished well hands its result to onEvent (the hub opens the result screen) and clears the
- * card, so coming back does not open the result again. The interstitial comes with the ads job.
+ * that finished well first gets its interstitial (the card says so while awaitingInterstitial);
+ * then, or when no ad shows, it hands its result to onEvent (the hub opens the result screen) and
+ * clears the card, so coming back does not open the result again.
  */
 class ProgressEffectBlock(
     private val state: SingleFaceSwapUiState, private val viewModel: SingleFaceSwapViewModel, private val activity: Activity?,
@@ -95,26 +95,12 @@ class ProgressEffectBlock(
         val progress = state.progress
         if (progress != null && progress.isFinished && !progress.isError) {
             val result = FaceSwapResultRequest(viewModel.swapResult?.resultUrl, viewModel.task?.jobId)
-            viewModel.handleAction(SingleSwapAction.Cancel)
-            (onEvent.value as ni1).invoke(result)
-        }
-    }
-
-    override fun invoke(scope: Any?, continuation: Any?): Any? = (block as (Any?, Any?) -> Any?)(scope, continuation)
-}
-
-/**
- * The notice effect (kind 3), run when the notice text changes: a toast shows it (failures of the
- * swap itself show on the progress card instead), then the notice is consumed.
- */
-class NoticeEffectBlock(
-    private val noticeText: String?, private val notice: SingleFaceSwapNotice?, private val context: Context,
-    private val onEvent: ni1, continuation: Any?, private val kind: Int,
-) : bj1 {
-    private val block: suspend CoroutineScope.() -> Unit = {
-        if (noticeText != null && notice != null) {
-            if (notice.messageRes !in SingleFaceSwapScreen.failureNoticeIds) Toast.makeText(context, noticeText, Toast.LENGTH_SHORT).show()
-            onEvent(SingleSwapAction.Dismiss)
+            awaitingInterstitial.value = true
+            AdsOrchestrator.tryShowInterstitial(activity, AdPlacement.PostSingleSwapInterstitial) {
+                awaitingInterstitial.value = false
+                viewModel.handleAction(SingleSwapAction.Cancel)
+                (onEvent.value as ni1).invoke(result)
+            }
         }
     }
 

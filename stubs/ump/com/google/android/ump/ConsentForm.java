@@ -1,10 +1,13 @@
 /*
- * Stand-in for UMP's consent form (see UserMessagingPlatform): only its dismissed listener.
+ * Stand-in for UMP's ConsentForm: only its dismissal listener is used.
  */
 package com.google.android.ump;
 
-public interface ConsentForm {
-    interface OnConsentFormDismissedListener {
+public final class ConsentForm {
+    private ConsentForm() {
+    }
+
+    public interface OnConsentFormDismissedListener {
         void onConsentFormDismissed(FormError formError);
     }
 }

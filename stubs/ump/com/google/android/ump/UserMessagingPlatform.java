@@ -1,6 +1,6 @@
 /*
- * Stand-in for Google's User Messaging Platform (UMP) SDK, which is not served as a library here:
- * consent is not required, so there is no form to show. Only the members the app calls are here.
+ * Stand-in for Google's User Messaging Platform entry point (com.google.android.ump): one consent
+ * information per process, and a consent form that is never required here, so it is not shown.
  */
 package com.google.android.ump;
 
@@ -8,16 +8,21 @@ import android.app.Activity;
 import android.content.Context;
 
 public final class UserMessagingPlatform {
-    private static final ConsentInformation CONSENT_INFORMATION = new ConsentInformation();
+    private static final ConsentInformation information = new ConsentInformation();
 
     private UserMessagingPlatform() {
     }
 
     public static ConsentInformation getConsentInformation(Context context) {
-        return CONSENT_INFORMATION;
+        return information;
     }
 
-    /** No privacy options form here: the listener hears at once that it is closed, with no error. */
+    /** No form is required, so the listener is told at once that the (absent) form was dismissed. */
+    public static void loadAndShowConsentFormIfRequired(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
+        listener.onConsentFormDismissed(null);
+    }
+
+    /** No privacy options form here either: the listener hears at once that it is closed, with no error. */
     public static void showPrivacyOptionsForm(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
         listener.onConsentFormDismissed(null);
     }
