@@ -1,6 +1,6 @@
 /*
  * Stand-in for UMP's ConsentInformation: an info update always succeeds and finds that no consent
- * is required, after which ads may be requested.
+ * is required, after which ads may be requested; privacy options are not required either.
  */
 package com.google.android.ump;
 
@@ -21,6 +21,12 @@ public final class ConsentInformation {
         updated = true;
         onSuccess.onConsentInfoUpdateSuccess();
     }
+
+    public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
+        return PrivacyOptionsRequirementStatus.NOT_REQUIRED;
+    }
+
+    public enum PrivacyOptionsRequirementStatus { NOT_REQUIRED, REQUIRED }
 
     public interface OnConsentInfoUpdateSuccessListener {
         void onConsentInfoUpdateSuccess();
