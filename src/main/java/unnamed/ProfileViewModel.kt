@@ -29,7 +29,7 @@ class ProfileViewModel(private val scope: CoroutineScope) {
     /** Billing's latest customer info (SuspendTask kind 8): the plan and its label. */
     fun onCustomerInfo(info: CustomerInfo?) {
         updateState(
-            currentState().copy(status = ProfileState.Ready, isPro = info?.entitlements?.active?.isNotEmpty() == true, text = label(info))
+            currentState().copy(status = ProfileState.Ready, isPro = RevenueCatManager.isPro(info), text = label(info))
         )
     }
 

@@ -26,7 +26,11 @@ object RevenueCatManager {
 
     /** True while the customer has an active entitlement. */
     @JvmStatic
-    fun isProReady(): Boolean = customerInfoState.value?.entitlements?.active?.isNotEmpty() == true
+    fun isProReady(): Boolean = isPro(customerInfoState.value)
+
+    /** True when [info] holds an active entitlement. */
+    @JvmStatic
+    fun isPro(info: CustomerInfo?): Boolean = info?.entitlements?.active?.isNotEmpty() == true
 
     /**
      * Restores the store's purchases and publishes the customer info. Only an active entitlement
@@ -36,7 +40,7 @@ object RevenueCatManager {
         Purchases.sharedInstance.restorePurchases(object : ReceiveCustomerInfoCallback {
             override fun onReceived(customerInfo: CustomerInfo) {
                 customerInfoState.value = customerInfo
-                val pro = customerInfo.entitlements.active.isNotEmpty()
+                val pro = isPro(customerInfo)
                 continuation.resume(if (pro) RestoreSuccess(true, customerInfo, "Purchases restored.") else RestoreError(""))
             }
 

@@ -33,7 +33,7 @@ class SubscriptionViewModel @JvmOverloads constructor(
     fun applyCustomerInfo(info: CustomerInfo?) {
         setState(
             SubscriptionUiState(
-                SubscriptionStatus.Ready, info != null && info.entitlements.active.isNotEmpty(),
+                SubscriptionStatus.Ready, RevenueCatManager.isPro(info),
                 info?.activeSubscriptions?.firstOrNull(), info?.latestExpirationDate, null
             )
         )

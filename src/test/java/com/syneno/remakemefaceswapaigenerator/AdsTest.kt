@@ -1,9 +1,6 @@
 package com.syneno.remakemefaceswapaigenerator
 
 import ads_mobile_sdk.MobileAds
-import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -16,16 +13,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AdsConsentManager
 import unnamed.AdsInitializer
-import java.awt.Color
-import java.awt.image.BufferedImage
-import java.io.ByteArrayInputStream
-import java.io.ByteArrayOutputStream
 import java.util.concurrent.TimeUnit
-import javax.imageio.ImageIO
 
 /** Ads (job 11) from MainActivity against stubs/backend, whose config enables them. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,23 +69,10 @@ class AdsTest {
         }
     }
 
-    private fun pick(activity: Activity, label: String, color: Color) {
-        windows.click(activity, label)
-        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB).apply { createGraphics().apply { this.color = color; fillRect(0, 0, 40, 20) } }, "png", it) }
-        val uri = Uri.parse("content://picked/$label")
-        shadowOf(activity.contentResolver).registerInputStream(uri, ByteArrayInputStream(png.toByteArray()))
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
-    }
-
     /** A single face swap from the hub to its result; the full-screen ads shown on the way. */
     private fun swapToResult(): List<String> {
         val activity = start()
-        windows.settle(activity) { "Face Swap" in it }
-        windows.click(activity, "Face Swap")
-        windows.settle(activity) { "Pick a photo" in it }
-        pick(activity, "Pick a photo", Color.BLUE)
-        pick(activity, "Pick a face", Color.GREEN)
-        windows.settle(activity) { "Change photo" in it && "Change face" in it }
+        windows.openSingleSwapWithBothImages(activity)
         return shownDuring {
             windows.click(activity, "Swap face")
             windows.settle(activity) { "Result" in it && "Swap face" !in it }

@@ -18,9 +18,6 @@ import unnamed.GenerationAction
 import unnamed.ServiceLocator
 import unnamed.addReference
 import java.awt.Color
-import java.awt.image.BufferedImage
-import java.io.ByteArrayOutputStream
-import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class AiGenerativeViewModelTest {
@@ -96,9 +93,4 @@ class AiGenerativeViewModelTest {
         assertEquals(R.string.ai_generative_notice_reference_nsfw, vm.getState().error!!.messageRes)
     }
 
-    private fun png(color: Color) = ByteArrayOutputStream().also { out ->
-        val img = BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB)
-        img.createGraphics().apply { this.color = color; fillRect(0, 0, 40, 20) }
-        ImageIO.write(img, "png", out)
-    }.toByteArray()
 }

@@ -12,20 +12,11 @@ import org.robolectric.RuntimeEnvironment
 import unnamed.ServiceLocator
 import unnamed.*
 import java.awt.Color
-import java.awt.image.BufferedImage
-import java.io.ByteArrayOutputStream
-import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class AiTaskClientsTest {
     private val api by lazy { TestBackend.server; ServiceLocator.getApiClient2() }
     private val jobs by lazy { api; ServiceLocator.faceJobClient.value as FaceJobClient }
-
-    private fun png(color: Color) = ByteArrayOutputStream().also { out ->
-        val img = BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB)
-        img.createGraphics().apply { this.color = color; fillRect(0, 0, 40, 20) }
-        ImageIO.write(img, "png", out)
-    }.toByteArray()
 
     private suspend fun upload(bytes: ByteArray): PresignedUploadTicket {
         val ticket = (jobs.uploadImage("face-swap-source", "image/png", bytes.size) as ApiResult.Success<*>).data as PresignedUploadTicket

@@ -14,20 +14,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.*
 import java.awt.Color
-import java.awt.image.BufferedImage
-import java.io.ByteArrayOutputStream
-import javax.imageio.ImageIO
 
 /** Single (job 4) and multiple (job 5) face swap through their view models against stubs/backend. */
 @RunWith(RobolectricTestRunner::class)
 class FaceSwapViewModelsTest {
     private val scope get() = TestBackend.server.let { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
-
-    private fun png(color: Color) = ByteArrayOutputStream().also { out ->
-        val img = BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB)
-        img.createGraphics().apply { this.color = color; fillRect(0, 0, 40, 20) }
-        ImageIO.write(img, "png", out)
-    }.toByteArray()
 
     private fun until(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

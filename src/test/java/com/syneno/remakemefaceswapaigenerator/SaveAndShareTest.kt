@@ -23,10 +23,7 @@ import unnamed.FaceSwapResultRequest
 import unnamed.ag0
 import unnamed.li1
 import unnamed.sq2
-import java.awt.Color
-import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
-import java.io.ByteArrayOutputStream
 import javax.imageio.ImageIO
 
 /** Save to gallery and share (job 9) from the result screens, against stubs/backend and Robolectric's MediaStore. */
@@ -34,12 +31,6 @@ import javax.imageio.ImageIO
 class SaveAndShareTest {
     @get:Rule
     val windows = ComposeWindows()
-
-    private fun png(color: Color) = ByteArrayOutputStream().also { out ->
-        val img = BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB)
-        img.createGraphics().apply { this.color = color; fillRect(0, 0, 40, 20) }
-        ImageIO.write(img, "png", out)
-    }.toByteArray()
 
     /** The gallery's rows: display name, folder and type. */
     private fun rows(activity: Activity): List<List<String>> {
@@ -49,24 +40,11 @@ class SaveAndShareTest {
         }
     }
 
-    /** Answers the image picker the label opened with a picture of that colour. */
-    private fun pick(activity: MainActivity, label: String, color: Color) {
-        windows.click(activity, label)
-        val uri = Uri.parse("content://picked/$label")
-        shadowOf(activity.contentResolver).registerInputStream(uri, ByteArrayInputStream(png(color)))
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
-    }
-
     @Test
     fun theFaceSwapResultSavedFromTheHubIsAGalleryRow() {
         TestBackend.server
         val activity = windows.start(MainActivity::class.java)
-        windows.settle(activity) { "Face Swap" in it }
-        windows.click(activity, "Face Swap")
-        windows.settle(activity) { "Pick a photo" in it }
-        pick(activity, "Pick a photo", Color.BLUE)
-        pick(activity, "Pick a face", Color.GREEN)
-        windows.settle(activity) { "Change photo" in it && "Change face" in it }
+        windows.openSingleSwapWithBothImages(activity)
         windows.click(activity, "Swap face")
         windows.settle(activity) { "Save" in it && "Share" in it }
         windows.click(activity, "Save")

@@ -17,3 +17,10 @@ object TestBackend {
         block()
     }
 }
+
+/** A small PNG of one colour, as the tests upload and pick. */
+fun png(color: java.awt.Color): ByteArray = java.io.ByteArrayOutputStream().also { out ->
+    val img = java.awt.image.BufferedImage(40, 20, java.awt.image.BufferedImage.TYPE_INT_RGB)
+    img.createGraphics().apply { this.color = color; fillRect(0, 0, 40, 20) }
+    javax.imageio.ImageIO.write(img, "png", out)
+}.toByteArray()
