@@ -1,6 +1,6 @@
 /*
- * Stand-in for the next-gen SDK's BannerAd (shrunk name bl): its view is a plain strip of the
- * banner's size labelled "Ad".
+ * Stand-in for the next-gen SDK's BannerAd (shrunk name bl): its view is a plain light grey strip
+ * of the banner's size labelled "Ad" in dark text.
  */
 package ads_mobile_sdk;
 
@@ -24,7 +24,11 @@ public final class bl {
             view = new TextView(activity);
             view.setText("Ad");
             view.setGravity(Gravity.CENTER);
-            view.setMinimumHeight((int) (adSize.height * activity.getResources().getDisplayMetrics().density));
+            view.setBackgroundColor(0xFFD9D9D9);
+            view.setTextColor(0xFF202020);
+            float density = activity.getResources().getDisplayMetrics().density;
+            view.setMinimumWidth((int) (adSize.width * density));
+            view.setMinimumHeight((int) (adSize.height * density));
         }
         return view;
     }

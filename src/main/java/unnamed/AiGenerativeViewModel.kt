@@ -568,7 +568,7 @@ class AiGenerativeViewModel(
             GenerationAction.RetryGeneration -> startGeneration()
 
             // Clears only the failed flag; progress and error stay as they are.
-            GenerationAction.HideProgress ->
+            HideProgressDialogAction.INSTANCE ->
                 uiState.value = uiState.value.copy(isFailed = false)
 
             // Stops polling and removes the persisted task so it is not resumed, then drops the
@@ -641,13 +641,13 @@ class AiGenerativeViewModel(
     }
 
     /**
-     * Refuses to start while a progress card exists that has not completed, or when inputs are
-     * invalid. Otherwise it clears old results and the interstitial flag, cancels the old job,
+     * Refuses to start while a progress card exists that has neither completed nor failed, or when
+     * inputs are invalid. Otherwise it clears old results and the interstitial flag, cancels the old job,
      * wipes persisted state and records the charging flags before launching.
      */
     fun launchGenerationJob(consume: Boolean, suppressInterstitial: Boolean) {
         val currentProgress = uiState.value.progress
-        if (currentProgress != null && !currentProgress.isCompleted) return
+        if (currentProgress != null && !currentProgress.isCompleted && !currentProgress.isFailed) return
         if (!validateInputs()) return
         availableModels = emptyList()
         interstitialPending = false

@@ -1,7 +1,7 @@
 package unnamed
 
 /** What the AI image generation screen sends to AiGenerativeViewModel.handleAction. */
-sealed interface GenerationAction {
+interface GenerationAction {
     data class SetPrompt(val value: String) : GenerationAction
     data class SetAspectRatio(val value: String) : GenerationAction
     object ShowModelPicker : GenerationAction
@@ -16,7 +16,6 @@ sealed interface GenerationAction {
     object ClosePaywall : GenerationAction
     object DismissPaywall : GenerationAction
     object RetryGeneration : GenerationAction
-    object HideProgress : GenerationAction
     object CancelGeneration : GenerationAction
     object DismissNotice : GenerationAction
 }

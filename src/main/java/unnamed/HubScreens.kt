@@ -224,7 +224,8 @@ fun AiGenerativeScreen(modifier: Modifier, prompt: String?, references: List<*>?
     }
     val state = viewModel.getState()
     val act = viewModel::handleAction
-    val progress = state.progress
+    // A failed card shows until its Close (HideProgressDialogAction) clears the state's isFailed.
+    val progress = state.progress?.takeUnless { it.isFailed && !state.isFailed }
     LaunchedEffect(progress?.isCompleted) {
         if (progress?.isCompleted == true && viewModel.availableModels.isNotEmpty()) {
             val open = { onResult(Pair(viewModel.availableModels, state.prompt)); Unit }
@@ -303,7 +304,7 @@ private fun ProgressCard(progress: AiGenerativeProgressUiState, act: (Generation
         LinearProgressIndicator({ progress.percent }, Modifier.fillMaxWidth())
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             if (progress.isFailed && progress.canRetry) TextButton({ act(GenerationAction.RetryGeneration) }) { Text(stringResource(R.string.single_face_swap_retry_button)) }
-            if (progress.isFailed) TextButton({ act(GenerationAction.HideProgress) }) { Text(stringResource(R.string.single_face_swap_close_button)) }
+            if (progress.isFailed) TextButton({ act(HideProgressDialogAction.INSTANCE) }) { Text(stringResource(R.string.single_face_swap_close_button)) }
             if (!progress.isCompleted && !progress.isFailed) TextButton({ act(GenerationAction.CancelGeneration) }) { Text(stringResource(R.string.result_face_swap_report_dialog_cancel)) }
         }
     }

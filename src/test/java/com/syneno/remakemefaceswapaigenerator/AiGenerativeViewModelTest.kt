@@ -1,5 +1,7 @@
 package com.syneno.remakemefaceswapaigenerator
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -10,6 +12,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +24,9 @@ import java.awt.Color
 
 @RunWith(RobolectricTestRunner::class)
 class AiGenerativeViewModelTest {
+    @get:Rule
+    val windows = ComposeWindows()
+
     private val prefs by lazy { TestBackend.server; ServiceLocator.prefs() }
 
     /** Empty preferences and the backend's config (3 credits), or the given credits. */
@@ -93,4 +99,23 @@ class AiGenerativeViewModelTest {
         assertEquals(R.string.ai_generative_notice_reference_nsfw, vm.getState().error!!.messageRes)
     }
 
+    @Test
+    fun aFailedGenerationShowsItsCardUntilCloseThenGeneratesAgain() {
+        TestBackend.server
+        val activity = windows.start(MainActivity::class.java)
+        windows.settle(activity) { "AI Image" in it }
+        windows.click(activity, "AI Image")
+        windows.settle(activity) { "Model: General v4.0" in it }
+        windows.nodes(activity).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("a fox"))
+        TestBackend.offline {
+            windows.click(activity, "Generate")
+            windows.settle(activity) { "Failed" in it && "Retry" in it && "Close" in it }
+        }
+        // Close is the first commit's HideProgressDialogAction; the card goes and Generate starts anew.
+        windows.click(activity, "Close")
+        windows.settle(activity) { "Failed" !in it && "Close" !in it }
+        TestBackend.server
+        windows.click(activity, "Generate")
+        windows.settle(activity) { "Share" in it }
+    }
 }
