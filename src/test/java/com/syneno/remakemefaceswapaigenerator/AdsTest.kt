@@ -1,10 +1,8 @@
 package com.syneno.remakemefaceswapaigenerator
 
 import ads_mobile_sdk.MobileAds
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import androidx.startup.InitializationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -101,8 +99,7 @@ class AdsTest {
             val activity = start()
             windows.click(activity, "AI Image")
             windows.settle(activity) { "Credits: 0" in it }
-            val prompt = windows.nodes(activity).first { SemanticsActions.SetText in it.config }
-            prompt.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("A lighthouse at dusk"))
+            windows.type(activity, "A lighthouse at dusk")
             windows.click(activity, "Generate")
             windows.settle(activity) { "Watch ad (+1)" in it }
             val shown = shownDuring {

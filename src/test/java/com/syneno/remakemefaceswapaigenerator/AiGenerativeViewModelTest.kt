@@ -1,7 +1,5 @@
 package com.syneno.remakemefaceswapaigenerator
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.text.AnnotatedString
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -106,7 +104,7 @@ class AiGenerativeViewModelTest {
         windows.settle(activity) { "AI Image" in it }
         windows.click(activity, "AI Image")
         windows.settle(activity) { "Model: General v4.0" in it }
-        windows.nodes(activity).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("a fox"))
+        windows.type(activity, "a fox")
         TestBackend.offline {
             windows.click(activity, "Generate")
             windows.settle(activity) { "Failed" in it && "Retry" in it && "Close" in it }

@@ -8,8 +8,6 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.text.AnnotatedString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -74,7 +72,7 @@ class SaveAndShareTest {
         windows.click(activity, "AI Image")
         windows.settle(activity) { "Generate" in it }
         val prompt = "a red fox"
-        windows.nodes(activity).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(prompt))
+        windows.type(activity, prompt)
         windows.click(activity, "Generate")
         windows.settle(activity) { "Share" in it }
         windows.click(activity, "Share")
