@@ -21,7 +21,11 @@ object AdsInitializer {
             onInitialized?.invoke(true)
             return
         }
-        synchronized(waiting) { onInitialized?.let(waiting::add) }
+        val done = synchronized(waiting) { initialized.get() || run { onInitialized?.let(waiting::add); false } }
+        if (done) {
+            onInitialized?.invoke(true)
+            return
+        }
         if (!started.compareAndSet(false, true)) return
         MobileAds.initialize(context.applicationContext) {
             initialized.set(true)
