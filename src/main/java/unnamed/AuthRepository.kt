@@ -93,7 +93,7 @@ class AuthRepository(
     }
 
     private fun keepUser(s: AuthSession, dto: AuthUserDto?): AuthUser =
-        requireNotNull(dto) { "No user in the answer" }.toDomain().also { session = s.copy(user = it) }
+        requireNotNull(dto) { "No user in the answer" }.toDomain().also { session = (session ?: s).copy(user = it) }
 
     private fun bearer(s: AuthSession) = "Bearer " + s.tokens.accessToken
 }
