@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
+
 /**
  * Runs a store call on [ApiClient2] and wraps the outcome in an [AppResult].
  */
@@ -15,8 +17,10 @@ internal class AuthRequestHandler(
                 api = client,
             )
             ApiResult.Success(Unit)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Any Throwable from building the job or from store becomes a Failure instead of
+            // Any other Throwable from building the job or from store becomes a Failure instead of
             // propagating.
             ApiResult.Error(ExceptionMapper.map(e))
         }
