@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.rounded.ArrowForward
 import androidx.compose.material3.ColorScheme
@@ -332,7 +333,7 @@ class tm4(@JvmField val c: TextFieldColors) {
     @Suppress("LongParameterList")
     fun a(
         a0: Long, a1: Long, a2: Long, a3: Long, a4: Long, a5: Long, a6: Long, a7: Long, a8: Long, a9: Long,
-        selection: Any?,
+        selection: TextSelectionColors?,
         b0: Long, b1: Long, b2: Long, b3: Long, b4: Long, b5: Long, b6: Long, b7: Long, b8: Long, b9: Long,
         c0: Long, c1: Long, c2: Long, c3: Long, c4: Long, c5: Long, c6: Long, c7: Long, c8: Long, c9: Long,
         d0: Long, d1: Long, d2: Long, d3: Long, d4: Long, d5: Long, d6: Long, d7: Long, d8: Long, d9: Long,
@@ -341,7 +342,8 @@ class tm4(@JvmField val c: TextFieldColors) {
         val x = jb0.Companion::c
         return tm4(
             c.copy(
-                x(a0), x(a1), x(a2), x(a3), x(a4), x(a5), x(a6), x(a7), x(a8), x(a9), null,
+                x(a0), x(a1), x(a2), x(a3), x(a4), x(a5), x(a6), x(a7), x(a8), x(a9),
+                selection,
                 x(b0), x(b1), x(b2), x(b3), x(b4), x(b5), x(b6), x(b7), x(b8), x(b9),
                 x(c0), x(c1), x(c2), x(c3), x(c4), x(c5), x(c6), x(c7), x(c8), x(c9),
                 x(d0), x(d1), x(d2), x(d3), x(d4), x(d5), x(d6), x(d7), x(d8), x(d9), x(e0), x(e1),
