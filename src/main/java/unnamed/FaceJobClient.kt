@@ -3,6 +3,7 @@ package unnamed
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
+import kotlin.coroutines.cancellation.CancellationException
 
 class FaceJobClient(
     private val api: ApiClient2,
@@ -71,6 +72,7 @@ class FaceJobClient(
             )
             ApiResult.Success(result)
         }.getOrElse { throwable ->
+            if (throwable is CancellationException) throw throwable
             TaskStateReporter.recordFailure(
                 featureName,
                 throwable.message.orEmpty(),
@@ -101,6 +103,7 @@ class FaceJobClient(
             ),
         )
     }.getOrElse { throwable ->
+        if (throwable is CancellationException) throw throwable
         ApiResult.Error(ExceptionMapper.map(throwable))
     }
 
@@ -123,7 +126,7 @@ class FaceJobClient(
         )
     }.fold(
         onSuccess = { ApiResult.Success(it) },
-        onFailure = { ApiResult.Error(ExceptionMapper.map(it)) },
+        onFailure = { if (it is CancellationException) throw it else ApiResult.Error(ExceptionMapper.map(it)) },
     )
 
     private suspend fun submitFaceSwap(params: Map<String, Any?>): Any? {
