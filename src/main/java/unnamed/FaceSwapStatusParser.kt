@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
+
 class FaceSwapStatusParser(
     private val api: ApiClient2
 ) {
     /**
-     * Any throw, including a result that is not ApiResponse2, is reported and mapped to
+     * Any throw other than cancellation, including a result that is not ApiResponse2, is reported and mapped to
      * ApiResult.Error.
      */
     suspend fun fetchSingleFaceStatus(statusUrl: String): ApiResult<FaceSwapStatus> {
@@ -50,6 +52,8 @@ class FaceSwapStatusParser(
                     payload = payload
                 )
             )
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             // An empty string is reported when the throwable has no message.
             TaskStateReporter.recordFailure("face_swap", throwable.message ?: "", throwable)
