@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
+
 class ImageGenStatusFetcher(
     val client: ApiClient2
 ) {
 
     /**
-     * Never throws: any Throwable is reported as a task failure and returned as an ErrorResult.
+     * Throws only on cancellation: any other Throwable is reported as a task failure and returned as an ErrorResult.
      */
     suspend fun fetchImageGenStatus(statusUrl: String): ApiResult<FaceSwapStatus> {
         try {
@@ -94,6 +96,8 @@ class ImageGenStatusFetcher(
             )
             return ApiResult.Success(faceSwapResult)
 
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             // A throwable without a message is reported with an empty string.
             TaskStateReporter.recordFailure("ai_image_gen", throwable.message ?: "", throwable)
