@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
+
 class MultiFaceRepository(
   val api: ApiClient2
 ) {
@@ -50,7 +52,7 @@ class MultiFaceRepository(
       val faceStatus = FaceSwapStatus(
         status = status,
         position = position,
-        taskId = faces?.firstOrNull(),
+        taskId = jobId,
         message = message,
         pollAfterMs = CommonUtils.toIntOrNull(body["pollAfterMs"]),
         result = faces,
@@ -68,7 +70,8 @@ class MultiFaceRepository(
         data = faceStatus
       )
     } catch (e: Throwable) {
-      // Any throwable is recorded and returned as an ErrorResult; nothing is rethrown.
+      if (e is CancellationException) throw e
+      // Any other throwable is recorded and returned as an ErrorResult; cancellation is rethrown.
       TaskStateReporter.recordFailure(
         "get_many_faces",
         e.message ?: "",
