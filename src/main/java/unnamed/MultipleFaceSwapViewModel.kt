@@ -463,7 +463,15 @@ class MultipleFaceSwapViewModel(
      * the quality and the enhance switch, then polls it to the end (FaceSwapPollCoroutine kind 0).
      */
     private suspend fun runPreparing() {
-        val detection = detectionResult ?: return
+        val detection = detectionResult ?: run {
+            updateState(
+                currentState().copy(
+                    progress = null,
+                    notice = MultiSwapNotice(R.string.multiple_face_swap_notice_missing_faces, null)
+                )
+            )
+            return
+        }
         val chosen = currentState().faces.filter { it.isLocked && !it.resultUrl.isNullOrBlank() }
         val token = ServiceLocator.taskTokenRepository().requestTaskToken()
         if (token is ApiResult.Error) {
