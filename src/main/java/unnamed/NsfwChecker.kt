@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
+
 /**
  * Fetches the NSFW check status of a job and turns the status payload into a result.
  */
@@ -50,8 +52,10 @@ raw = body,
 TaskStateReporter.reportTaskState("check_nsfw", requestPath, status, message, position)
 
 ApiResult.Success(payload)
+} catch (cancellation: CancellationException) {
+throw cancellation
 } catch (throwable: Throwable) {
-// Any throwable from the request or parsing becomes a Failure instead of propagating.
+// Any other throwable from the request or parsing becomes a Failure instead of propagating.
 TaskStateReporter.recordFailure("check_nsfw", throwable.message ?: "", throwable)
 ApiResult.Error(ExceptionMapper.map(throwable))
 }
