@@ -124,7 +124,7 @@ public final class SaveImageToGallery extends BaseSuspendLambda implements bj1 {
                     String trimmed2 = StringsKt.trim((CharSequence) urlStr).toString();
                     if (StringsKt.startsWith(trimmed2, "//", false)) {
                         downloadUrl = "https:".concat(trimmed2);
-                    } else if (StringsKt.contains(trimmed2, "/", false) && StringsKt.contains(trimmed2, ".", false)) {
+                    } else if (!StringsKt.startsWith(trimmed2, "/", false) && !StringsKt.contains(trimmed2, ":/", false) && StringsKt.contains(trimmed2, "/", false) && StringsKt.contains(trimmed2, ".", false)) {
                         downloadUrl = "https://".concat(trimmed2);
                     } else {
                         downloadUrl = null;

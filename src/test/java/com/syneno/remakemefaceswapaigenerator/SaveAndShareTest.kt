@@ -52,16 +52,29 @@ class SaveAndShareTest {
         assertEquals(listOf("Pictures/Remake Face", "image/png"), listOf(folder, type))
     }
 
-    @Test
-    fun aResultTheBackendAnswers404ForShowsTheFailureAndLeavesNoRow() {
-        val url = TestBackend.server.baseUrl() + "files/missing.png"
-        val activity = windows.start(ComponentActivity::class.java)
+    /** Saves [url] from the face-swap result screen alone and waits for [toast]. */
+    private fun saveFromResultScreen(activity: ComponentActivity, url: String, toast: String) {
         val back = object : li1 { override fun invoke(): Any? = Unit }
         activity.setContent { ComposeHelpers.faceSwapResultScreen(sq2(Modifier), back, FaceSwapResultRequest(url, "task-1"), null, ag0(currentComposer), 0) }
         windows.settle(activity) { "Save" in it }
         windows.click(activity, "Save")
-        windows.settle(activity) { ShadowToast.getTextOfLatestToast() == "Could not save the image." }
+        windows.settle(activity) { ShadowToast.getTextOfLatestToast() == toast }
+    }
+
+    @Test
+    fun aResultTheBackendAnswers404ForShowsTheFailureAndLeavesNoRow() {
+        val url = TestBackend.server.baseUrl() + "files/missing.png"
+        val activity = windows.start(ComponentActivity::class.java)
+        saveFromResultScreen(activity, url, "Could not save the image.")
         assertEquals(emptyList<Any>(), rows(activity))
+    }
+
+    @Test
+    fun aResultThatIsALocalFilePathIsSavedFromTheFile() {
+        val activity = windows.start(ComponentActivity::class.java)
+        val file = java.io.File(activity.cacheDir, "result.png").apply { writeBytes(png(java.awt.Color.RED)) }
+        saveFromResultScreen(activity, file.absolutePath, "Image saved to your gallery.")
+        assertEquals(listOf("Pictures/Remake Face", "image/png"), rows(activity).single().drop(1))
     }
 
     @Test
