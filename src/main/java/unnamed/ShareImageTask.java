@@ -155,7 +155,8 @@ public final class ShareImageTask extends BaseSuspendLambda implements bj1 {
                     String candidate = StringsKt.trim((CharSequence) source).toString();
                     if (StringsKt.startsWith(candidate, "//", false)) {
                         url = "https:".concat(candidate);
-                    } else if (StringsKt.contains(candidate, "/", false) && StringsKt.contains(candidate, ".", false)) {
+                    } else if (!StringsKt.startsWith(candidate, "/", false) && !StringsKt.contains(candidate, ":/", false)
+                            && StringsKt.contains(candidate, "/", false) && StringsKt.contains(candidate, ".", false)) {
                         url = "https://".concat(candidate);
                     } else {
                         url = null;
