@@ -103,6 +103,9 @@ public class SingleFaceSwapFlowLambda(
         if (upload !is ApiResult.Success<*>) {
             if (upload is ApiResult.Error) {
                 Log.e("SingleFaceSwapFlow", "Upload binary failed: " + viewModel.describeError(upload.error))
+                if (!isSource && requestId != viewModel.uploadSequence) {
+                    return Unit
+                }
                 viewModel.setState(
                     if (isSource) {
                         viewModel.getState().copy(
