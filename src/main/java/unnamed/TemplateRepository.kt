@@ -1,6 +1,7 @@
 package unnamed
 
 import com.syneno.remakemefaceswapaigenerator.data.remote.service.TemplateApiService
+import kotlin.coroutines.cancellation.CancellationException
 
 class TemplateRepository(
     val apiService: TemplateApiService
@@ -26,6 +27,8 @@ class TemplateRepository(
 
                 ApiResult.Success(list)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             ApiResult.Error(
                 ExceptionMapper.map(e)
@@ -42,6 +45,8 @@ class TemplateRepository(
             val list = ComposeUtils.toTemplateFeed(apiResponse)
 
             ApiResult.Success(list)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             ApiResult.Error(
                 ExceptionMapper.map(e)
@@ -57,6 +62,8 @@ class TemplateRepository(
             val list = ComposeUtils.toTemplateList(apiResponse)
 
             ApiResult.Success(list)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             ApiResult.Error(
                 ExceptionMapper.map(e)
@@ -70,6 +77,8 @@ class TemplateRepository(
             val list = ComposeUtils.toTemplateList(apiResponse)
 
             ApiResult.Success(list)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             ApiResult.Error(
                 ExceptionMapper.map(e)
