@@ -799,10 +799,9 @@ public abstract class ComposeUtils {
    }
 
    public static List newArrayList(int sizeHint) {
-      // A size of 0 returns the shared immutable empty list, so adding to it throws
-      // UnsupportedOperationException.
+      // A size of 0 returns a new empty list that can still grow.
       if (sizeHint == 0) {
-         return Collections.EMPTY_LIST;
+         return new ArrayList<>();
       }
       return new ArrayList<>(sizeHint);
    }
