@@ -33,7 +33,7 @@ public final class DurationEasing implements FloatAnimation {
             return initialVelocity;
         }
         // Change over the last millisecond, scaled to one second
-        return (valueAt(elapsed, initialValue, targetValue, initialVelocity) - valueAt(elapsed - 1000000, initialValue, targetValue, initialVelocity)) * 1000.0f;
+        return (valueAt(elapsed + this.delayNanos, initialValue, targetValue, initialVelocity) - valueAt(elapsed + this.delayNanos - 1000000, initialValue, targetValue, initialVelocity)) * 1000.0f;
     }
 
     @Override
