@@ -19,7 +19,7 @@ public abstract class ImmutableSetBase extends ImmutableCollectionBase implement
             return false;
         try {
             Set set = (Set) object;
-            return set.size() == 0 && containsAll(set);
+            return set.size() == size() && containsAll(set);
         } catch (NullPointerException | ClassCastException e) {
         }
         return false;
