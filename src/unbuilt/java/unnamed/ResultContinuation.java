@@ -13,7 +13,6 @@ public final class ResultContinuation extends fk0 {
         this.result = result;
         // Sets the sign bit on label before re-entering ed3.b with this continuation.
         label |= Integer.MIN_VALUE;
-        ed3.b(null, null, this);
-        return ul0.COROUTINE_SUSPENDED;
+        return ed3.b(null, null, this);
     }
 }
