@@ -2,6 +2,7 @@ package unnamed
 
 import ads_mobile_sdk.m22
 import ads_mobile_sdk.yc3
+import kotlin.coroutines.cancellation.CancellationException
 
 interface SafeRunner {
     /**
@@ -10,6 +11,8 @@ interface SafeRunner {
     suspend fun runOrReport(tag: String, action: m22): Any? =
         try {
             action.invoke()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             (this as yc3).a(tag, e)
             null
