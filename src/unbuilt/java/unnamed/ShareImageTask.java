@@ -75,6 +75,7 @@ public final class ShareImageTask extends ContinuationImpl implements SuspendFun
                             // is returned.
                             ErrorReporter.report(MessageText.concat("Failed to find configured root that contains ", canonicalPath));
                         }
+                        return value;
             }
             case 3: {
                 ResultChecks.throwOnFailure(result);
