@@ -43,8 +43,8 @@ public final class StateDiffer {
             String oldText = oldTextValue != null ? oldTextValue.text : null;
             TextValue newTextValue = newConfig != null ? (TextValue) newConfig.values.get(PropertyKeys.TEXT) : null;
             String newText = newTextValue != null ? newTextValue.text : null;
-            // Text values are compared by reference.
-            if (oldText != newText) {
+            // Text values are compared by content.
+            if (!DelayKt.areEqual(oldText, newText)) {
                 // A value that appears or disappears is reported as presence; a changed value is
                 // sent only when the node's role is text input.
                 if (oldText == null) {
