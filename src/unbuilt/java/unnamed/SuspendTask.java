@@ -82,7 +82,7 @@ final class SuspendTask {
 
     Object invokeSuspend(Object obj) {
         try {
-            switch (kind) {
+            switch (taskKind) {
                 case 0: {
                     CoroutineSupport.throwOnFailure(obj);
                     List list = (List) this.input;
@@ -124,6 +124,7 @@ final class SuspendTask {
                     AppSessionManager previous = (AppSessionManager) templateHolder.jobRef.getAndSet(null);
                     AtomicReference jobRef = templateHolder.jobRef;
                     Object job = FlowUtilsKt.launch(scope, null, new CoroutineBody(previous, templateHolder, null, 18), 3);
+                    int flag = 0;
                     // stores the new job only while no other job is held
                     while (true) {
                         if (jobRef.compareAndSet(null, job)) {
@@ -266,7 +267,7 @@ final class SuspendTask {
                                 }
                             } else if (ObjectUtils.areEqual(lowerCase, "file")) {
                                 String path = parse.getPath();
-                                Bitmap decodeFile = BitmapFactory.decodeFile(path != null ? path : text);
+                                Bitmap decodeFile = BitmapFactory.decodeFile(path != null ? path : "");
                                 if (decodeFile != null) {
                                     result = new BitmapImage(decodeFile);
                                 }
@@ -328,6 +329,7 @@ final class SuspendTask {
                         names.add(((PreferenceKey) it2.next()).name);
                     }
                     Set set = (Set) arg;
+                    int flag = 0;
                     // The EmptyKeySet instance always yields true. Any other empty set yields
                     // false. Otherwise the result is true only if a requested name is not stored.
                     if (set != EmptyKeySet.INSTANCE) {
@@ -347,6 +349,7 @@ final class SuspendTask {
                     return flag != 0;
                 }
             }
+        } finally {
         }
     }
 }
