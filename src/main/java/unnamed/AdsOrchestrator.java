@@ -68,10 +68,10 @@ public final class AdsOrchestrator {
                 adsConfig = new ConfigAds();
             }
             if (adsConfig.isAdsEnabled && adsConfig.isActiveOpenAppAd) {
-                openAppAdId = hg4.M0(adsConfig.openAppAdId).toString();
+                openAppAdId = kotlin.text.StringsKt.trim(adsConfig.openAppAdId).toString();
             }
         }
-        if (hg4.r0(openAppAdId)) {
+        if (kotlin.text.StringsKt.isBlank(openAppAdId)) {
             return;
         }
         AdsInitializer adsInitializer = AdsInitializer.INSTANCE;
@@ -88,8 +88,8 @@ public final class AdsOrchestrator {
         if (!AdsConsentManager.checkCanRequestAds(activity)) {
             return;
         }
-        String trim = hg4.M0(AdSettings.getStartupAdId()).toString();
-        if (hg4.r0(trim)) {
+        String trim = kotlin.text.StringsKt.trim(AdSettings.getStartupAdId()).toString();
+        if (kotlin.text.StringsKt.isBlank(trim)) {
             return;
         }
         Context applicationContext = activity.getApplicationContext();
@@ -105,8 +105,8 @@ public final class AdsOrchestrator {
         if (!AdsConsentManager.checkCanRequestAds(activity)) {
             return;
         }
-        String str = hg4.M0(AdSettings.getAdId(AdPlacement.PostAiImageGenInterstitial)).toString();
-        if (hg4.r0(str)) {
+        String str = kotlin.text.StringsKt.trim(AdSettings.getAdId(AdPlacement.PostAiImageGenInterstitial)).toString();
+        if (kotlin.text.StringsKt.isBlank(str)) {
             return;
         }
         Context applicationContext = activity.getApplicationContext();
@@ -127,11 +127,11 @@ public final class AdsOrchestrator {
         Iterable adIds = (Iterable) kotlin.collections.CollectionsKt.listOf(new String[]{AdSettings.getAdId(AdPlacement.PostSingleSwapInterstitial), AdSettings.getAdId(AdPlacement.PostMultiSwapInterstitial)});
         ArrayList trimmedIds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(adIds, 10));
         for (String adId : (Iterable<String>) adIds) {
-            trimmedIds.add(hg4.M0(adId).toString());
+            trimmedIds.add(kotlin.text.StringsKt.trim(adId).toString());
         }
         ArrayList nonBlankIds = new ArrayList();
         for (Object obj : trimmedIds) {
-            if (!hg4.r0((String) obj)) {
+            if (!kotlin.text.StringsKt.isBlank((String) obj)) {
                 nonBlankIds.add(obj);
             }
         }
@@ -184,7 +184,7 @@ public final class AdsOrchestrator {
             return false;
         } else {
             String adId = AdSettings.getAdId(placement);
-            if (hg4.r0(adId)) {
+            if (kotlin.text.StringsKt.isBlank(adId)) {
                 fallback.invoke();
                 return false;
             }

@@ -78,7 +78,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
 
     public static void runOnMainThread(li1 action) {
         // Runs inline when already on the main looper; otherwise it is posted.
-        if (r02.Z(Looper.myLooper(), Looper.getMainLooper())) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             action.invoke();
         } else {
             mainHandler.post(new IndexedRunnable(5, action));
@@ -132,7 +132,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
     }
 
     /**
-     * True only if isReadyToShow holds and the ad-unit id passes the hg4.r0 check. Pro users, or
+     * True only if isReadyToShow holds and the ad-unit id is not blank. Pro users, or
      * ads disabled in config, leave the id at its initial value.
      */
     public static boolean isShowAllowed() {
@@ -144,10 +144,10 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
                 RemoteConfig remoteConfig = ServiceLocator.getInstance().getRemoteConfig();
                 ConfigAds config = remoteConfig != null ? remoteConfig.ads : new ConfigAds();
                 if (config.isAdsEnabled && config.isActiveOpenAppAd) {
-                    adUnitId = hg4.M0(config.openAppAdId).toString();
+                    adUnitId = kotlin.text.StringsKt.trim(config.openAppAdId).toString();
                 }
             }
-            if (!hg4.r0(adUnitId)) {
+            if (!kotlin.text.StringsKt.isBlank(adUnitId)) {
                 return true;
             }
         }
@@ -230,10 +230,10 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
                 RemoteConfig remoteConfig = ServiceLocator.getInstance().getRemoteConfig();
                 ConfigAds config = remoteConfig != null ? remoteConfig.ads : new ConfigAds();
                 if (config.isAdsEnabled && config.isActiveOpenAppAd) {
-                    adUnitId = hg4.M0(config.openAppAdId).toString();
+                    adUnitId = kotlin.text.StringsKt.trim(config.openAppAdId).toString();
                 }
             }
-            if (!hg4.r0(adUnitId)) {
+            if (!kotlin.text.StringsKt.isBlank(adUnitId)) {
                 AdsConsentManager adsConsentManager = AdsConsentManager.INSTANCE;
                 if (AdsConsentManager.checkCanRequestAds(application2)) {
                     return true;
@@ -293,7 +293,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
                 Object result;
                 try {
                     ad.show(activity);
-                    result = wx4.a;
+                    result = kotlin.Unit.INSTANCE;
                 } catch (Throwable th) {
                     result = kotlin.ResultKt.createFailure(th);
                 }

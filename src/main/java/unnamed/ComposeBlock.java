@@ -36,7 +36,7 @@ public final class ComposeBlock implements dj1 {
     @Override
     public final Object invoke(Object receiver, Object composer, Object changed) {
         sq2 companion = pq2.a;
-        kotlin.Unit unit = wx4.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         f90 empty = qf0.a;
         switch (kind) {
             case 1: {

@@ -54,7 +54,7 @@ public abstract class ComposeHelpers {
 
     /**
      * Searches first, second and third in that order, and the first entry whose a matches name
-     * after hg4.M0 on both sides wins. A non-empty custom name d is preferred. Otherwise the
+     * after trimming both sides wins. A non-empty custom name d is preferred. Otherwise the
      * string resource b is used, and an empty string or a failed lookup gives null instead of
      * throwing.
      */
@@ -72,14 +72,14 @@ public abstract class ComposeHelpers {
                 break;
             }
             candidate = iterator.next();
-        } while (!r02.Z(hg4.M0(((CategoryItem) candidate).getId()).toString(), hg4.M0(name).toString()));
+        } while (!kotlin.jvm.internal.Intrinsics.areEqual(kotlin.text.StringsKt.trim(((CategoryItem) candidate).getId()).toString(), kotlin.text.StringsKt.trim(name).toString()));
         CategoryItem match = (CategoryItem) candidate;
         if (match == null) {
             return null;
         }
         String customName = match.getName();
         if (customName != null) {
-            String trimmed = hg4.M0(customName).toString();
+            String trimmed = kotlin.text.StringsKt.trim(customName).toString();
             if (trimmed != null) {
                 if (trimmed.length() <= 0) {
                     trimmed = null;
@@ -93,7 +93,7 @@ public abstract class ComposeHelpers {
         try {
             String string = context.getString(match.getTitleRes());
             string.getClass();
-            String trimmed = hg4.M0(string).toString();
+            String trimmed = kotlin.text.StringsKt.trim(string).toString();
             resolved = trimmed;
             if (trimmed.length() <= 0) {
                 resolved = null;
@@ -312,9 +312,9 @@ public abstract class ComposeHelpers {
             float activeIconSize = 22.0F;
             eu3 shape = fu3.b(22.0F);
             String title = item.title;
-            // A null title, or one rejected by hg4.r0, falls back to the string resource item.b.
+            // A null title, or a blank one, falls back to the string resource item.b.
             // The subtitle follows the same rule with item.c and stays null when both are absent.
-            if (title == null || hg4.r0(title)) {
+            if (title == null || kotlin.text.StringsKt.isBlank(title)) {
                 title = null;
             }
             if (title == null) {
@@ -326,7 +326,7 @@ public abstract class ComposeHelpers {
                 composer.p(false);
             }
             String subtitle = item.subtitle;
-            if (subtitle == null || hg4.r0(subtitle)) {
+            if (subtitle == null || kotlin.text.StringsKt.isBlank(subtitle)) {
                 subtitle = null;
             }
             if (subtitle == null) {
@@ -347,7 +347,7 @@ public abstract class ComposeHelpers {
                 composer.p(false);
             }
             String imageSource = item.imageUrl;
-            String imageUrl = imageSource == null || hg4.r0(imageSource) ? null : imageSource;
+            String imageUrl = imageSource == null || kotlin.text.StringsKt.isBlank(imageSource) ? null : imageSource;
             sq2 clipped = q02.S(modifier, shape);
             long contentColor = jb0.f;
             sq2 bordered = border(n00.i(clipped, jb0.b(0.05F, contentColor), shape), 1.0F, jb0.b(0.1F, contentColor), shape);

@@ -33,7 +33,7 @@ public final class ComposeLambda2 implements bj1 {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final int variant = this.variant;
-        final kotlin.Unit unit = wx4.a;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         final sq2 modifier = this.modifier;
         final li1 action = this.action;
         final String text = this.text;

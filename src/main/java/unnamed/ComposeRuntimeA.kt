@@ -40,20 +40,9 @@ object qf0 {
     @JvmField val a = f90()
 }
 
-/** kotlin.Unit. */
-object wx4 {
-    @JvmField val a: Unit = Unit
-}
-
 /** NoWhenBranchMatchedException. */
 object i {
     @JvmStatic fun c(): Nothing = throw NoWhenBranchMatchedException()
-}
-
-/** kotlin.text helpers. */
-object hg4 {
-    @JvmStatic fun M0(text: CharSequence): CharSequence = text.trim()
-    @JvmStatic fun r0(text: CharSequence): Boolean = text.isBlank()
 }
 
 /** MutableState (mutableStateOf's snapshot state), under its shrunk name. */

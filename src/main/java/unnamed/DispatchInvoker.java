@@ -67,7 +67,7 @@ public final class DispatchInvoker implements li1 {
                             application = null;
                         }
                         if (application == null) {
-                            return wx4.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                     }
                     AppOpenAdManager.application = application;
@@ -100,13 +100,13 @@ public final class DispatchInvoker implements li1 {
                         AppOpenAdManager.waitingForLoad = false;
                         AppOpenAdManager.loadAdIfNeeded(application);
                     }
-                    return wx4.a;
+                    return kotlin.Unit.INSTANCE;
                 case 4: {
                     // The load decision runs in order: ad-free users continue without an ad, a
                     // disallowed ad request reports a skip, and an uninitialized SDK starts
                     // initialization. Only after these checks is a new request considered.
                     Application application2 = (Application) this.target;
-                    Object unit2 = wx4.a;
+                    Object unit2 = kotlin.Unit.INSTANCE;
                     AppOpenAdManager manager2 = AppOpenAdManager.INSTANCE;
                     if (RevenueCatManager.isProReady()) {
                         AppOpenAdManager.scheduleRetry(application2);
@@ -141,10 +141,10 @@ public final class DispatchInvoker implements li1 {
                                     appOpenConfig = new ConfigAds();
                                 }
                                 if (appOpenConfig.isAdsEnabled && appOpenConfig.isActiveOpenAppAd) {
-                                    adUnitId = hg4.M0(appOpenConfig.openAppAdId).toString();
+                                    adUnitId = kotlin.text.StringsKt.trim(appOpenConfig.openAppAdId).toString();
                                 }
                             }
-                            if (hg4.r0(adUnitId)) {
+                            if (kotlin.text.StringsKt.isBlank(adUnitId)) {
                                 Log.d("AppOpenAdManager", "app_open_load_skip reason=app_open_unit_blank");
                             } else {
                                 // Removes any load still posted on the handler before a new

@@ -428,6 +428,6 @@ public final class QueueStatusContent implements bj1 {
         } else {
             composer.R();
         }
-        return wx4.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

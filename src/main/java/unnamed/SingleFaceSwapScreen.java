@@ -363,9 +363,9 @@ public abstract class SingleFaceSwapScreen {
                 } else {
                     composerImpl.X(-1829310298);
                     String detailText = progress.detailText;
-                    // A non-null detailText is used unless hg4.r0 rejects it. Otherwise detailRes
+                    // A non-null detailText is used unless it is blank. Otherwise detailRes
                     // is resolved.
-                    if (detailText != null && !hg4.r0(detailText)) {
+                    if (detailText != null && !kotlin.text.StringsKt.isBlank(detailText)) {
                         progressDetail = detailText;
                     }
                     if (progressDetail == null) {

@@ -14,8 +14,8 @@ public final class SkippableUpdater {
     public final boolean equals(Object obj) {
         if (obj instanceof SkippableUpdater) {
             sf0 otherComposer = ((SkippableUpdater) obj).composer;
-            // Equality is decided by r02.Z. hashCode must agree with it.
-            if (r02.Z(this.composer, otherComposer)) {
+            // Equality is decided by Intrinsics.areEqual. hashCode must agree with it.
+            if (kotlin.jvm.internal.Intrinsics.areEqual(this.composer, otherComposer)) {
                 return true;
             }
         }

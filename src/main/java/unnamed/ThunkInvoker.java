@@ -42,22 +42,22 @@ public final class ThunkInvoker implements li1 {
                 if (((Boolean) condition.invoke()).booleanValue()) {
                     action.invoke();
                 }
-                return wx4.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 ((ni1) this.first).invoke(((ModelOption) this.second).getId());
-                return wx4.a;
+                return kotlin.Unit.INSTANCE;
             case 22:
                 Activity activity = (Activity) this.first;
                 ((iv2) this.second).setValue(ActiveScreen.AiGenerative);
                 ov1.a(activity);
-                return wx4.a;
+                return kotlin.Unit.INSTANCE;
             case 23:
                 UpdateDialogState uiState = (UpdateDialogState) this.first;
                 ni1 onEvent = (ni1) this.second;
                 if (uiState.canUpdate) {
                     onEvent.invoke(MainHomeUiAction.UpdateConfirmed.INSTANCE);
                 }
-                return wx4.a;
+                return kotlin.Unit.INSTANCE;
         }
         throw new IllegalStateException("ThunkInvoker case " + this.caseIndex);
     }

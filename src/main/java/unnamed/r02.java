@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.foundation.lazy.LazyListStateKt;
 import androidx.compose.ui.ComposedModifierKt;
 
-/** materializeModifier, the hub's carousel state, Intrinsics.areEqual, and an image from a URL. */
+/** materializeModifier, the hub's carousel state, and an image from a URL. */
 public final class r02 {
     public static sq2 y0(sf0 composer, sq2 modifier) {
         return new sq2(ComposedModifierKt.materializeModifier(((ag0) composer).c, modifier.m));
@@ -11,10 +11,6 @@ public final class r02 {
 
     public static f61 z0(sf0 composer) {
         return new f61(LazyListStateKt.rememberLazyListState(0, 0, ((ag0) composer).c, 0, 3));
-    }
-
-    public static boolean Z(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
 
     /** An image from a URL, or a placeholder (ResultImage). */

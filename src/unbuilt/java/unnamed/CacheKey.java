@@ -12,14 +12,14 @@ public final class CacheKey extends g81 {
     }
 
     /**
-     * Equal only with an equal origin, tags that r02.Z matches, and the same mode instance.
+     * Equal only with an equal origin, tags that Intrinsics.areEqual matches, and the same mode instance.
      */
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof CacheKey) {
                 CacheKey other = (CacheKey) obj;
-                if (this.origin.equals(other.origin) && r02.Z(this.tag, other.tag) && this.mode == other.mode) {
+                if (this.origin.equals(other.origin) && kotlin.jvm.internal.Intrinsics.areEqual(this.tag, other.tag) && this.mode == other.mode) {
                     return true;
                 }
             }

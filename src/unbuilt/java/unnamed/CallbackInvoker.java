@@ -22,12 +22,12 @@ public final class CallbackInvoker implements li1 {
                 ni1 handler = this.handler;
                 TaskImage image = this.image;
                 handler.invoke(image.value);
-                return wx4.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ni1 defaultHandler = this.handler;
                 TaskImage defaultImage = this.image;
                 defaultHandler.invoke(defaultImage.value);
-                return wx4.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

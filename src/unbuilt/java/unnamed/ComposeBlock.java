@@ -31,7 +31,7 @@ public final class ComposeBlock implements dj1 {
     @Override
     public final Object invoke(Object receiver, Object composer, Object changed) {
         sq2 companion = pq2.a;
-        wx4 unit = wx4.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         f90 empty = qf0.a;
         switch (kind) {
             case 0: {
@@ -147,10 +147,10 @@ public final class ComposeBlock implements dj1 {
                 int forceFlag = modifier2 & 1;
                 ag0 itemComposer = (ag0) composer3;
                 if (itemComposer.O(forceFlag, shouldCompose)) {
-                    // The label is produced by calling title with this composer and 0. A label for
-                    // which hg4.r0 is true is passed to ex1.c with the message.
+                    // The label is produced by calling title with this composer and 0. A blank label
+                    // is passed to ex1.c with the message.
                     String label = (String) title.invoke(itemComposer, 0);
-                    if (hg4.r0(label)) {
+                    if (kotlin.text.StringsKt.isBlank(label)) {
                         ex1.c("Label must not be blank");
                     }
                     // Throws NullPointerException when content is null.

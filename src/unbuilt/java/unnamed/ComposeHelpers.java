@@ -201,7 +201,7 @@ public abstract class ComposeHelpers {
      */
     public static kl0 minusKey(il0 element, jl0 key) {
         key.getClass();
-        if (r02.Z(element.getKey(), key)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(element.getKey(), key)) {
             return q21.a;
         }
         return (kl0) element;
@@ -955,8 +955,8 @@ public abstract class ComposeHelpers {
             }
             // Once the current state equals the target, the list collapses to the current state
             // alone.
-            if (r02.Z(transition.c(), targetState.getValue())) {
-                if (currentStates.size() != 1 || !r02.Z(currentStates.get(0), transition.c())) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(transition.c(), targetState.getValue())) {
+                if (currentStates.size() != 1 || !kotlin.jvm.internal.Intrinsics.areEqual(currentStates.get(0), transition.c())) {
                     currentStates.clear();
                     currentStates.add(transition.c());
                 }
@@ -968,7 +968,7 @@ public abstract class ComposeHelpers {
             // A new target whose contentKey matches a listed state replaces that entry in place;
             // otherwise the target is appended. Each key therefore appears once and keeps its
             // position in the list.
-            if (!r02.Z(transition.c(), targetState.getValue()) && !currentStates.contains(targetState.getValue())) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(transition.c(), targetState.getValue()) && !currentStates.contains(targetState.getValue())) {
                 ListIterator iterator = currentStates.listIterator();
                 int index = 0;
                 while (true) {
@@ -978,7 +978,7 @@ public abstract class ComposeHelpers {
                         index = -1;
                         break;
                     }
-                    if (r02.Z(contentKey.invoke(states.next()), contentKey.invoke(targetState.getValue()))) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(contentKey.invoke(states.next()), contentKey.invoke(targetState.getValue()))) {
                         break;
                     }
                     index++;
@@ -1032,7 +1032,7 @@ public abstract class ComposeHelpers {
             // shouldAnimateSize is reset to false whenever the scope's transition has settled, and
             // set to true once a size transform is present while the transition runs. In between,
             // it keeps its last value.
-            if (r02.Z(scopeTransition.c(), scopeTransition.d.getValue())) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(scopeTransition.c(), scopeTransition.d.getValue())) {
                 shouldAnimateSize.setValue(Boolean.FALSE);
             } else if (sizeTransform.getValue() != null) {
                 shouldAnimateSize.setValue(Boolean.TRUE);
@@ -1461,7 +1461,7 @@ public abstract class ComposeHelpers {
      */
     public static il0 get(il0 element, jl0 key) {
         key.getClass();
-        if (r02.Z(element.getKey(), key)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(element.getKey(), key)) {
             return element;
         }
         return null;

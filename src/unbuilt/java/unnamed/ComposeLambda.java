@@ -59,7 +59,7 @@ public final class ComposeLambda implements bj1 {
     @Override
     public final Object invoke(final Object value, final Object value2) {
         final int variant = this.variant;
-        final wx4 unit = wx4.a;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (variant) {
             case 0: {
                 final je0 firstContent = (je0) this.first;

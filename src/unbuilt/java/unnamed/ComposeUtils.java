@@ -299,7 +299,7 @@ public abstract class ComposeUtils {
     * ne.j and yields null.
     */
    public static final ah3 registerSerialDescriptor(String name, vg3 kind) {
-      if (!hg4.r0(name)) {
+      if (!kotlin.text.StringsKt.isBlank(name)) {
          Iterator iterator = ((sm2) bh3.a.values()).iterator();
          while (((pm2) iterator).hasNext()) {
             c72 serializer = (c72) ((nm2) iterator).next();
@@ -501,7 +501,7 @@ public abstract class ComposeUtils {
             composerImpl.Y(733328855);
             int boxChanged = (shifted6 & 0xe | 0x180 | shifted12 & 0x70) >> 3 & 0xe | 0x30;
             bv2 boxDefault = a10.a;
-            r02.Z(alignment, a30.c);
+            kotlin.jvm.internal.Intrinsics.areEqual(alignment, a30.c);
             composerImpl.X(244380021);
             int alignmentChanged = (boxChanged & 0xe ^ 6) > 4 && composerImpl.f(alignment) || (boxChanged & 6) == 4 ? 1 : 0;
             Object storedPolicy = composerImpl.L();
@@ -530,7 +530,7 @@ public abstract class ComposeUtils {
             tl setKeyHash = lf0.g;
             // The key hash is written only on insertion or when the stored value differs, which
             // avoids a redundant slot write on every pass.
-            if (composerImpl.S || !r02.Z(composerImpl.L(), keyHash)) {
+            if (composerImpl.S || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), keyHash)) {
                qi5.o(keyHash, composerImpl, keyHash, setKeyHash);
             }
 
@@ -673,7 +673,7 @@ public abstract class ComposeUtils {
          g32.N(composerImpl, lf0.e, locals);
          g32.N(composerImpl, lf0.d, materialized);
          tl setKeyHash = lf0.g;
-         if (composerImpl.S || !r02.Z(composerImpl.L(), keyHash)) {
+         if (composerImpl.S || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), keyHash)) {
             qi5.o(keyHash, composerImpl, keyHash, setKeyHash);
          }
 
@@ -810,7 +810,7 @@ public abstract class ComposeUtils {
     * The element count is taken after builder has run, so it reflects every element added.
     */
    public static final a44 buildSerialDescriptor(String serialName, y34[] typeParameters, ni1 builder) {
-      if (!hg4.r0(serialName)) {
+      if (!kotlin.text.StringsKt.isBlank(serialName)) {
          k90 classBuilder = new k90(serialName);
          builder.invoke(classBuilder);
          return new a44(serialName, sg4.f, classBuilder.c.size(), br.i0(typeParameters), classBuilder);
@@ -821,7 +821,7 @@ public abstract class ComposeUtils {
    }
 
    public static final a44 buildSerialDescriptorWithKind(String serialName, m72 kind, y34[] typeParameters, ni1 builder) {
-      if (!hg4.r0(serialName)) {
+      if (!kotlin.text.StringsKt.isBlank(serialName)) {
          // sg4.f is refused here. That kind is built only by buildSerialDescriptor.
          if (!kind.equals(sg4.f)) {
             k90 classBuilder = new k90(serialName);
@@ -841,7 +841,7 @@ public abstract class ComposeUtils {
     * Without a builder the element count is that of a fresh k90.
     */
    public static a44 buildSerialDescriptorNoBuilder(String serialName, m72 kind, y34[] typeParameters) {
-      if (!hg4.r0(serialName)) {
+      if (!kotlin.text.StringsKt.isBlank(serialName)) {
          if (!kind.equals(sg4.f)) {
             k90 classBuilder = new k90(serialName);
             return new a44(serialName, kind, classBuilder.c.size(), br.i0(typeParameters), classBuilder);
@@ -865,7 +865,7 @@ public abstract class ComposeUtils {
 
    public static iv2 createDefaultSaver() {
       c31 policy = c31.q;
-      return new h93(wx4.a, policy);
+      return new h93(kotlin.Unit.INSTANCE, policy);
    }
 
    /**

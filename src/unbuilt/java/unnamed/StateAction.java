@@ -16,7 +16,7 @@ public final class StateAction implements li1 {
     @Override
     public final Object invoke() {
         final int action = this.action;
-        final wx4 unit = wx4.a;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         final tn4 state = this.state;
         switch (action) {
             case 0: {

@@ -18,33 +18,33 @@ public final class ThunkInvoker implements li1 {
         switch (this.caseIndex) {
             case 1:
                 ((ni1) this.first).invoke((String) this.second);
-                return wx4.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 ProgressMessage progressMessage = (ProgressMessage) this.first;
                 ni1 callback = (ni1) this.second;
                 if (progressMessage.g || progressMessage.h) {
                     callback.invoke(pb.a);
                 }
-                return wx4.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 ((z70) this.first).l(this.second);
-                return wx4.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 ((ye0) this.second).c = (li1) this.first;
-                return wx4.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 ov outlineHolder = (ov) this.first;
                 pa2 scope = (pa2) this.second;
                 outlineHolder.i = outlineHolder.d.createOutline_Pq9zytI(scope.a.c(), scope.getLayoutDirection(), scope);
-                return wx4.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 ao4 newValue = (ao4) this.first;
                 iv2 state = (iv2) this.second;
                 // Writes only when b or c differ, so an equal value causes no state write.
-                if (!zo4.b(newValue.b, ((ao4) state.getValue()).b) || !r02.Z(newValue.c, ((ao4) state.getValue()).c)) {
+                if (!zo4.b(newValue.b, ((ao4) state.getValue()).b) || !kotlin.jvm.internal.Intrinsics.areEqual(newValue.c, ((ao4) state.getValue()).c)) {
                     state.setValue(newValue);
                 }
-                return wx4.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 uo4 delegatableResourceSetHolder = (uo4) this.first;
                 wn resourceSet = (wn) this.second;
@@ -148,7 +148,7 @@ public final class ThunkInvoker implements li1 {
                 fm4 bootstrapper = (fm4) this.first;
                 km4 eventEmitter = (km4) this.second;
                 bootstrapper.d.invoke(eventEmitter);
-                return wx4.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 i41 serializer = (i41) this.first;
                 String name = (String) this.second;
@@ -165,13 +165,13 @@ public final class ThunkInvoker implements li1 {
                 return enumDescriptor;
             case 14:
                 ((ErrorHolder) this.first).a = n72.r((de1) this.second, zb3.a);
-                return wx4.a;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 ((ni1) this.first).invoke(((lp1) this.second).a);
-                return wx4.a;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 ((ni1) this.first).invoke((bq1) this.second);
-                return wx4.a;
+                return kotlin.Unit.INSTANCE;
             case 17:
                 y34 descriptor = (y34) this.first;
                 o32 abstractDecoder = (o32) this.second;
@@ -195,7 +195,7 @@ public final class ThunkInvoker implements li1 {
                         if (names != null) {
                             for (String suggestedName : names) {
                                 String kindName;
-                                if (r02.Z(descriptor.e(), c44.f)) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(descriptor.e(), c44.f)) {
                                     kindName = "enum value";
                                 } else {
                                     kindName = "property";
@@ -245,7 +245,7 @@ public final class ThunkInvoker implements li1 {
                 return new ne2(source, u21.a, target);
             case 21:
                 ((ni1) this.first).invoke((tl2) this.second);
-                return wx4.a;
+                return kotlin.Unit.INSTANCE;
             case 24:
                 l64 sheetState = (l64) this.first;
                 tl0 launchScope = (tl0) this.second;
@@ -263,14 +263,14 @@ public final class ThunkInvoker implements li1 {
                 if (counter.get() == 0) {
                     onZero.invoke();
                 }
-                return wx4.a;
+                return kotlin.Unit.INSTANCE;
             case 26:
                 z03 flags = (z03) this.first;
                 ni1 handler = (ni1) this.second;
                 if (flags.f || flags.e) {
                     handler.invoke(i13.a);
                 }
-                return wx4.a;
+                return kotlin.Unit.INSTANCE;
             case 27:
                 String serialName = (String) this.first;
                 i41 enumSerializer = (i41) this.second;
@@ -312,7 +312,7 @@ public final class ThunkInvoker implements li1 {
                         groupIndex++;
                     }
                 }
-                return wx4.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 rn3 regex = (rn3) this.first;
                 CharSequence input = (CharSequence) this.second;
