@@ -16,7 +16,7 @@ import unnamed.AdsConsentManager
 import unnamed.AdsInitializer
 import java.util.concurrent.TimeUnit
 
-/** Ads (job 11) from MainActivity against stubs/backend, whose config enables them. */
+/** Ads from MainActivity against stubs/backend, whose config enables them. */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
     @get:Rule

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.*
 import java.awt.Color
 
-/** Single (job 4) and multiple (job 5) face swap through their view models against stubs/backend. */
+/** Single and multiple face swap through their view models against stubs/backend. */
 @RunWith(RobolectricTestRunner::class)
 class FaceSwapViewModelsTest {
     private val scope get() = TestBackend.server.let { CoroutineScope(SupervisorJob() + Dispatchers.Default) }

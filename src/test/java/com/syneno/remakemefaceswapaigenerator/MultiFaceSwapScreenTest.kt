@@ -31,7 +31,7 @@ import unnamed.MultipleFaceSwapEvent
 import unnamed.MultipleFaceSwapViewModel
 import java.time.Duration
 
-/** The multiple face swap screen (job 5) on real Compose, checked through its semantics tree. */
+/** The multiple face swap screen on real Compose, checked through its semantics tree. */
 @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @RunWith(RobolectricTestRunner::class)
 class MultiFaceSwapScreenTest {

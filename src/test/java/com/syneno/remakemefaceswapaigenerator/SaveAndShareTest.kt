@@ -24,7 +24,7 @@ import unnamed.sq2
 import java.io.ByteArrayInputStream
 import javax.imageio.ImageIO
 
-/** Save to gallery and share (job 9) from the result screens, against stubs/backend and Robolectric's MediaStore. */
+/** Save to gallery and share from the result screens, against stubs/backend and Robolectric's MediaStore. */
 @RunWith(RobolectricTestRunner::class)
 class SaveAndShareTest {
     @get:Rule

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import unnamed.*
 
-/** The single face swap screen (job 4) on real Compose, checked through its semantics tree. */
+/** The single face swap screen on real Compose, checked through its semantics tree. */
 @RunWith(RobolectricTestRunner::class)
 class SingleFaceSwapScreenTest {
     private fun root(v: View): ViewRootForTest? =
