@@ -17,7 +17,6 @@ import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
 
@@ -114,10 +113,8 @@ public final class SaveImageToGallery extends BaseSuspendLambda implements bj1 {
                 String urlStr = trimmed == null ? "" : trimmed;
                 // A null, empty or whitespace-only source ends here with SourceMissing.
                 if (StringsKt.isBlank(urlStr)) {
-                    SaveError sourceMissing = SaveError.SourceMissing;
-                    return new SaveFailure(sourceMissing);
+                    return new SaveFailure(SaveError.SourceMissing);
                 }
-                Map typeTable = ImageTypes.table;
                 // Web addresses, also ones without a scheme, are downloaded; anything else is read locally.
                 String downloadUrl;
                 if (!StringsKt.startsWith(urlStr, "http://", true) && !StringsKt.startsWith(urlStr, "https://", true)) {
@@ -140,68 +137,57 @@ public final class SaveImageToGallery extends BaseSuspendLambda implements bj1 {
                 } else {
                     String str2 = "";
                     Uri uri = Uri.parse(urlStr);
-                    String name = ImageTypes.extensionOf(urlStr);
-                    String lowerCase2 = uri.getScheme();
-                    Locale locale = Locale.ROOT;
+                    String uriExtension = ImageTypes.extensionOf(urlStr);
+                    String scheme = uri.getScheme();
                     // The scheme is lowercased with Locale.ROOT, so "CONTENT:" and "File:" match
                     // as well.
-                    if (lowerCase2 != null) {
-                        lowerCase2 = lowerCase2.toLowerCase(locale);
-                        lowerCase2.getClass();
+                    if (scheme != null) {
+                        scheme = scheme.toLowerCase(Locale.ROOT);
                     }
-                    if (Intrinsics.areEqual(lowerCase2, "content")) {
+                    if (Intrinsics.areEqual(scheme, "content")) {
                         String guessedType = context.getContentResolver().getType(uri);
                         UriCopyTask copyToStream = new UriCopyTask(context, uri, 0);
                         StreamCopyAdapter writer = new StreamCopyAdapter(3, copyToStream);
-                        imageSource = new ImageSource(guessedType, name, writer);
-                    } else if (Intrinsics.areEqual(lowerCase2, "file")) {
+                        imageSource = new ImageSource(guessedType, uriExtension, writer);
+                    } else if (Intrinsics.areEqual(scheme, "file")) {
                         String path = uri.getPath();
                         if (path != null) {
                             str2 = path;
                         }
                         if (!StringsKt.isBlank(str2)) {
                             String pathMimeType = ImageTypes.mimeTypeOf(ImageTypes.extensionOf(str2));
-                            String absolutePath = ImageTypes.extensionOf(str2);
+                            String pathExtension = ImageTypes.extensionOf(str2);
                             PathCopyTask copyToStream2 = new PathCopyTask(str2, 2);
                             StreamCopyAdapter writer2 = new StreamCopyAdapter(3, copyToStream2);
-                            imageSource = new ImageSource(pathMimeType, absolutePath, writer2);
+                            imageSource = new ImageSource(pathMimeType, pathExtension, writer2);
                         }
                     } else if (!StringsKt.startsWith(urlStr, "/", false)) {
                         File file = new File(urlStr);
                         if (file.exists()) {
-                            String lowerCase3 = file.getName();
-                            lowerCase3.getClass();
-                            String fileMimeType = ImageTypes.mimeTypeOf(ImageTypes.extensionOf(lowerCase3));
-                            String absolutePath2 = file.getName();
-                            absolutePath2.getClass();
-                            String fileExtension = ImageTypes.extensionOf(absolutePath2);
+                            String fileMimeType = ImageTypes.mimeTypeOf(ImageTypes.extensionOf(file.getName()));
+                            String fileExtension = ImageTypes.extensionOf(file.getName());
                             FileCopyTask fileTask = new FileCopyTask(file, 1);
                             StreamCopyAdapter writer3 = new StreamCopyAdapter(3, fileTask);
                             imageSource = new ImageSource(fileMimeType, fileExtension, writer3);
                         } else {
-                            String nameMimeType = ImageTypes.mimeTypeOf(name);
+                            String uriMimeType = ImageTypes.mimeTypeOf(uriExtension);
                             UriCopyTask uriTask = new UriCopyTask(context, uri, 1);
                             StreamCopyAdapter writer4 = new StreamCopyAdapter(3, uriTask);
-                            imageSource = new ImageSource(nameMimeType, name, writer4);
+                            imageSource = new ImageSource(uriMimeType, uriExtension, writer4);
                         }
                     } else {
                         File file2 = new File(urlStr);
                         if (file2.exists()) {
-                            String lowerCase4 = file2.getName();
-                            lowerCase4.getClass();
-                            String file2MimeType = ImageTypes.mimeTypeOf(ImageTypes.extensionOf(lowerCase4));
-                            String absolutePath3 = file2.getName();
-                            absolutePath3.getClass();
-                            String fileName = ImageTypes.extensionOf(absolutePath3);
+                            String file2MimeType = ImageTypes.mimeTypeOf(ImageTypes.extensionOf(file2.getName()));
+                            String file2Extension = ImageTypes.extensionOf(file2.getName());
                             FileCopyTask fileTask2 = new FileCopyTask(file2, 0);
                             StreamCopyAdapter writer5 = new StreamCopyAdapter(3, fileTask2);
-                            imageSource = new ImageSource(file2MimeType, fileName, writer5);
+                            imageSource = new ImageSource(file2MimeType, file2Extension, writer5);
                         }
                     }
                 }
                 if (imageSource == null) {
-                    SaveError decodeFailed = SaveError.DecodeFailed;
-                    return new SaveFailure(decodeFailed);
+                    return new SaveFailure(SaveError.DecodeFailed);
                 }
                 String extension = imageSource.extension;
                 String mimeType = imageSource.mimeType;
@@ -214,11 +200,7 @@ public final class SaveImageToGallery extends BaseSuspendLambda implements bj1 {
                 // The extension is derived only when the source gave none. For example,
                 // "image/png" gives "png", and an unlisted type gives "jpg".
                 if (extension == null) {
-                    Locale locale2 = Locale.US;
-                    locale2.getClass();
-                    String lowerCase5 = mimeType.toLowerCase(locale2);
-                    lowerCase5.getClass();
-                    switch (lowerCase5) {
+                    switch (mimeType.toLowerCase(Locale.US)) {
                         case "image/jpeg":
                             resolvedExtension = "jpg";
                             break;
@@ -264,17 +246,13 @@ public final class SaveImageToGallery extends BaseSuspendLambda implements bj1 {
                 sb.append(extensionToUse);
                 String displayName = sb.toString();
                 String appName = context.getString(R.string.app_name);
-                appName.getClass();
                 String trimmed4 = StringsKt.trim((CharSequence) appName).toString();
                 if (trimmed4.length() == 0) {
                     trimmed4 = "RemakeFaceAI";
                 }
                 // The app name becomes a folder name, so \ / : * ? " < > | are each replaced with
                 // "_", for example "A/B" becomes "A_B".
-                Pattern compile = Pattern.compile("[\\\\/:*?\"<>|]");
-                compile.getClass();
-                String safeFolderName = compile.matcher(trimmed4).replaceAll("_");
-                safeFolderName.getClass();
+                String safeFolderName = Pattern.compile("[\\\\/:*?\"<>|]").matcher(trimmed4).replaceAll("_");
                 ContentResolver contentResolver = context.getContentResolver();
                 Uri MEDIA_CONTENT_URI = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                 ContentValues values = new ContentValues();
