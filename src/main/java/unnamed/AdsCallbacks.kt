@@ -247,7 +247,7 @@ class ApplicationTask(private val application: Application, private val kind: In
             AppOpenAdManager.retryTask = null
             AppOpenAdManager.loadAdIfNeeded(application)
         } else {
-            AppOpenAdManager.loadDelayTask = null
+            AppOpenAdManager.loadTimeoutTask = null
             if (AppOpenAdManager.checkLoadTimeout()) AppOpenAdManager.scheduleRetry(application)
         }
     }
@@ -287,7 +287,7 @@ class CallbackAdapter(private val application: Application) : AdLoadCallback<ug>
 
     private fun loadEnded() {
         AppOpenAdManager.isLoading = false
-        AppOpenAdManager.showStartedAtMillis = 0L
+        AppOpenAdManager.loadStartedAtMillis = 0L
         AppOpenAdManager.cancelPendingLoad()
         AppOpenAdManager.scheduleRetry(application)
     }

@@ -24,7 +24,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
     public static Activity currentActivity;
     public static ads_mobile_sdk.ug appOpenAd;
     public static long loadedAtMillis;
-    public static long showStartedAtMillis;
+    public static long loadStartedAtMillis;
     public static boolean isLoading;
     public static boolean isShowing;
     public static boolean wasStopped;
@@ -34,7 +34,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
     public static boolean waitingForLoad;
     public static li1 pendingAction;
     public static ApplicationTask retryTask;
-    public static ApplicationTask loadDelayTask;
+    public static ApplicationTask loadTimeoutTask;
     /**
      * Retry backoff starts at 15 s and doubles per scheduled retry, capped at 60 s: 15000, 30000,
      * 60000, 60000. It resets to 15000 once no retry is needed.
@@ -49,11 +49,11 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public static void cancelPendingLoad() {
-        ApplicationTask task = loadDelayTask;
+        ApplicationTask task = loadTimeoutTask;
         if (task != null) {
             mainHandler.removeCallbacks(task);
         }
-        loadDelayTask = null;
+        loadTimeoutTask = null;
     }
 
     public static void cancelTimeout() {
@@ -137,7 +137,6 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
      */
     public static boolean isShowAllowed() {
         if (isReadyToShow()) {
-            RevenueCatManager revenueCatManager = RevenueCatManager.INSTANCE;
             boolean isPro = RevenueCatManager.isProReady();
             String adUnitId = "";
             if (!isPro) {
@@ -159,10 +158,10 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
      * releases a waiting launch.
      */
     public static boolean checkLoadTimeout() {
-        if (!isLoading || showStartedAtMillis <= 0L) {
+        if (!isLoading || loadStartedAtMillis <= 0L) {
             return false;
         }
-        long elapsedMs = SystemClock.elapsedRealtime() - showStartedAtMillis;
+        long elapsedMs = SystemClock.elapsedRealtime() - loadStartedAtMillis;
         RemoteConfig remoteConfig = ServiceLocator.getInstance().getRemoteConfig();
         long timeoutMs = (remoteConfig != null ? remoteConfig.ads : new ConfigAds()).timeoutOpenAppAd;
         // A missing or non-positive configured timeout falls back to 5000 ms.
@@ -174,7 +173,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
         }
         Log.w("AppOpenAdManager", "App open ad load timed out after " + elapsedMs + " ms.");
         isLoading = false;
-        showStartedAtMillis = 0L;
+        loadStartedAtMillis = 0L;
         if (waitingForLoad) {
             logSkip("ad_load_timeout");
             runPendingAction();
@@ -223,7 +222,6 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
     public static boolean isReadyToShow() {
         Application application2 = application;
         if (application2 != null) {
-            RevenueCatManager revenueCatManager = RevenueCatManager.INSTANCE;
             boolean isPro = RevenueCatManager.isProReady();
             String adUnitId = "";
             if (!isPro) {
@@ -234,7 +232,6 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
                 }
             }
             if (!kotlin.text.StringsKt.isBlank(adUnitId)) {
-                AdsConsentManager adsConsentManager = AdsConsentManager.INSTANCE;
                 if (AdsConsentManager.checkCanRequestAds(application2)) {
                     return true;
                 }
@@ -303,7 +300,6 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
                 if (error != null) {
                     Log.w("AppOpenAdManager", "App open ad show threw: " + error.getMessage());
                     isShowing = false;
-                    AtomicBoolean atomicBoolean = MetricsSubmit.enabled;
                     MetricsSubmit.logError("App open ad show threw", error);
                     logEvent("ad_failed", "ad_show_failed", str);
                     Application application3 = application;

@@ -26,7 +26,6 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import ads_mobile_sdk.AdLoadRequest;
 import ads_mobile_sdk.AppOpenAdLoader;
@@ -71,7 +70,6 @@ public final class DispatchInvoker implements li1 {
                         }
                     }
                     AppOpenAdManager.application = application;
-                    AppOpenAdManager manager = AppOpenAdManager.INSTANCE;
                     // The first, second and last branches clear showPending before calling
                     // skipShow. In the third branch, the path with no activity calls skipShow
                     // alone.
@@ -107,7 +105,6 @@ public final class DispatchInvoker implements li1 {
                     // initialization. Only after these checks is a new request considered.
                     Application application2 = (Application) this.target;
                     Object unit2 = kotlin.Unit.INSTANCE;
-                    AppOpenAdManager manager2 = AppOpenAdManager.INSTANCE;
                     if (RevenueCatManager.isProReady()) {
                         AppOpenAdManager.scheduleRetry(application2);
                     } else if (!AdsConsentManager.checkCanRequestAds(application2)) {
@@ -157,11 +154,11 @@ public final class DispatchInvoker implements li1 {
                                 // State is set before the request, so observers notified next
                                 // already see loading as true and the start time is recorded.
                                 AppOpenAdManager.isLoading = true;
-                                AppOpenAdManager.showStartedAtMillis = SystemClock.elapsedRealtime();
-                                // The timeout task is kept in loadTimeout and posted on the shared
+                                AppOpenAdManager.loadStartedAtMillis = SystemClock.elapsedRealtime();
+                                // The timeout task is kept in loadTimeoutTask and posted on the shared
                                 // handler. A non-positive loadTimeoutMs falls back to 5000 ms: a
                                 // value of 0 waits 5000 ms, while 8000 waits 8000 ms.
-                                ApplicationTask timeout = AppOpenAdManager.loadDelayTask = new ApplicationTask(application2, 1);
+                                ApplicationTask timeout = AppOpenAdManager.loadTimeoutTask = new ApplicationTask(application2, 1);
                                 Handler handler = AppOpenAdManager.mainHandler;
                                 RemoteConfig config2 = ServiceLocator.getInstance().getRemoteConfig();
                                 long timeoutMs = (config2 != null ? config2.ads : new ConfigAds()).timeoutOpenAppAd;
@@ -197,11 +194,10 @@ public final class DispatchInvoker implements li1 {
                                 Throwable error = Results.exceptionOrNull(result);
                                 if (error != null) {
                                     Log.e("AppOpenAdManager", "App open ad load threw.", error);
-                                    AtomicBoolean reportingEnabled = MetricsSubmit.enabled;
                                     MetricsSubmit.logError("App open ad load threw", error);
-                                    // Clearing loadStartedAt and loading lets a later call start a
+                                    // Clearing loadStartedAtMillis and loading lets a later call start a
                                     // fresh request instead of seeing a load still in progress.
-                                    AppOpenAdManager.showStartedAtMillis = 0L;
+                                    AppOpenAdManager.loadStartedAtMillis = 0L;
                                     AppOpenAdManager.isLoading = false;
                                     // A waiting show is failed and cleared; without one, the
                                     // failure is only logged as an event. Either way the app then
