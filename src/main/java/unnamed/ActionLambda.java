@@ -24,13 +24,15 @@ import ads_mobile_sdk.PreloadRequest;
 import ads_mobile_sdk.y4;
 import androidx.compose.runtime.DisposableEffectScope;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One SuspendFunction1 whose behaviour is picked by kind; each kind reads its own arguments out of
  * the five shared fields, so a field's type depends on kind.
  */
-public final class ActionLambda implements ni1 {
+public final class ActionLambda implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -38,7 +40,7 @@ public final class ActionLambda implements ni1 {
     public final Object fourth;
     public final Object fifth;
 
-    public ActionLambda(li1 eligibilityCheck, Activity activity, li1 grantListener, ni1 rewardedListener, String rewardedAdUnit) {
+    public ActionLambda(Function0 eligibilityCheck, Activity activity, Function0 grantListener, Function1 rewardedListener, String rewardedAdUnit) {
         this.kind = 2;
         this.first = eligibilityCheck;
         this.second = activity;
@@ -73,7 +75,7 @@ public final class ActionLambda implements ni1 {
         this.fourth = adState;
     }
 
-    public ActionLambda(Accumulator finished, Activity activity, li1 adSlot, String adUnitId, OpportunityState listener) {
+    public ActionLambda(Accumulator finished, Activity activity, Function0 adSlot, String adUnitId, OpportunityState listener) {
         this.kind = 1;
         this.first = finished;
         this.second = activity;
@@ -88,7 +90,7 @@ public final class ActionLambda implements ni1 {
             case 1: {
                 Accumulator finished = (Accumulator) this.first;
                 Activity activity = (Activity) this.second;
-                li1 adSlot = (li1) this.third;
+                Function0 adSlot = (Function0) this.third;
                 String adUnitId = (String) this.fifth;
                 OpportunityState listener = (OpportunityState) this.fourth;
 
@@ -154,10 +156,10 @@ public final class ActionLambda implements ni1 {
                 return completed;
             }
             case 2: {
-                li1 eligibilityCheck = (li1) this.first;
+                Function0 eligibilityCheck = (Function0) this.first;
                 Activity activity = (Activity) this.second;
-                li1 grantListener = (li1) this.third;
-                ni1 rewardedListener = (ni1) this.fourth;
+                Function0 grantListener = (Function0) this.third;
+                Function1 rewardedListener = (Function1) this.fourth;
                 String rewardedAdUnit = (String) this.fifth;
 
                 ads_mobile_sdk.ns2 ad = (ads_mobile_sdk.ns2) arg;

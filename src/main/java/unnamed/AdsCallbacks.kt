@@ -48,7 +48,7 @@ class OpportunityState(@JvmField val count: Int, @JvmField val shouldAttempt: Bo
 class ConsentException(val code: Int, message: String?) : Exception(message)
 
 /** Runs [inner] on the first call only. */
-class GuardedCallback(private val done: Accumulator, private val inner: Function0<*>, kind: Int) : li1 {
+class GuardedCallback(private val done: Accumulator, private val inner: Function0<*>, kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         if (!done.value) {
             done.value = true
@@ -64,7 +64,7 @@ private fun cancel(timeout: ErrorHolder) {
 }
 
 /** The end of an interstitial opportunity: marks it finished, drops its load timeout and runs [fallback]. */
-class ErrorCallback(private val finished: Accumulator, private val timeout: ErrorHolder, private val fallback: Function0<*>, kind: Int) : li1 {
+class ErrorCallback(private val finished: Accumulator, private val timeout: ErrorHolder, private val fallback: Function0<*>, kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         finished.value = true
         cancel(timeout)
@@ -74,7 +74,7 @@ class ErrorCallback(private val finished: Accumulator, private val timeout: Erro
 }
 
 /** The end of an interstitial's show: drops the show timeout and runs [fallback]. */
-class FallbackCallback(private val timeout: ErrorHolder, private val fallback: Function0<*>, kind: Int) : li1 {
+class FallbackCallback(private val timeout: ErrorHolder, private val fallback: Function0<*>, kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         cancel(timeout)
         fallback()
@@ -86,8 +86,8 @@ class FallbackCallback(private val timeout: ErrorHolder, private val fallback: F
  * A timeout: with a callback (kinds 0 show, 1 load) it runs it; with a wait in ms (the app-open
  * launch) it lets a launch still waiting for its ad go on without one.
  */
-class TimeoutTask private constructor(private val callback: li1?) : Runnable {
-    constructor(callback: li1, kind: Int) : this(callback)
+class TimeoutTask private constructor(private val callback: (() -> Any?)?) : Runnable {
+    constructor(callback: () -> Any?, kind: Int) : this(callback)
     constructor(timeoutMs: Long) : this(null)
 
     override fun run() {
@@ -105,9 +105,9 @@ class TimeoutTask private constructor(private val callback: li1?) : Runnable {
 
 /** Once the SDK started: shows the interstitial kept ready for [adId], or loads one (ActionLambda kind 1). */
 class LoaderCallback(
-    private val finished: Accumulator, private val adId: String, private val activity: Activity, private val fallback: li1,
+    private val finished: Accumulator, private val adId: String, private val activity: Activity, private val fallback: () -> Any?,
     private val opportunity: OpportunityState, kind: Int,
-) : ni1 {
+) : (Any?) -> Any? {
     override fun invoke(initialized: Any?): Any? {
         if (initialized != true) fallback() else ActionLambda(finished, activity, fallback, adId, opportunity).invoke(InterstitialAdPreloader.pollAd(adId))
         return Unit
@@ -115,12 +115,12 @@ class LoaderCallback(
 }
 
 /** Whether the opportunity is still open (ActionLambda kind 1's screen check). */
-class LoadedCallback(private val finished: Accumulator, kind: Int) : li1 {
+class LoadedCallback(private val finished: Accumulator, kind: Int) : () -> Any? {
     override fun invoke(): Any? = !finished.value
 }
 
 /** The interstitial was shown and dismissed: its opportunity becomes the last one shown (the interval counts from it). */
-class FailedCallback(private val activity: Activity, private val opportunity: OpportunityState, kind: Int) : li1 {
+class FailedCallback(private val activity: Activity, private val opportunity: OpportunityState, kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         AdsOrchestrator.saveInterstitialShownCount(activity, opportunity.count)
         return Unit
@@ -128,7 +128,7 @@ class FailedCallback(private val activity: Activity, private val opportunity: Op
 }
 
 /** The interstitial's events: dismissed runs [onDismiss] then [done]; a failed show runs [done]. */
-class ShowCallback(private val onDismiss: Function0<*>, private val done: li1) : AdEventCallback {
+class ShowCallback(private val onDismiss: Function0<*>, private val done: () -> Any?) : AdEventCallback {
     override fun onAdDismissedFullScreenContent() {
         onDismiss()
         done()
@@ -142,24 +142,24 @@ class ShowCallback(private val onDismiss: Function0<*>, private val done: li1) :
 
 /** A load that took too long resolves with no ad: kind 1 an interstitial, kind 0 a rewarded ad. */
 class TimeoutRunnable(
-    private val resolved: Accumulator, private val timeout: ErrorHolder, private val alive: li1, private val activity: Activity,
-    private val target: Any, private val other: li1, private val kind: Int,
+    private val resolved: Accumulator, private val timeout: ErrorHolder, private val alive: () -> Any?, private val activity: Activity,
+    private val target: Any, private val other: () -> Any?, private val kind: Int,
 ) : Runnable {
     override fun run() {
-        if (kind == 1) AdsOrchestrator.showAdIfEligible(resolved, timeout, alive, activity, target as li1, other, null)
-        else AdsOrchestrator.resolveRewardedLoad(resolved, timeout, alive, activity, target as ni1, other, null)
+        if (kind == 1) AdsOrchestrator.showAdIfEligible(resolved, timeout, alive, activity, target as () -> Any?, other, null)
+        else AdsOrchestrator.resolveRewardedLoad(resolved, timeout, alive, activity, target as (Any?) -> Any?, other, null)
     }
 }
 
 /** An interstitial's or a rewarded ad's load: the ad, or null when none loaded, goes on to be shown. */
 class LoadCallbacks private constructor(
-    private val resolved: Accumulator, private val timeout: ErrorHolder, private val alive: li1, private val activity: Activity,
-    private val target: Any, private val other: li1, private val rewarded: Boolean,
+    private val resolved: Accumulator, private val timeout: ErrorHolder, private val alive: () -> Any?, private val activity: Activity,
+    private val target: Any, private val other: () -> Any?, private val rewarded: Boolean,
 ) : AdLoadCallback<Any?> {
-    constructor(resolved: Accumulator, timeout: ErrorHolder, alive: li1, activity: Activity, fallback: li1, onDismiss: li1) :
+    constructor(resolved: Accumulator, timeout: ErrorHolder, alive: () -> Any?, activity: Activity, fallback: () -> Any?, onDismiss: () -> Any?) :
         this(resolved, timeout, alive, activity, fallback, onDismiss, false)
 
-    constructor(resolved: Accumulator, timeout: ErrorHolder, alive: li1, activity: Activity, callback: ni1, fallback: li1) :
+    constructor(resolved: Accumulator, timeout: ErrorHolder, alive: () -> Any?, activity: Activity, callback: (Any?) -> Any?, fallback: () -> Any?) :
         this(resolved, timeout, alive, activity, callback, fallback, true)
 
     override fun onAdLoaded(ad: Any?) = resolve(ad)
@@ -171,14 +171,14 @@ class LoadCallbacks private constructor(
     }
 
     private fun resolve(ad: Any?) {
-        if (rewarded) AdsOrchestrator.resolveRewardedLoad(resolved, timeout, alive, activity, target as ni1, other, ad as ns2?)
-        else AdsOrchestrator.showAdIfEligible(resolved, timeout, alive, activity, target as li1, other, ad as cf1?)
+        if (rewarded) AdsOrchestrator.resolveRewardedLoad(resolved, timeout, alive, activity, target as (Any?) -> Any?, other, ad as ns2?)
+        else AdsOrchestrator.showAdIfEligible(resolved, timeout, alive, activity, target as () -> Any?, other, ad as cf1?)
     }
 }
 
 /** The rewarded ad's events: its end reports Rewarded (a reward was earned) or Dismissed, a failed show Unavailable; then [done]. */
 class RewardedCallback(
-    private val reported: Accumulator, private val earned: Accumulator, private val done: li1, private val callback: Function1<Any?, *>,
+    private val reported: Accumulator, private val earned: Accumulator, private val done: () -> Any?, private val callback: Function1<Any?, *>,
 ) : AdEventCallback {
     override fun onAdDismissedFullScreenContent() {
         if (!reported.value) {
@@ -205,14 +205,14 @@ class CounterHolder(private val earned: Accumulator, orchestrator: AdsOrchestrat
 }
 
 /** Runs [action] (AppOpenAdManager.runOnMainThread's post, kind 5). */
-class IndexedRunnable(kind: Int, private val action: li1) : Runnable {
+class IndexedRunnable(kind: Int, private val action: () -> Any?) : Runnable {
     override fun run() {
         action()
     }
 }
 
 /** The app-open ad's end, once: showing stops, the next ad loads and the launch goes on ([onFinished]). */
-class IndexedCallback(private val done: Accumulator, private val onFinished: li1?, kind: Int) : li1 {
+class IndexedCallback(private val done: Accumulator, private val onFinished: (() -> Any?)?, kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         if (!done.value) {
             done.value = true
@@ -225,7 +225,7 @@ class IndexedCallback(private val done: Accumulator, private val onFinished: li1
 }
 
 /** The app-open ad's events at [placement] ("launch" or "resume"): its end runs [callback]. */
-class AppOpenEventCallback(private val placement: String, private val callback: li1) : AdEventCallback {
+class AppOpenEventCallback(private val placement: String, private val callback: () -> Any?) : AdEventCallback {
     override fun onAdShowedFullScreenContent() {
         AppOpenAdManager.logEvent("ad_impression", null, placement)
     }
@@ -254,7 +254,7 @@ class ApplicationTask(private val application: Application, private val kind: In
 }
 
 /** Once the SDK started (kind 10), the app-open load that waited for it runs again. */
-class DeferredAction(private val application: Application, kind: Int) : ni1 {
+class DeferredAction(private val application: Application, kind: Int) : (Any?) -> Any? {
     override fun invoke(initialized: Any?): Any? {
         AppOpenAdManager.loadingGuard.set(false)
         if (initialized == true) AppOpenAdManager.loadAdIfNeeded(application)
@@ -294,7 +294,7 @@ class CallbackAdapter(private val application: Application) : AdLoadCallback<ug>
 }
 
 /** Starts the app-open ad's load (AdsOrchestrator.warmUpSdk, kind 6). */
-class TaskRunnable(kind: Int) : li1 {
+class TaskRunnable(kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         AppOpenAdManager.loadAdIfNeeded(AppProvider.getApp())
         return Unit
@@ -302,7 +302,7 @@ class TaskRunnable(kind: Int) : li1 {
 }
 
 /** Once the SDK started, the app-open ad loads (kind 0). */
-class ActivityRequest(private val activity: Activity, kind: Int) : ni1 {
+class ActivityRequest(private val activity: Activity, kind: Int) : (Any?) -> Any? {
     override fun invoke(initialized: Any?): Any? {
         if (initialized == true) AppOpenAdManager.loadAdIfNeeded(activity)
         return Unit
@@ -310,7 +310,7 @@ class ActivityRequest(private val activity: Activity, kind: Int) : ni1 {
 }
 
 /** Once the SDK started, an interstitial is kept ready for [adId] (kinds 0 startup, 1 after an AI image). */
-class ImageInterstitialRequest(private val adId: String, kind: Int) : ni1 {
+class ImageInterstitialRequest(private val adId: String, kind: Int) : (Any?) -> Any? {
     override fun invoke(initialized: Any?): Any? {
         if (initialized == true) InterstitialAdPreloader.start(adId)
         return Unit
@@ -318,7 +318,7 @@ class ImageInterstitialRequest(private val adId: String, kind: Int) : ni1 {
 }
 
 /** Once the SDK started, an interstitial is kept ready for each id. */
-class ListRequest(private val adIds: List<*>, kind: Int) : ni1 {
+class ListRequest(private val adIds: List<*>, kind: Int) : (Any?) -> Any? {
     override fun invoke(initialized: Any?): Any? {
         if (initialized == true) adIds.forEach { InterstitialAdPreloader.start(it as String) }
         return Unit
@@ -334,7 +334,7 @@ class PostRunnable(private val key: String, private val kind: Int) : Runnable {
 }
 
 /** The app-open ad at launch (LambdaDispatcher 1's kind 5): shown, or skipped, then [loader] goes on. */
-class LaunchTask(kind: Int, private val activity: Activity, private val loader: li1) : li1 {
+class LaunchTask(kind: Int, private val activity: Activity, private val loader: () -> Any?) : () -> Any? {
     override fun invoke(): Any? {
         AppOpenAdManager.showAdIfAvailable(activity, loader)
         return Unit
@@ -361,14 +361,14 @@ object AdCache {
         val waiting = synchronized(lock) {
             if (ad != null) banners[placement] = ad
             loadingPlacements.remove(placement)
-            pendingCallbacks.remove(placement) as List<ni1>?
+            pendingCallbacks.remove(placement) as List<(Any?) -> Any?>?
         }
         if (ad != null) waiting?.forEach { it(ad) }
     }
 }
 
 /** A banner request's callback: the banner becomes the slot's state. */
-class LoadCallback(private val adState: iv2, kind: Int) : ni1 {
+class LoadCallback(private val adState: iv2, kind: Int) : (Any?) -> Any? {
     override fun invoke(ad: Any?): Any? {
         adState.value = ad
         return Unit
@@ -376,7 +376,7 @@ class LoadCallback(private val adState: iv2, kind: Int) : ni1 {
 }
 
 /** Once the SDK started, [placement]'s banner loads into the cache and reaches the waiting requests (kind 2). */
-class PreloadTask(private val placement: AdPlacement, private val request: PreloadRequest, adUnitId: String, kind: Int) : ni1 {
+class PreloadTask(private val placement: AdPlacement, private val request: PreloadRequest, adUnitId: String, kind: Int) : (Any?) -> Any? {
     override fun invoke(initialized: Any?): Any? {
         if (initialized != true) {
             AdCache.finish(placement, null)
@@ -395,7 +395,7 @@ class PreloadTask(private val placement: AdPlacement, private val request: Prelo
 }
 
 /** The banner's AndroidView factory (kind 4): a frame holding the banner's view (LambdaDispatcher 5). */
-class t(kind: Int, private val ad: bl, private val activity: Activity) : ni1 {
+class t(kind: Int, private val ad: bl, private val activity: Activity) : (Any?) -> Any? {
     override fun invoke(context: Any?): Any? = FrameLayout(context as Context).also { LambdaDispatcher(null as Any?, ad, activity).invoke(it) }
 }
 

@@ -13,10 +13,10 @@ object AdsInitializer {
     @JvmField
     val initialized = AtomicBoolean(false)
     private val started = AtomicBoolean(false)
-    private val waiting = mutableListOf<ni1>()
+    private val waiting = mutableListOf<(Any?) -> Any?>()
 
     @JvmOverloads
-    fun initialize(context: Context, onInitialized: ni1? = null) {
+    fun initialize(context: Context, onInitialized: ((Any?) -> Any?)? = null) {
         if (initialized.get()) {
             onInitialized?.invoke(true)
             return

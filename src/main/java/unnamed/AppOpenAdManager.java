@@ -14,6 +14,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.functions.Function0;
 
 /**
  * All state is static and process-wide. Tasks go through mainHandler, and entry points move work
@@ -32,7 +33,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
     public static boolean isFirstLaunchFlag;
     public static boolean shouldShowOnStart;
     public static boolean waitingForLoad;
-    public static li1 pendingAction;
+    public static Function0 pendingAction;
     public static ApplicationTask retryTask;
     public static ApplicationTask loadTimeoutTask;
     /**
@@ -76,7 +77,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
         logEvent("ad_failed", reason, "launch");
     }
 
-    public static void runOnMainThread(li1 action) {
+    public static void runOnMainThread(Function0 action) {
         // Runs inline when already on the main looper; otherwise it is posted.
         if (kotlin.jvm.internal.Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             action.invoke();
@@ -91,7 +92,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
      */
     public static void runPendingAction() {
         waitingForLoad = false;
-        li1 action = pendingAction;
+        Function0 action = pendingAction;
         pendingAction = null;
         cancelTimeout();
         if (action != null) {
@@ -252,7 +253,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
      * A non-null onFinished marks the launch path, which logs skips and waits for a load. A null
      * onFinished is the resume path.
      */
-    public static void showAdIfAvailable(Activity activity, li1 onFinished) {
+    public static void showAdIfAvailable(Activity activity, Function0 onFinished) {
         if (onFinished != null) {
             pendingAction = null;
             cancelTimeout();

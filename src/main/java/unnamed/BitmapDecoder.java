@@ -5,9 +5,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.graphics.BitmapFactory;
 
-public final class BitmapDecoder implements ni1 {
+public final class BitmapDecoder implements Function1 {
     public final int mode;
     public final byte[] bytes;
 

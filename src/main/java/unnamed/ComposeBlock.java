@@ -13,12 +13,15 @@ import ads_mobile_sdk.y4;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * kind selects which body invoke runs; the casts in each branch fix what the four arguments must
  * be.
  */
-public final class ComposeBlock implements dj1 {
+public final class ComposeBlock implements Function3 {
     public final int kind;
     public final Object arg0, arg1, arg2, arg3;
 
@@ -43,7 +46,7 @@ public final class ComposeBlock implements dj1 {
                 List models = (List) arg0;
                 String title = (String) arg1;
                 String selectedId = (String) arg2;
-                ni1 onSelected = (ni1) arg3;
+                Function1 onSelected = (Function1) arg3;
                 ColumnScope column = (ColumnScope) receiver;
                 sf0 linearComposer = (sf0) composer;
                 int flags = (Integer) changed;
@@ -152,7 +155,7 @@ public final class ComposeBlock implements dj1 {
                             clickHandler = new f6(2, onSelected, item);
                             composer1.h0(clickHandler);
                         }
-                        sq2 rowModifier = zm0.J(yb5.p(15, (li1) clickHandler, cardModifier, null, false), 14.0F, 12.0F);
+                        sq2 rowModifier = zm0.J(yb5.p(15, (Function0) clickHandler, cardModifier, null, false), 14.0F, 12.0F);
                         lu3 rowPolicy = ku3.a(rowArrangement, centerVertically, linearComposer, 54);
                         int rowHash = Long.hashCode(composer1.T);
                         eb3 rowLocals = composer1.l();
@@ -342,7 +345,7 @@ public final class ComposeBlock implements dj1 {
                         onLoadSuccess = new ActionLambda(adFormat, text, context, adSize, adHolder);
                         boxComposer.h0(onLoadSuccess);
                     }
-                    ux1.l(text, adSize, activity, (ni1) onLoadSuccess, boxComposer);
+                    ux1.l(text, adSize, activity, (Function1) onLoadSuccess, boxComposer);
                     ads_mobile_sdk.bl loadedAd = (ads_mobile_sdk.bl) adHolder.getValue();
                     // The disposal effect is registered only once the holder has a non-null value.
                     if (loadedAd != null) {
@@ -353,7 +356,7 @@ public final class ComposeBlock implements dj1 {
                             disposeEffect = new t(4, loadedAd, activity);
                             boxComposer.h0(disposeEffect);
                         }
-                        q02.H((ni1) disposeEffect, null, null, boxComposer, 0);
+                        q02.H((Function1) disposeEffect, null, null, boxComposer, 0);
                     } else {
                         boxComposer.X(1355422570);
                     }

@@ -42,7 +42,7 @@ fun icon(vector: ImageVector, contentDescription: String?, modifier: Modifier, t
 /** material3 TextField. */
 @Composable
 fun textField(
-    value: String, onValueChange: ni1, modifier: Modifier, textStyle: TextStyle,
+    value: String, onValueChange: (Any?) -> Any?, modifier: Modifier, textStyle: TextStyle,
     placeholder: ((Composer, Int) -> Any?)?, minLines: Int, shape: Shape, colors: TextFieldColors,
 ) {
     TextField(
@@ -56,4 +56,4 @@ fun textField(
 fun textFieldColors(): TextFieldColors = TextFieldDefaults.colors()
 
 /** Modifier.clickable(enabled, onClick). */
-fun clickable(modifier: Modifier, enabled: Boolean, onClick: li1): Modifier = modifier.clickable(enabled) { onClick() }
+fun clickable(modifier: Modifier, enabled: Boolean, onClick: () -> Any?): Modifier = modifier.clickable(enabled) { onClick() }

@@ -25,6 +25,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -104,7 +107,7 @@ public abstract class ComposeHelpers {
         return (String) (!(resolved instanceof kotlin.Result.Failure) ? resolved : none);
     }
 
-    public static final void renderFeatureCard(String title, String placeholder, String value, ni1 onValueChange, sq2 modifier, sf0 rawComposer, int changed) {
+    public static final void renderFeatureCard(String title, String placeholder, String value, Function1 onValueChange, sq2 modifier, sf0 rawComposer, int changed) {
         title.getClass();
         placeholder.getClass();
         onValueChange.getClass();
@@ -290,7 +293,7 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void renderInfoTile(InfoTile item, li1 onClick, sq2 modifier, boolean isActive, boolean isLegacy, sf0 rawComposer, int changed, int defaults) {
+    public static final void renderInfoTile(InfoTile item, Function0 onClick, sq2 modifier, boolean isActive, boolean isLegacy, sf0 rawComposer, int changed, int defaults) {
         item.getClass();
         onClick.getClass();
         ag0 composer = (ag0) rawComposer;
@@ -361,7 +364,7 @@ public abstract class ComposeHelpers {
             }
             // Legacy tiles get no 12 padding, and the gradient, icon and text overlay below is
             // left out.
-            sq2 tileModifier = zm0.I(yb5.p(15, (li1) rememberedClick, bordered, null, false), isLegacy ? 0.0F : 12.0F);
+            sq2 tileModifier = zm0.I(yb5.p(15, (Function0) rememberedClick, bordered, null, false), isLegacy ? 0.0F : 12.0F);
             ao2 boxPolicy = a10.d(a30.c, false);
             int hashCode = Long.hashCode(composer.T);
             eb3 locals = composer.l();
@@ -531,42 +534,42 @@ public abstract class ComposeHelpers {
                 destinationInit = new l42(14);
                 composer.h0(destinationInit);
             }
-            iv2 destination = (iv2) f72.M(destinationInputs, (li1) destinationInit, composer);
+            iv2 destination = (iv2) f72.M(destinationInputs, (Function0) destinationInit, composer);
             Object[] pendingInputs = new Object[0];
             Object pendingInit = composer.L();
             if (pendingInit == empty) {
                 pendingInit = new l42(15);
                 composer.h0(pendingInit);
             }
-            iv2 pendingAction = (iv2) f72.M(pendingInputs, (li1) pendingInit, composer);
+            iv2 pendingAction = (iv2) f72.M(pendingInputs, (Function0) pendingInit, composer);
             Object[] singleSelectionInputs = new Object[0];
             Object singleSelectionInit = composer.L();
             if (singleSelectionInit == empty) {
                 singleSelectionInit = new l42(17);
                 composer.h0(singleSelectionInit);
             }
-            iv2 singleSwapSelection = (iv2) f72.M(singleSelectionInputs, (li1) singleSelectionInit, composer);
+            iv2 singleSwapSelection = (iv2) f72.M(singleSelectionInputs, (Function0) singleSelectionInit, composer);
             Object[] multiSelectionInputs = new Object[0];
             Object multiSelectionInit = composer.L();
             if (multiSelectionInit == empty) {
                 multiSelectionInit = new l42(18);
                 composer.h0(multiSelectionInit);
             }
-            iv2 multiSwapSelection = (iv2) f72.M(multiSelectionInputs, (li1) multiSelectionInit, composer);
+            iv2 multiSwapSelection = (iv2) f72.M(multiSelectionInputs, (Function0) multiSelectionInit, composer);
             Object[] singleImageInputs = new Object[0];
             Object singleImageInit = composer.L();
             if (singleImageInit == empty) {
                 singleImageInit = new l42(19);
                 composer.h0(singleImageInit);
             }
-            iv2 singleSwapImage = (iv2) f72.M(singleImageInputs, (li1) singleImageInit, composer);
+            iv2 singleSwapImage = (iv2) f72.M(singleImageInputs, (Function0) singleImageInit, composer);
             Object[] multiImageInputs = new Object[0];
             Object multiImageInit = composer.L();
             if (multiImageInit == empty) {
                 multiImageInit = new l42(20);
                 composer.h0(multiImageInit);
             }
-            iv2 multiSwapImage = (iv2) f72.M(multiImageInputs, (li1) multiImageInit, composer);
+            iv2 multiSwapImage = (iv2) f72.M(multiImageInputs, (Function0) multiImageInit, composer);
             Object rememberedFaces = composer.L();
             if (rememberedFaces == empty) {
                 rememberedFaces = g32.H(null);
@@ -579,14 +582,14 @@ public abstract class ComposeHelpers {
                 promptTextInit = new l42(21);
                 composer.h0(promptTextInit);
             }
-            iv2 promptText = (iv2) f72.M(promptTextInputs, (li1) promptTextInit, composer);
+            iv2 promptText = (iv2) f72.M(promptTextInputs, (Function0) promptTextInit, composer);
             Object[] promptStyleInputs = new Object[0];
             Object promptStyleInit = composer.L();
             if (promptStyleInit == empty) {
                 promptStyleInit = new l42(22);
                 composer.h0(promptStyleInit);
             }
-            iv2 promptStyle = (iv2) f72.M(promptStyleInputs, (li1) promptStyleInit, composer);
+            iv2 promptStyle = (iv2) f72.M(promptStyleInputs, (Function0) promptStyleInit, composer);
             Object rememberedResult = composer.L();
             if (rememberedResult == empty) {
                 rememberedResult = g32.H(null);
@@ -599,21 +602,21 @@ public abstract class ComposeHelpers {
                 requestInit = new l42(23);
                 composer.h0(requestInit);
             }
-            iv2 faceSwapRequest = (iv2) f72.M(requestInputs, (li1) requestInit, composer);
+            iv2 faceSwapRequest = (iv2) f72.M(requestInputs, (Function0) requestInit, composer);
             Object[] imagesInputs = new Object[0];
             Object imagesInit = composer.L();
             if (imagesInit == empty) {
                 imagesInit = new l42(24);
                 composer.h0(imagesInit);
             }
-            iv2 generatedImages = (iv2) f72.M(imagesInputs, (li1) imagesInit, composer);
+            iv2 generatedImages = (iv2) f72.M(imagesInputs, (Function0) imagesInit, composer);
             Object[] generatedPromptInputs = new Object[0];
             Object generatedPromptInit = composer.L();
             if (generatedPromptInit == empty) {
                 generatedPromptInit = new l42(16);
                 composer.h0(generatedPromptInit);
             }
-            iv2 generatedPrompt = (iv2) f72.M(generatedPromptInputs, (li1) generatedPromptInit, composer);
+            iv2 generatedPrompt = (iv2) f72.M(generatedPromptInputs, (Function0) generatedPromptInit, composer);
             Object rememberedSelectorScope = composer.L();
             if (rememberedSelectorScope == empty) {
                 rememberedSelectorScope = ux1.A(composer);
@@ -691,7 +694,7 @@ public abstract class ComposeHelpers {
                 rememberedPromptEffect = new u(promptSheetState, promptText, null, 27);
                 composer.h0(rememberedPromptEffect);
             }
-            ux1.n(composer, (bj1) rememberedPromptEffect, promptValue);
+            ux1.n(composer, (Function2) rememberedPromptEffect, promptValue);
             ActiveScreen destinationValue = (ActiveScreen) destination.getValue();
             boolean tabEffectInvalid = composer.f(destination) | composer.d(currentTab.ordinal());
             Object rememberedTabEffect = composer.L();
@@ -699,7 +702,7 @@ public abstract class ComposeHelpers {
                 rememberedTabEffect = new SuspendTask(currentTab, destination, null, 4);
                 composer.h0(rememberedTabEffect);
             }
-            ux1.o(destinationValue, currentTab, (bj1) rememberedTabEffect, composer);
+            ux1.o(destinationValue, currentTab, (Function2) rememberedTabEffect, composer);
             ActiveScreen currentDestination = (ActiveScreen) destination.getValue();
             // A null destination selects the home content (case −1); otherwise sl2's map picks the
             // screen. Any ordinal missing from the map reaches i.c() and returns.
@@ -718,35 +721,35 @@ public abstract class ComposeHelpers {
                             composer.h0(actionReference);
                             rememberedOnAction = actionReference;
                         }
-                        ni1 onAction = (ni1) (q62) rememberedOnAction;
+                        Function1 onAction = (Function1) (q62) rememberedOnAction;
                         boolean openPrimaryInvalid = composer.f(destination);
                         Object rememberedOpenPrimary = composer.L();
                         if (openPrimaryInvalid || rememberedOpenPrimary == empty) {
                             rememberedOpenPrimary = new cb(destination, 16);
                             composer.h0(rememberedOpenPrimary);
                         }
-                        li1 onOpenPrimary = (li1) rememberedOpenPrimary;
+                        Function0 onOpenPrimary = (Function0) rememberedOpenPrimary;
                         boolean primarySelectedInvalid = composer.f(singleSwapImage) | composer.f(singleSwapSelection) | composer.f(destination);
                         Object rememberedPrimarySelected = composer.L();
                         if (primarySelectedInvalid || rememberedPrimarySelected == empty) {
                             rememberedPrimarySelected = new ol2(singleSwapImage, singleSwapSelection, destination, 2);
                             composer.h0(rememberedPrimarySelected);
                         }
-                        ni1 onPrimarySelected = (ni1) rememberedPrimarySelected;
+                        Function1 onPrimarySelected = (Function1) rememberedPrimarySelected;
                         boolean openSecondaryInvalid = composer.f(destination);
                         Object rememberedOpenSecondary = composer.L();
                         if (openSecondaryInvalid || rememberedOpenSecondary == empty) {
                             rememberedOpenSecondary = new cb(destination, 17);
                             composer.h0(rememberedOpenSecondary);
                         }
-                        li1 onOpenSecondary = (li1) rememberedOpenSecondary;
+                        Function0 onOpenSecondary = (Function0) rememberedOpenSecondary;
                         boolean secondarySelectedInvalid = composer.f(multiSwapImage) | composer.f(multiSwapSelection) | composer.f(destination);
                         Object rememberedSecondarySelected = composer.L();
                         if (secondarySelectedInvalid || rememberedSecondarySelected == empty) {
                             rememberedSecondarySelected = new pl2(multiSwapImage, multiSwapFaces, multiSwapSelection, destination, 2);
                             composer.h0(rememberedSecondarySelected);
                         }
-                        bj1 onSecondarySelected = (bj1) rememberedSecondarySelected;
+                        Function2 onSecondarySelected = (Function2) rememberedSecondarySelected;
                         boolean submitInvalid = composer.f(promptText) | composer.f(promptStyle) | composer.h(context) | composer.h(gridState) | composer.h(pagerState) | composer.h(generatorState) | composer.f(pendingAction)
                                 | composer.f(destination);
                         Object rememberedSubmit = composer.L();
@@ -764,14 +767,14 @@ public abstract class ComposeHelpers {
                             destination = destinationRef;
                             composer.h0(rememberedSubmit);
                         }
-                        ni1 onSubmit = (ni1) rememberedSubmit;
+                        Function1 onSubmit = (Function1) rememberedSubmit;
                         boolean openTertiaryInvalid = composer.f(destination);
                         Object rememberedOpenTertiary = composer.L();
                         if (openTertiaryInvalid || rememberedOpenTertiary == empty) {
                             rememberedOpenTertiary = new cb(destination, 18);
                             composer.h0(rememberedOpenTertiary);
                         }
-                        li1 onOpenTertiary = (li1) rememberedOpenTertiary;
+                        Function0 onOpenTertiary = (Function0) rememberedOpenTertiary;
                         boolean openQuaternaryInvalid = composer.f(destination);
                         Object rememberedOpenQuaternary = composer.L();
                         if (openQuaternaryInvalid || rememberedOpenQuaternary == empty) {
@@ -780,7 +783,7 @@ public abstract class ComposeHelpers {
                         }
                         // 0x70000 & dirty << 15 moves the modifier slot from bits 1–3 to 16–18,
                         // which is the slot of mainHomeContent's modifier parameter.
-                        mainHomeContent(uiState, onAction, gridStateRef, listState, pagerStateRef, firstSheetState, mediaState, scrollState, onOpenPrimary, onPrimarySelected, onOpenSecondary, onSecondarySelected, onSubmit, onOpenTertiary, (li1) rememberedOpenQuaternary, currentModifier, composer, 0,
+                        mainHomeContent(uiState, onAction, gridStateRef, listState, pagerStateRef, firstSheetState, mediaState, scrollState, onOpenPrimary, onPrimarySelected, onOpenSecondary, onSecondarySelected, onSubmit, onOpenTertiary, (Function0) rememberedOpenQuaternary, currentModifier, composer, 0,
                                 0x70000 & dirty << 15);
                         break;
                     }
@@ -793,14 +796,14 @@ public abstract class ComposeHelpers {
                             rememberedDismiss = new cb(destination, 15);
                             composer.h0(rememberedDismiss);
                         }
-                        li1 onDismiss = (li1) rememberedDismiss;
+                        Function0 onDismiss = (Function0) rememberedDismiss;
                         boolean confirmInvalid = composer.f(faceSwapRequest) | composer.f(destination);
                         Object rememberedConfirm = composer.L();
                         if (confirmInvalid || rememberedConfirm == empty) {
                             rememberedConfirm = new ol2(faceSwapResult, faceSwapRequest, destination, 3);
                             composer.h0(rememberedConfirm);
                         }
-                        SingleFaceSwapScreen.SingleFaceSwapContent(currentModifier, onDismiss, (ni1) rememberedConfirm, selectorState, composer, dirty & 0xe);
+                        SingleFaceSwapScreen.SingleFaceSwapContent(currentModifier, onDismiss, (Function1) rememberedConfirm, selectorState, composer, dirty & 0xe);
                         composer.p(false);
                         // Each non-home branch registers its own restart lambda (ml2 with its own
                         // last argument) and returns. The block at the end of the method therefore
@@ -822,7 +825,7 @@ public abstract class ComposeHelpers {
                             rememberedBack = new k6(activity, faceSwapRequest, destination, 10);
                             composer.h0(rememberedBack);
                         }
-                        faceSwapResultScreen(currentModifier, (li1) rememberedBack, resultValue, null, composer, dirty & 0xe | 0xc00);
+                        faceSwapResultScreen(currentModifier, (Function0) rememberedBack, resultValue, null, composer, dirty & 0xe | 0xc00);
                         composer.p(false);
                         im3 scope = composer.r();
                         if (scope != null) {
@@ -841,14 +844,14 @@ public abstract class ComposeHelpers {
                             rememberedDismiss = new nl2(singleSwapSelection, destination, 2);
                             composer.h0(rememberedDismiss);
                         }
-                        li1 onDismiss = (li1) rememberedDismiss;
+                        Function0 onDismiss = (Function0) rememberedDismiss;
                         boolean confirmInvalid = composer.f(faceSwapRequest) | composer.f(destination);
                         Object rememberedConfirm = composer.L();
                         if (confirmInvalid || rememberedConfirm == empty) {
                             rememberedConfirm = new ol2(faceSwapResult, faceSwapRequest, destination, 4);
                             composer.h0(rememberedConfirm);
                         }
-                        FaceSwapUiKt.MultiFaceSwapScreen(currentModifier.m, imageValue, onDismiss, (ni1) rememberedConfirm, pickerState, new ComposerImpl(composer.c), dirty & 0xe);
+                        FaceSwapUiKt.MultiFaceSwapScreen(currentModifier.m, imageValue, onDismiss, (Function1) rememberedConfirm, pickerState, new ComposerImpl(composer.c), dirty & 0xe);
                         composer.p(false);
                         im3 scope = composer.r();
                         if (scope != null) {
@@ -866,14 +869,14 @@ public abstract class ComposeHelpers {
                             rememberedDismiss = new cb(destination, 10);
                             composer.h0(rememberedDismiss);
                         }
-                        li1 onDismiss = (li1) rememberedDismiss;
+                        Function0 onDismiss = (Function0) rememberedDismiss;
                         boolean confirmInvalid = composer.f(destination);
                         Object rememberedConfirm = composer.L();
                         if (confirmInvalid || rememberedConfirm == empty) {
                             rememberedConfirm = new cb(destination, 11);
                             composer.h0(rememberedConfirm);
                         }
-                        c13.a(currentModifier, onDismiss, (li1) rememberedConfirm, null, composer, dirty & 0xe);
+                        c13.a(currentModifier, onDismiss, (Function0) rememberedConfirm, null, composer, dirty & 0xe);
                         composer.p(false);
                         im3 scope = composer.r();
                         if (scope != null) {
@@ -891,7 +894,7 @@ public abstract class ComposeHelpers {
                             rememberedDismiss = new cb(destination, 12);
                             composer.h0(rememberedDismiss);
                         }
-                        ux1.s(currentModifier, (li1) rememberedDismiss, null, composer, dirty & 0xe);
+                        ux1.s(currentModifier, (Function0) rememberedDismiss, null, composer, dirty & 0xe);
                         composer.p(false);
                         im3 scope = composer.r();
                         if (scope != null) {
@@ -911,14 +914,14 @@ public abstract class ComposeHelpers {
                             rememberedDismiss = new nl2(multiSwapSelection, destination, 0);
                             composer.h0(rememberedDismiss);
                         }
-                        li1 onDismiss = (li1) rememberedDismiss;
+                        Function0 onDismiss = (Function0) rememberedDismiss;
                         boolean confirmInvalid = composer.f(generatedImages) | composer.f(generatedPrompt) | composer.h(activityLauncher) | composer.f(destination);
                         Object rememberedConfirm = composer.L();
                         if (confirmInvalid || rememberedConfirm == empty) {
                             rememberedConfirm = new za(activityLauncher, generatedImages, generatedPrompt, destination);
                             composer.h0(rememberedConfirm);
                         }
-                        t00.b(currentModifier, imageValue, facesValue, onDismiss, (ni1) rememberedConfirm, activityLauncher, composer, dirty & 0xe);
+                        t00.b(currentModifier, imageValue, facesValue, onDismiss, (Function1) rememberedConfirm, activityLauncher, composer, dirty & 0xe);
                         composer.p(false);
                         im3 scope = composer.r();
                         if (scope != null) {
@@ -938,7 +941,7 @@ public abstract class ComposeHelpers {
                             rememberedBack = new ThunkInvoker(22, activity, destination);
                             composer.h0(rememberedBack);
                         }
-                        up0.g(currentModifier, (li1) rememberedBack, imagesValue, promptValueText, null, composer, dirty & 0xe);
+                        up0.g(currentModifier, (Function0) rememberedBack, imagesValue, promptValueText, null, composer, dirty & 0xe);
                         composer.p(false);
                         im3 scope = composer.r();
                         if (scope != null) {
@@ -958,21 +961,21 @@ public abstract class ComposeHelpers {
                             rememberedDismiss = new nl2(pendingAction, destination, 1);
                             composer.h0(rememberedDismiss);
                         }
-                        li1 onDismiss = (li1) rememberedDismiss;
+                        Function0 onDismiss = (Function0) rememberedDismiss;
                         boolean primaryInvalid = composer.f(singleSwapImage) | composer.f(singleSwapSelection) | composer.f(destination);
                         Object rememberedPrimary = composer.L();
                         if (primaryInvalid || rememberedPrimary == empty) {
                             rememberedPrimary = new ol2(singleSwapImage, singleSwapSelection, destination, 0);
                             composer.h0(rememberedPrimary);
                         }
-                        ni1 onPrimarySelected = (ni1) rememberedPrimary;
+                        Function1 onPrimarySelected = (Function1) rememberedPrimary;
                         boolean secondaryInvalid = composer.f(multiSwapImage) | composer.f(multiSwapSelection) | composer.f(destination);
                         Object rememberedSecondary = composer.L();
                         if (secondaryInvalid || rememberedSecondary == empty) {
                             rememberedSecondary = new pl2(multiSwapImage, multiSwapFaces, multiSwapSelection, destination, 0);
                             composer.h0(rememberedSecondary);
                         }
-                        fa5.d(textValue, styleValue, currentModifier, onDismiss, onPrimarySelected, (bj1) rememberedSecondary, promptSheetState, promptPreview, composer, dirty << 6 & 0x380);
+                        fa5.d(textValue, styleValue, currentModifier, onDismiss, onPrimarySelected, (Function2) rememberedSecondary, promptSheetState, promptPreview, composer, dirty << 6 & 0x380);
                         composer.p(false);
                         im3 scope = composer.r();
                         if (scope != null) {
@@ -990,7 +993,7 @@ public abstract class ComposeHelpers {
                             rememberedDismiss = new cb(destination, 13);
                             composer.h0(rememberedDismiss);
                         }
-                        li1 onDismiss = (li1) rememberedDismiss;
+                        Function0 onDismiss = (Function0) rememberedDismiss;
                         boolean submitInvalid = composer.f(promptText) | composer.f(promptStyle) | composer.h(context) | composer.h(gridState) | composer.h(pagerState) | composer.h(generatorState) | composer.f(pendingAction)
                                 | composer.f(destination);
                         Object rememberedSubmit = composer.L();
@@ -1001,7 +1004,7 @@ public abstract class ComposeHelpers {
                             rememberedSubmit = new ql2(context, gridState, pagerState, generatorRef = generatorState, promptText, promptStyle, pendingAction, destination, 0);
                             composer.h0(rememberedSubmit);
                         }
-                        ks5.j(currentModifier, onDismiss, (ni1) rememberedSubmit, generatorSheetState, generatorRef, composer, dirty & 0xe);
+                        ks5.j(currentModifier, onDismiss, (Function1) rememberedSubmit, generatorSheetState, generatorRef, composer, dirty & 0xe);
                         composer.p(false);
                         im3 scope = composer.r();
                         if (scope != null) {
@@ -1019,21 +1022,21 @@ public abstract class ComposeHelpers {
                             rememberedDismiss = new cb(destination, 14);
                             composer.h0(rememberedDismiss);
                         }
-                        li1 onDismiss = (li1) rememberedDismiss;
+                        Function0 onDismiss = (Function0) rememberedDismiss;
                         boolean primaryInvalid = composer.f(singleSwapImage) | composer.f(singleSwapSelection) | composer.f(destination);
                         Object rememberedPrimary = composer.L();
                         if (primaryInvalid || rememberedPrimary == empty) {
                             rememberedPrimary = new ol2(singleSwapImage, singleSwapSelection, destination, 1);
                             composer.h0(rememberedPrimary);
                         }
-                        ni1 onPrimarySelected = (ni1) rememberedPrimary;
+                        Function1 onPrimarySelected = (Function1) rememberedPrimary;
                         boolean secondaryInvalid = composer.f(multiSwapImage) | composer.f(multiSwapSelection) | composer.f(destination);
                         Object rememberedSecondary = composer.L();
                         if (secondaryInvalid || rememberedSecondary == empty) {
                             rememberedSecondary = new pl2(multiSwapImage, multiSwapFaces, multiSwapSelection, destination, 1);
                             composer.h0(rememberedSecondary);
                         }
-                        cg.l(currentModifier, onDismiss, onPrimarySelected, (bj1) rememberedSecondary, null, composer, dirty & 0xe);
+                        cg.l(currentModifier, onDismiss, onPrimarySelected, (Function2) rememberedSecondary, null, composer, dirty & 0xe);
                         composer.p(false);
                         im3 scope = composer.r();
                         if (scope != null) {
@@ -1057,8 +1060,8 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void mainHomeContent(MainHomeUiState state, ni1 onAction, jp1 gridState, le2 listState, f61 pagerState, kc2 sheetState, HomeViewModel mediaState, cz3 scrollState, li1 onOpenPrimary, ni1 onPrimarySelected, li1 onOpenSecondary,
-            bj1 onSecondarySelected, ni1 onSubmit, li1 onOpenTertiary, li1 onOpenQuaternary, sq2 modifier, sf0 rawComposer, int changed, int changedHigh) {
+    public static final void mainHomeContent(MainHomeUiState state, Function1 onAction, jp1 gridState, le2 listState, f61 pagerState, kc2 sheetState, HomeViewModel mediaState, cz3 scrollState, Function0 onOpenPrimary, Function1 onPrimarySelected, Function0 onOpenSecondary,
+            Function2 onSecondarySelected, Function1 onSubmit, Function0 onOpenTertiary, Function0 onOpenQuaternary, sq2 modifier, sf0 rawComposer, int changed, int changedHigh) {
         state.getClass();
         HomeTab tab = state.currentTab;
         onAction.getClass();
@@ -1181,7 +1184,7 @@ public abstract class ComposeHelpers {
                     rememberedNoticeClick = new wa(20, onAction);
                     composer.h0(rememberedNoticeClick);
                 }
-                w44.b(48, composer, (li1) rememberedNoticeClick, noticeModifier, notice);
+                w44.b(48, composer, (Function0) rememberedNoticeClick, noticeModifier, notice);
             } else {
                 composer.X(-1387483436);
             }
@@ -1202,7 +1205,7 @@ public abstract class ComposeHelpers {
                 rememberedTabSelect = new ya(10, onAction);
                 composer.h0(rememberedTabSelect);
             }
-            ni1 onTabSelected = (ni1) rememberedTabSelect;
+            Function1 onTabSelected = (Function1) rememberedTabSelect;
             iy bottomAlignment = a30.j;
             d82.b(tab, onTabSelected, zm0.F(f10.a.a(base, bottomAlignment)), composer, 0);
             UpdateDialogState dialog = state.updateDialog;
@@ -1217,14 +1220,14 @@ public abstract class ComposeHelpers {
                     rememberedDismiss = new wa(21, onAction);
                     composer.h0(rememberedDismiss);
                 }
-                li1 onDismiss = (li1) rememberedDismiss;
+                Function0 onDismiss = (Function0) rememberedDismiss;
                 int cancelInvalid = actionBits == 32 ? 1 : 0;
                 Object rememberedCancel = composer.L();
                 if (cancelInvalid != 0 || rememberedCancel == empty) {
                     rememberedCancel = new wa(19, onAction);
                     composer.h0(rememberedCancel);
                 }
-                li1 onCancel = (li1) rememberedCancel;
+                Function0 onCancel = (Function0) rememberedCancel;
                 // The confirm lambda is also rebuilt when dialog changes, because f6 captures
                 // dialog itself.
                 boolean confirmInvalid = actionBits == 32 | composer.f(dialog);
@@ -1233,7 +1236,7 @@ public abstract class ComposeHelpers {
                     rememberedConfirm = new ThunkInvoker(23, dialog, onAction);
                     composer.h0(rememberedConfirm);
                 }
-                y02.c(dialogTitle, dialogMessage, dialogFlag, onDismiss, onCancel, (li1) rememberedConfirm, composer, 0);
+                y02.c(dialogTitle, dialogMessage, dialogFlag, onDismiss, onCancel, (Function0) rememberedConfirm, composer, 0);
             } else {
                 composer.X(848604874);
             }
@@ -1248,7 +1251,7 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void faceSwapResultScreen(sq2 modifier, li1 onBack, FaceSwapResultRequest request, FaceSwapResultViewModel viewModel, sf0 rawComposer, int changed) {
+    public static final void faceSwapResultScreen(sq2 modifier, Function0 onBack, FaceSwapResultRequest request, FaceSwapResultViewModel viewModel, sf0 rawComposer, int changed) {
         ag0 composer = (ag0) rawComposer;
         composer.Z(-182613496);
         int dirty;
@@ -1321,7 +1324,7 @@ public abstract class ComposeHelpers {
                 rememberedCallback = new l6(scope, context, currentViewModel, 15);
                 composer.h0(rememberedCallback);
             }
-            hm2 resultLauncher = dh5.I(resultContract, (ni1) rememberedCallback, composer);
+            hm2 resultLauncher = dh5.I(resultContract, (Function1) rememberedCallback, composer);
             FaceSwapResultNotice message = state.getNotice();
             String messageText;
             if (message == null) {
@@ -1340,7 +1343,7 @@ public abstract class ComposeHelpers {
                 rememberedMessageEffect = new ShareImageTask(messageText, context, currentViewModel, null, 6);
                 composer.h0(rememberedMessageEffect);
             }
-            ux1.n(composer, (bj1) rememberedMessageEffect, messageText);
+            ux1.n(composer, (Function2) rememberedMessageEffect, messageText);
             boolean actionInvalid = composer.f(state) | composer.h(context) | composer.h(resultLauncher) | composer.h(scope) | composer.h(currentViewModel) | composer.f(shareTitle);
             Object rememberedAction = composer.L();
             FaceSwapResultUiState stateRef;
@@ -1355,7 +1358,7 @@ public abstract class ComposeHelpers {
             // dirtyResolved << 3 & 0x380 moves onBack's slot from bits 4–6 to 7–9. << 9 & 0x1c00
             // moves modifier's slot from 1–3 to 10–12. This matches faceSwapResultContent's
             // parameter order of state, onAction, onBack, modifier.
-            faceSwapResultContent(stateRef, (ni1) rememberedAction, onBack, modifier, composer, dirtyResolved << 3 & 0x380 | dirtyResolved << 9 & 0x1c00);
+            faceSwapResultContent(stateRef, (Function1) rememberedAction, onBack, modifier, composer, dirtyResolved << 3 & 0x380 | dirtyResolved << 9 & 0x1c00);
         } else {
             composer.R();
             currentViewModel = viewModel;
@@ -1366,7 +1369,7 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void faceSwapResultContent(FaceSwapResultUiState state, ni1 onAction, li1 onBack, sq2 modifier, sf0 rawComposer, int changed) {
+    public static final void faceSwapResultContent(FaceSwapResultUiState state, Function1 onAction, Function0 onBack, sq2 modifier, sf0 rawComposer, int changed) {
         iy topStart = a30.c;
         onAction.getClass();
         onBack.getClass();
@@ -1504,21 +1507,21 @@ public abstract class ComposeHelpers {
                 rememberedReport = new a13(21, onAction);
                 composer.h0(rememberedReport);
             }
-            li1 onReport = (li1) rememberedReport;
+            Function0 onReport = (Function0) rememberedReport;
             int shareInvalid = actionBits == 32 ? 1 : 0;
             Object rememberedShare = composer.L();
             if (shareInvalid != 0 || rememberedShare == empty) {
                 rememberedShare = new a13(22, onAction);
                 composer.h0(rememberedShare);
             }
-            li1 onShare = (li1) rememberedShare;
+            Function0 onShare = (Function0) rememberedShare;
             int saveInvalid = actionBits == 32 ? 1 : 0;
             Object rememberedSave = composer.L();
             if (saveInvalid != 0 || rememberedSave == empty) {
                 rememberedSave = new a13(23, onAction);
                 composer.h0(rememberedSave);
             }
-            i12.c(reportLabel, shareLabel, saveLabel, saving, onReport, onShare, (li1) rememberedSave, zm0.M(base, 16.0F, 0.0F, 16.0F, 16.0F, 2), composer, 12582912);
+            i12.c(reportLabel, shareLabel, saveLabel, saving, onReport, onShare, (Function0) rememberedSave, zm0.M(base, 16.0F, 0.0F, 16.0F, 16.0F, 2), composer, 12582912);
             int trueFlag = 1;
             composer.p(true);
             composer.p(true);
@@ -1535,21 +1538,21 @@ public abstract class ComposeHelpers {
                     rememberedDismiss = new a13(24, onAction);
                     composer.h0(rememberedDismiss);
                 }
-                li1 onDismiss = (li1) rememberedDismiss;
+                Function0 onDismiss = (Function0) rememberedDismiss;
                 int cancelInvalid = actionBits == 32 ? 1 : 0;
                 Object rememberedCancel = composer.L();
                 if (cancelInvalid != 0 || rememberedCancel == empty) {
                     rememberedCancel = new a13(25, onAction);
                     composer.h0(rememberedCancel);
                 }
-                li1 onCancel = (li1) rememberedCancel;
+                Function0 onCancel = (Function0) rememberedCancel;
                 int confirmInvalid = actionBits != 32 ? 0 : trueFlag;
                 Object rememberedConfirm = composer.L();
                 if (confirmInvalid != 0 || rememberedConfirm == empty) {
                     rememberedConfirm = new a13(26, onAction);
                     composer.h0(rememberedConfirm);
                 }
-                y22.a(dialogTitle, dialogMessage, dialogCancel, dialogConfirm, onDismiss, onCancel, (li1) rememberedConfirm, composer, 0);
+                y22.a(dialogTitle, dialogMessage, dialogCancel, dialogConfirm, onDismiss, onCancel, (Function0) rememberedConfirm, composer, 0);
             } else {
                 composer.X(222288776);
             }

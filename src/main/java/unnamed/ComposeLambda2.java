@@ -1,19 +1,22 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Replays one of three composable calls with the stored text, action and modifier.
  */
-public final class ComposeLambda2 implements bj1 {
+public final class ComposeLambda2 implements Function2 {
     public final int variant;
     public final String text;
-    public final li1 action;
+    public final Function0 action;
     public final sq2 modifier;
 
     /**
      * n is accepted but not stored. Variant 0 calls gk0.a, 1 calls w44.b, and any other value
      * calls i12.f.
      */
-    public ComposeLambda2(final String text, final li1 action, final sq2 modifier, final int n, final int variant) {
+    public ComposeLambda2(final String text, final Function0 action, final sq2 modifier, final int n, final int variant) {
         this.variant = variant;
         this.text = text;
         this.action = action;
@@ -23,7 +26,7 @@ public final class ComposeLambda2 implements bj1 {
     /**
      * This constructor always selects variant 1, the w44.b call.
      */
-    public ComposeLambda2(final String text, final sq2 modifier, final li1 action, final int n) {
+    public ComposeLambda2(final String text, final sq2 modifier, final Function0 action, final int n) {
         this.variant = 1;
         this.text = text;
         this.modifier = modifier;
@@ -35,7 +38,7 @@ public final class ComposeLambda2 implements bj1 {
         final int variant = this.variant;
         final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         final sq2 modifier = this.modifier;
-        final li1 action = this.action;
+        final Function0 action = this.action;
         final String text = this.text;
         final sf0 composer = (sf0) o;
         ((Integer) o2).getClass();

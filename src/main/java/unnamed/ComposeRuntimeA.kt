@@ -16,12 +16,6 @@ import kotlin.coroutines.CoroutineContext
 // Compose runtime under the short names of naming scheme A (ComposeHelpers, SingleFaceSwapScreen,
 // ComposeBlock, QueueStatusContent). Each member hands on to Compose's own runtime.
 
-/** Function0..3 under the shrunk names, so the Java lambdas pass straight to real Compose APIs. */
-interface li1 : () -> Any?
-interface ni1 : (Any?) -> Any?
-interface bj1 : (Any?, Any?) -> Any?
-interface dj1 : (Any?, Any?, Any?) -> Any?
-
 /** A function-reference marker (the type R8 kept for `jl2::onAction`). */
 interface q62
 
@@ -30,7 +24,7 @@ interface sf0
 
 /** RecomposeScope as endRestartGroup hands it out: the code sets the restart block [d]. */
 class im3 {
-    @JvmField var d: bj1? = null
+    @JvmField var d: ((Any?, Any?) -> Any?)? = null
 }
 
 /** Composer.Empty as the code compares against it. */
@@ -118,7 +112,7 @@ object g32 {
     /** The enhance switch and quality choice (SwapEnhanceOptions); a null modifier is Modifier. */
     @JvmStatic fun EnhanceOptions(
         title: String, subtitle: String, qualityTitle: String, standard: String, ultra: String, enhance: Boolean,
-        quality: FaceSwapQuality, onEnhanceChange: ni1, onQualityChange: ni1, modifier: sq2?, composer: sf0, changed: Int,
+        quality: FaceSwapQuality, onEnhanceChange: (Any?) -> Any?, onQualityChange: (Any?) -> Any?, modifier: sq2?, composer: sf0, changed: Int,
     ) {
         val content: @androidx.compose.runtime.Composable () -> Unit = {
             SwapEnhanceOptions(title, subtitle, qualityTitle, standard, ultra, enhance, quality, onEnhanceChange, onQualityChange, (modifier ?: pq2.a).m)

@@ -118,7 +118,7 @@ object q02 {
     @JvmStatic fun c0(): hu1 = hu1(Icons.AutoMirrored.Rounded.ArrowForward)
 
     /** AndroidView(factory, modifier, update); a null modifier or update leaves its default. */
-    @JvmStatic fun H(factory: ni1, modifier: sq2?, update: ni1?, composer: sf0, changed: Int) {
+    @JvmStatic fun H(factory: (Any?) -> Any?, modifier: sq2?, update: ((Any?) -> Any?)?, composer: sf0, changed: Int) {
         val content: @androidx.compose.runtime.Composable () -> Unit = {
             androidx.compose.ui.viewinterop.AndroidView({ factory(it) as android.view.View }, (modifier ?: pq2.a).m, { update?.invoke(it) })
         }

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -34,7 +35,7 @@ import ads_mobile_sdk.AppOpenAdLoader;
  * The id and target must match. A target of the wrong type fails with ClassCastException at the
  * cast in its case, and any id outside 0 to 28 falls to the default branch.
  */
-public final class DispatchInvoker implements li1 {
+public final class DispatchInvoker implements Function0 {
     public final int id;
     public final Object target;
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 enum class FaceSwapResultAction { Report, Share, Save, DismissReport, CancelReport, ConfirmReport }
 
 /** A result button or report-dialog button: sends its action. */
-class a13(private val kind: Int, private val onAction: ni1) : li1 {
+class a13(private val kind: Int, private val onAction: (Any?) -> Any?) : () -> Any? {
     override fun invoke(): Any? = onAction(FaceSwapResultAction.values()[kind - 21])
 }
 
@@ -26,7 +26,7 @@ class a13(private val kind: Int, private val onAction: ni1) : li1 {
 class c10(
     private val state: FaceSwapResultUiState, private val context: Context, private val launcher: hm2, private val scope: tl0,
     private val viewModel: FaceSwapResultViewModel, private val shareTitle: String, private val kind: Int,
-) : ni1 {
+) : (Any?) -> Any? {
     override fun invoke(action: Any?): Any? {
         when (action as FaceSwapResultAction) {
             FaceSwapResultAction.Report -> viewModel.showReportDialog(true)
@@ -42,7 +42,7 @@ class c10(
 }
 
 /** The storage permission's answer (kind 15): granted saves, refused shows why nothing was saved. */
-class l6(private val scope: tl0, private val context: Context, private val viewModel: FaceSwapResultViewModel, private val kind: Int) : ni1 {
+class l6(private val scope: tl0, private val context: Context, private val viewModel: FaceSwapResultViewModel, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(granted: Any?): Any? {
         if (granted == true) {
             ComposeHelpers.saveResultImage(scope, context, viewModel)
@@ -55,7 +55,7 @@ class l6(private val scope: tl0, private val context: Context, private val viewM
 }
 
 /** The save (kind 27): the image goes to the gallery, then saving ends with its notice. */
-class y(private val context: Context, private val imagePath: String?, private val viewModel: FaceSwapResultViewModel, continuation: Any?, private val kind: Int) : bj1 {
+class y(private val context: Context, private val imagePath: String?, private val viewModel: FaceSwapResultViewModel, continuation: Any?, private val kind: Int) : (Any?, Any?) -> Any? {
     private val block: suspend CoroutineScope.() -> Unit = {
         val saved = saveUrlToGallery(context, imagePath, "face_swap")
         val notice = FaceSwapResultNotice(if (saved) R.string.result_face_swap_notice_save_success else R.string.result_face_swap_notice_save_failed, !saved)

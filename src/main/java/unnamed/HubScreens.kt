@@ -70,7 +70,7 @@ import kotlinx.coroutines.withContext
 
 /** A screen's header (m52.f): back, a small title and a large one. */
 @Composable
-fun ScreenHeader(title: String, subtitle: String, onBack: li1, modifier: Modifier) {
+fun ScreenHeader(title: String, subtitle: String, onBack: () -> Any?, modifier: Modifier) {
     Row(modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         IconButton({ onBack() }) { Icon(Icons.AutoMirrored.Rounded.ArrowBack, "Back") }
         Column {
@@ -82,7 +82,7 @@ fun ScreenHeader(title: String, subtitle: String, onBack: li1, modifier: Modifie
 
 /** A screen on the dark backdrop, with its header and a scrolling column of content. */
 @Composable
-private fun HubScreen(title: String, subtitle: String, onBack: li1, modifier: Modifier, content: @Composable () -> Unit) {
+private fun HubScreen(title: String, subtitle: String, onBack: () -> Any?, modifier: Modifier, content: @Composable () -> Unit) {
     BackHandler { onBack() }
     Box(modifier.fillMaxSize()) {
         Backdrop(Modifier)
@@ -116,7 +116,7 @@ fun ResultImage(url: String?, modifier: Modifier) {
 /** The result's report, share and save buttons (i12.c); save waits while [saving]. */
 @Composable
 fun ResultButtons(
-    report: String, share: String, save: String, saving: Boolean, onReport: li1, onShare: li1, onSave: li1, modifier: Modifier,
+    report: String, share: String, save: String, saving: Boolean, onReport: () -> Any?, onShare: () -> Any?, onSave: () -> Any?, modifier: Modifier,
 ) {
     Row(modifier.fillMaxWidth(), Arrangement.spacedBy(8.dp), Alignment.CenterVertically) {
         OutlinedButton({ onReport() }, Modifier.weight(1f), contentPadding = PaddingValues(8.dp)) { Text(report) }
@@ -129,7 +129,7 @@ fun ResultButtons(
 
 /** A yes/no dialog (y22.a). */
 @Composable
-fun ConfirmDialog(title: String, message: String, cancel: String, confirm: String, onDismiss: li1, onCancel: li1, onConfirm: li1) {
+fun ConfirmDialog(title: String, message: String, cancel: String, confirm: String, onDismiss: () -> Any?, onCancel: () -> Any?, onConfirm: () -> Any?) {
     AlertDialog(
         onDismissRequest = { onDismiss() },
         title = { Text(title) },
@@ -158,7 +158,7 @@ fun LoadingScreen(title: String, message: String, modifier: Modifier) {
 
 /** The object remover (c13.a): the photo and the remove button, which opens the result. */
 @Composable
-fun ObjectRemoverScreen(modifier: Modifier, onBack: li1, onRemove: li1) {
+fun ObjectRemoverScreen(modifier: Modifier, onBack: () -> Any?, onRemove: () -> Any?) {
     HubScreen(stringResource(R.string.main_home_feature_object_remover), stringResource(R.string.object_remover_title), onBack, modifier) {
         Placeholder(stringResource(R.string.object_remover_photo), Modifier.fillMaxWidth().height(320.dp))
         Text(stringResource(R.string.main_home_feature_object_remover_subtitle), color = Color.Gray)
@@ -168,7 +168,7 @@ fun ObjectRemoverScreen(modifier: Modifier, onBack: li1, onRemove: li1) {
 
 /** The object remover's result (ux1.s): before and after with a slider, and save. */
 @Composable
-fun ObjectRemoverResultScreen(modifier: Modifier, onBack: li1, viewModel: RemoverViewModel?) {
+fun ObjectRemoverResultScreen(modifier: Modifier, onBack: () -> Any?, viewModel: RemoverViewModel?) {
     val scope = rememberCoroutineScope()
     val model = viewModel ?: remember(scope) { RemoverViewModel(scope) }
     val state = model.currentState()
@@ -207,7 +207,7 @@ private fun Choice(label: String, selected: Boolean, onClick: () -> Unit) {
  * the run spent a credit.
  */
 @Composable
-fun AiGenerativeScreen(modifier: Modifier, prompt: String?, references: List<*>?, onBack: li1, onResult: ni1, interstitial: y9?) {
+fun AiGenerativeScreen(modifier: Modifier, prompt: String?, references: List<*>?, onBack: () -> Any?, onResult: (Any?) -> Any?, interstitial: y9?) {
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
     val viewModel = remember(scope) { AiGenerativeViewModel(scope) }
@@ -267,7 +267,7 @@ fun AiGenerativeScreen(modifier: Modifier, prompt: String?, references: List<*>?
     }
     if (state.showModelPicker) {
         ModalBottomSheet({ act(GenerationAction.HideModelPicker) }, containerColor = Color.Transparent, dragHandle = null) {
-            val onSelected = object : ni1 { override fun invoke(item: Any?): Any? = act(GenerationAction.SelectModel((item as ModelOption).id)) }
+            val onSelected = object : (Any?) -> Any? { override fun invoke(item: Any?): Any? = act(GenerationAction.SelectModel((item as ModelOption).id)) }
             ComposeBlock(state.models, stringResource(R.string.ai_generative_model_picker_title), state.selectedModelId, onSelected, 1)
                 .invoke(this, ag0(currentComposer), 0)
         }
@@ -286,9 +286,9 @@ fun AiGenerativeScreen(modifier: Modifier, prompt: String?, references: List<*>?
 /** The paywall's reward offer: the rewarded ad (ActionLambda kind 2); the reward it grants runs [onReward]. */
 private fun offerReward(context: Context, onReward: () -> Unit) {
     val activity = cg.w(context) ?: return
-    val alive = object : li1 { override fun invoke(): Any? = !activity.isFinishing }
-    val afterAd = object : li1 { override fun invoke(): Any? = Unit }
-    val onResult = object : ni1 {
+    val alive = object : () -> Any? { override fun invoke(): Any? = !activity.isFinishing }
+    val afterAd = object : () -> Any? { override fun invoke(): Any? = Unit }
+    val onResult = object : (Any?) -> Any? {
         override fun invoke(p1: Any?): Any? = if (p1 == AdResult.Rewarded) onReward() else Unit
     }
     ActionLambda(alive, activity, afterAd, onResult, AdSettings.getAdId(AdPlacement.AiContinueGenerationRewarded)).invoke(null)
@@ -315,7 +315,7 @@ private fun ProgressCard(progress: AiGenerativeProgressUiState, act: (Generation
  * report (through the result view model, TemplateViewModel).
  */
 @Composable
-fun AiResultScreen(modifier: Modifier, onBack: li1, images: List<*>?, prompt: String?, viewModel: TemplateViewModel?) {
+fun AiResultScreen(modifier: Modifier, onBack: () -> Any?, images: List<*>?, prompt: String?, viewModel: TemplateViewModel?) {
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
     val model = viewModel ?: remember(scope, images, prompt) { TemplateViewModel(scope, images.orEmpty(), prompt.orEmpty()) }
@@ -361,7 +361,7 @@ fun AiResultScreen(modifier: Modifier, onBack: li1, images: List<*>?, prompt: St
 
 /** A template tile with a "use prompt" line when it has a prompt: the tile swaps a face, the line generates. */
 @Composable
-private fun TemplateWithPrompt(item: TemplateItem, onTemplate: ni1, onAiTemplate: bj1) {
+private fun TemplateWithPrompt(item: TemplateItem, onTemplate: (Any?) -> Any?, onAiTemplate: (Any?, Any?) -> Any?) {
     Column {
         TemplateTile(item, onTemplate, Modifier.fillMaxWidth().height(180.dp))
         if (!item.prompt.isNullOrBlank()) TextButton({ onAiTemplate(item.prompt, emptyList<String>()) }) {
@@ -391,7 +391,7 @@ fun rememberCategoryTemplates(categoryId: String?): CategoryTemplates {
 /** A category's templates in a sheet (fa5.d): a tile swaps a face, "use prompt" generates. */
 @Composable
 fun CategoryTemplatesSheet(
-    categoryName: String?, modifier: Modifier, onDismiss: li1, onTemplate: ni1, onAiTemplate: bj1, sheet: SheetState,
+    categoryName: String?, modifier: Modifier, onDismiss: () -> Any?, onTemplate: (Any?) -> Any?, onAiTemplate: (Any?, Any?) -> Any?, sheet: SheetState,
     templates: CategoryTemplates,
 ) {
     ModalBottomSheet({ onDismiss() }, modifier, sheet) {
@@ -405,7 +405,7 @@ fun CategoryTemplatesSheet(
 
 /** All categories in a sheet (ks5.j); a tap picks one. */
 @Composable
-fun CategoriesSheet(modifier: Modifier, onDismiss: li1, onSubmit: ni1, sheet: SheetState, viewModel: ViewAllCategoriesViewModel) {
+fun CategoriesSheet(modifier: Modifier, onDismiss: () -> Any?, onSubmit: (Any?) -> Any?, sheet: SheetState, viewModel: ViewAllCategoriesViewModel) {
     ModalBottomSheet({ onDismiss() }, modifier, sheet) {
         Text(stringResource(R.string.main_home_section_categories), Modifier.padding(horizontal = 20.dp), style = MaterialTheme.typography.titleLarge)
         viewModel.currentState().notice?.message?.let { Text(it, Modifier.padding(horizontal = 20.dp), color = Color.Gray) }
@@ -418,7 +418,7 @@ fun CategoriesSheet(modifier: Modifier, onDismiss: li1, onSubmit: ni1, sheet: Sh
 
 /** All templates (cg.l), from the view-all-templates view model. */
 @Composable
-fun ViewAllTemplatesScreen(modifier: Modifier, onBack: li1, onTemplate: ni1, onAiTemplate: bj1, viewModel: ViewAllTemplatesViewModel?) {
+fun ViewAllTemplatesScreen(modifier: Modifier, onBack: () -> Any?, onTemplate: (Any?) -> Any?, onAiTemplate: (Any?, Any?) -> Any?, viewModel: ViewAllTemplatesViewModel?) {
     val scope = rememberCoroutineScope()
     val model = viewModel ?: remember(scope) { ViewAllTemplatesViewModel(scope) }
     val state = model.currentState()

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.graphics.Typeface;
 import android.util.Log;
@@ -27,7 +29,7 @@ import kotlin.Unit;
  * Single-argument callback whose body is selected by {@link #branch}; the two
  * captured values are passed in {@link #first} and {@link #second}.
  */
-public final class LambdaDispatcher implements ni1 {
+public final class LambdaDispatcher implements Function1 {
     /**
      * Selects the switch case in invoke. Values 0 to 28 have their own case, and any other value
      * runs the default case, which treats first as a ValueHolder and second as an ArrayList.
@@ -69,7 +71,7 @@ public final class LambdaDispatcher implements ni1 {
         // the three final fields.
         switch (branch) {
             case 1: {
-                    li1 loader = (li1) first;
+                    Function0 loader = (Function0) first;
                     Activity activity = (Activity) second;
                     // The argument is unboxed straight to boolean, so a null argument throws
                     // NullPointerException here.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 // kind). Each opens or closes a hub destination by writing the remembered states.
 
 /** The rememberSaveable initialisers of mainHomeScreen's states (kinds 14-24). */
-class l42(private val kind: Int) : li1 {
+class l42(private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = g32.H(
         when (kind) {
             16, 21, 22 -> ""
@@ -22,7 +22,7 @@ class l42(private val kind: Int) : li1 {
 }
 
 /** Opens or closes a destination (kinds 10-19). */
-class cb(private val destination: iv2, private val kind: Int) : li1 {
+class cb(private val destination: iv2, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         destination.value = when (kind) {
             11 -> ActiveScreen.ObjectRemoverResult
@@ -41,7 +41,7 @@ class cb(private val destination: iv2, private val kind: Int) : li1 {
  * Kinds 3-4: a face swap finished with its result (a FaceSwapResultRequest, or the result image's
  * URL): the result screen opens, and [second] keeps the screen to go back to.
  */
-class ol2(private val first: iv2, private val second: iv2, private val destination: iv2, private val kind: Int) : ni1 {
+class ol2(private val first: iv2, private val second: iv2, private val destination: iv2, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         if (kind >= 3) {
             first.value = value as? FaceSwapResultRequest ?: FaceSwapResultRequest(value as? String, null)
@@ -60,7 +60,7 @@ class ol2(private val first: iv2, private val second: iv2, private val destinati
 class pl2(
     private val prompt: iv2, private val images: iv2, private val selection: iv2, private val destination: iv2,
     private val kind: Int,
-) : bj1 {
+) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any? {
         prompt.value = first as? String
         images.value = second as? List<*>
@@ -71,7 +71,7 @@ class pl2(
 }
 
 /** Back from a destination: kind 1 returns to the screen [state] kept, kinds 0 and 2 to the tabs. */
-class nl2(private val state: iv2, private val destination: iv2, private val kind: Int) : li1 {
+class nl2(private val state: iv2, private val destination: iv2, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         destination.value = if (kind == 1) state.value else null
         state.value = null
@@ -89,7 +89,7 @@ class ql2(
     private val context: Context, private val gridState: jp1, private val carouselState: f61, private val categories: Any?,
     private val categoryId: iv2, private val categoryName: iv2, private val pending: iv2, private val destination: iv2,
     private val kind: Int,
-) : ni1 {
+) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         pending.value = destination.value
         if (value is ActiveScreen) {
@@ -107,7 +107,7 @@ class ql2(
 }
 
 /** AI generation finished: its images (and prompt) go to the AI result screen. */
-class za(private val launcher: Any?, private val images: iv2, private val prompt: iv2, private val destination: iv2) : ni1 {
+class za(private val launcher: Any?, private val images: iv2, private val prompt: iv2, private val destination: iv2) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         when (value) {
             is Pair<*, *> -> {
@@ -123,7 +123,7 @@ class za(private val launcher: Any?, private val images: iv2, private val prompt
 }
 
 /** Back from the face swap result to the screen that made it. */
-class k6(private val activity: Activity?, private val returnTo: iv2, private val destination: iv2, private val kind: Int) : li1 {
+class k6(private val activity: Activity?, private val returnTo: iv2, private val destination: iv2, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         destination.value = returnTo.value
         returnTo.value = null
@@ -132,7 +132,7 @@ class k6(private val activity: Activity?, private val returnTo: iv2, private val
 }
 
 /** The update dialog's and notice's actions (kinds 19 later, 20 notice, 21 dismiss). */
-class wa(private val kind: Int, private val onAction: ni1) : li1 {
+class wa(private val kind: Int, private val onAction: (Any?) -> Any?) : () -> Any? {
     override fun invoke(): Any? = onAction(
         when (kind) {
             19 -> MainHomeUiAction.UpdateDeferred
@@ -143,17 +143,17 @@ class wa(private val kind: Int, private val onAction: ni1) : li1 {
 }
 
 /** A bottom-bar tab was picked. */
-class ya(private val kind: Int, private val onAction: ni1) : ni1 {
+class ya(private val kind: Int, private val onAction: (Any?) -> Any?) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = onAction(MainHomeUiAction.SelectTab(value as HomeTab))
 }
 
 /** Calls the tile's onClick (kind 19). */
-class z9(private val kind: Int, private val onClick: li1) : li1 {
+class z9(private val kind: Int, private val onClick: () -> Any?) : () -> Any? {
     override fun invoke(): Any? = onClick()
 }
 
 /** The feature card's placeholder text (kind 0), a composable lambda. */
-class na(private val text: String, private val kind: Int) : bj1 {
+class na(private val text: String, private val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         no4.d(text, null, jb0.b(0.52f, jb0.f), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer as sf0, 0, 0, 0x3fffa)
         return Unit
@@ -162,7 +162,7 @@ class na(private val text: String, private val kind: Int) : bj1 {
 
 @OptIn(ExperimentalMaterial3Api::class)
 /** The prompt sheet's effect (kind 27): when the chosen category is cleared, the sheet hides. */
-class u(private val sheet: kc2, private val text: iv2, continuation: Any?, private val kind: Int) : bj1 {
+class u(private val sheet: kc2, private val text: iv2, continuation: Any?, private val kind: Int) : (Any?, Any?) -> Any? {
     private val block: suspend CoroutineScope.() -> Unit = {
         if ((text.value as? String).isNullOrEmpty() && sheet.s.isVisible) sheet.s.hide()
     }

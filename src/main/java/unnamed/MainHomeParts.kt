@@ -49,7 +49,7 @@ fun Backdrop(modifier: Modifier) {
 
 /** The update notice under the tabs (w44.b); a tap dismisses it. */
 @Composable
-fun UpdateNotice(text: String, onClick: li1, modifier: Modifier) {
+fun UpdateNotice(text: String, onClick: () -> Any?, modifier: Modifier) {
     Text(
         text, color = Color.White, textAlign = TextAlign.Center,
         modifier = modifier
@@ -61,7 +61,7 @@ fun UpdateNotice(text: String, onClick: li1, modifier: Modifier) {
 
 /** The update dialog (y02.c): "Update" when it can update, "Later" always. */
 @Composable
-fun UpdateDialog(title: String, message: String, canUpdate: Boolean, onDismiss: li1, onCancel: li1, onConfirm: li1) {
+fun UpdateDialog(title: String, message: String, canUpdate: Boolean, onDismiss: () -> Any?, onCancel: () -> Any?, onConfirm: () -> Any?) {
     AlertDialog(
         onDismissRequest = { onDismiss() },
         title = { Text(title) },
@@ -75,7 +75,7 @@ fun UpdateDialog(title: String, message: String, canUpdate: Boolean, onDismiss: 
 
 /** The hub's bottom bar (d82.b): home, explore, more. */
 @Composable
-fun MainHomeBottomBar(tab: HomeTab, onTabSelected: ni1, modifier: Modifier) {
+fun MainHomeBottomBar(tab: HomeTab, onTabSelected: (Any?) -> Any?, modifier: Modifier) {
     NavigationBar(modifier.fillMaxWidth()) {
         HomeTab.values().forEach { item ->
             val label = stringResource(
@@ -100,7 +100,7 @@ fun MainHomeBottomBar(tab: HomeTab, onTabSelected: ni1, modifier: Modifier) {
 
 /** A button with a word on it: filled (gk0.a) or text only (i12.f). */
 @Composable
-fun WordButton(text: String, filled: Boolean, onClick: li1, modifier: Modifier) {
+fun WordButton(text: String, filled: Boolean, onClick: () -> Any?, modifier: Modifier) {
     if (filled) Button({ onClick() }, modifier) { Text(text) } else TextButton({ onClick() }, modifier) { Text(text) }
 }
 

@@ -9,7 +9,7 @@ package unnamed
 class ml2(
     private val modifier: sq2, private val viewModel: MainHomeViewModel, private val changed: Int, private val defaults: Int,
     private val kind: Int,
-) : bj1 {
+) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
         ComposeHelpers.mainHomeScreen(modifier, viewModel, composer as sf0, q12.V(changed or 1), defaults)
         return Unit
@@ -18,12 +18,12 @@ class ml2(
 
 /** mainHomeContent's restart. */
 class rl2(
-    private val state: MainHomeUiState, private val onAction: ni1, private val gridState: jp1, private val listState: le2,
+    private val state: MainHomeUiState, private val onAction: (Any?) -> Any?, private val gridState: jp1, private val listState: le2,
     private val carouselState: f61, private val sheetState: kc2, private val home: HomeViewModel, private val scrollState: cz3,
-    private val onOpenPrimary: li1, private val onPrimarySelected: ni1, private val onOpenSecondary: li1,
-    private val onSecondarySelected: bj1, private val onSubmit: ni1, private val onOpenTertiary: li1,
-    private val onOpenQuaternary: li1, private val modifier: sq2, private val changed: Int, private val changedHigh: Int,
-) : bj1 {
+    private val onOpenPrimary: () -> Any?, private val onPrimarySelected: (Any?) -> Any?, private val onOpenSecondary: () -> Any?,
+    private val onSecondarySelected: (Any?, Any?) -> Any?, private val onSubmit: (Any?) -> Any?, private val onOpenTertiary: () -> Any?,
+    private val onOpenQuaternary: () -> Any?, private val modifier: sq2, private val changed: Int, private val changedHigh: Int,
+) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
         ComposeHelpers.mainHomeContent(
             state, onAction, gridState, listState, carouselState, sheetState, home, scrollState, onOpenPrimary,
@@ -36,9 +36,9 @@ class rl2(
 
 /** renderFeatureCard's restart. */
 class r9(
-    private val title: String, private val placeholder: String, private val value: String, private val onValueChange: ni1,
+    private val title: String, private val placeholder: String, private val value: String, private val onValueChange: (Any?) -> Any?,
     private val modifier: sq2, private val changed: Int,
-) : bj1 {
+) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
         ComposeHelpers.renderFeatureCard(title, placeholder, value, onValueChange, modifier, composer as sf0, q12.V(changed or 1))
         return Unit
@@ -47,9 +47,9 @@ class r9(
 
 /** renderInfoTile's restart. */
 class aq1(
-    private val item: InfoTile, private val onClick: li1, private val modifier: sq2, private val isActive: Boolean,
+    private val item: InfoTile, private val onClick: () -> Any?, private val modifier: sq2, private val isActive: Boolean,
     private val isLegacy: Boolean, private val changed: Int, private val defaults: Int,
-) : bj1 {
+) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
         ComposeHelpers.renderInfoTile(item, onClick, modifier, isActive, isLegacy, composer as sf0, q12.V(changed or 1), defaults)
         return Unit
@@ -58,9 +58,9 @@ class aq1(
 
 /** faceSwapResultScreen's restart. */
 class mc(
-    private val modifier: sq2, private val onBack: li1, private val request: FaceSwapResultRequest?,
+    private val modifier: sq2, private val onBack: () -> Any?, private val request: FaceSwapResultRequest?,
     private val viewModel: FaceSwapResultViewModel?, private val changed: Int, private val kind: Int,
-) : bj1 {
+) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
         ComposeHelpers.faceSwapResultScreen(modifier, onBack, request, viewModel, composer as sf0, q12.V(changed or 1))
         return Unit
@@ -69,9 +69,9 @@ class mc(
 
 /** faceSwapResultContent's restart (kind 0 the result, 1 the loading screen). */
 class gr3(
-    private val state: FaceSwapResultUiState, private val onAction: ni1, private val onBack: li1, private val modifier: sq2,
+    private val state: FaceSwapResultUiState, private val onAction: (Any?) -> Any?, private val onBack: () -> Any?, private val modifier: sq2,
     private val changed: Int, private val kind: Int,
-) : bj1 {
+) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
         ComposeHelpers.faceSwapResultContent(state, onAction, onBack, modifier, composer as sf0, q12.V(changed or 1))
         return Unit

@@ -52,8 +52,8 @@ import com.syneno.remakemefaceswapaigenerator.R
 @Composable
 fun MainHomeTabs(
     tab: HomeTab, grid: LazyGridState, list: LazyListState, carousel: LazyListState, home: HomeViewModel,
-    scroll: ScrollState, onOpenPrimary: li1, onTemplate: ni1, onOpenSecondary: li1, onAiTemplate: bj1,
-    onSubmit: ni1, onOpenTertiary: li1, onOpenQuaternary: li1, modifier: Modifier,
+    scroll: ScrollState, onOpenPrimary: () -> Any?, onTemplate: (Any?) -> Any?, onOpenSecondary: () -> Any?, onAiTemplate: (Any?, Any?) -> Any?,
+    onSubmit: (Any?) -> Any?, onOpenTertiary: () -> Any?, onOpenQuaternary: () -> Any?, modifier: Modifier,
 ) {
     val state = home.currentState()
     val opens = mapOf(
@@ -115,17 +115,17 @@ fun sectionTile(section: HomeSection): InfoTile = when (section) {
 
 /** A template's tile; a tap hands its image URL on. */
 @Composable
-fun TemplateTile(item: TemplateItem, onTemplate: ni1, modifier: Modifier) {
+fun TemplateTile(item: TemplateItem, onTemplate: (Any?) -> Any?, modifier: Modifier) {
     Tile(InfoTile(R.string.view_all_categories_untitled, null, item.title, null, item.imageUrl), click { onTemplate(item.imageUrl) }, modifier)
 }
 
 /** A tile drawn by ComposeHelpers.renderInfoTile. */
 @Composable
-private fun Tile(item: InfoTile, onClick: li1, modifier: Modifier) {
+private fun Tile(item: InfoTile, onClick: () -> Any?, modifier: Modifier) {
     ComposeHelpers.renderInfoTile(item, onClick, sq2(modifier), false, false, ag0(currentComposer), 0, 0)
 }
 
-fun click(block: () -> Any?): li1 = object : li1 {
+fun click(block: () -> Any?): () -> Any? = object : () -> Any? {
     override fun invoke(): Any? = block()
 }
 
@@ -137,7 +137,7 @@ fun categoryName(category: CategoryItem): String =
 
 /** A category chip; a tap opens its templates. */
 @Composable
-private fun CategoryChip(category: CategoryItem, onSubmit: ni1, modifier: Modifier) {
+private fun CategoryChip(category: CategoryItem, onSubmit: (Any?) -> Any?, modifier: Modifier) {
     Box(
         modifier
             .background(Color(0x1FFFFFFF), RoundedCornerShape(20.dp))
@@ -149,7 +149,7 @@ private fun CategoryChip(category: CategoryItem, onSubmit: ni1, modifier: Modifi
 
 /** A category card in its palette's colours; a tap opens its templates. */
 @Composable
-fun CategoryCard(category: CategoryItem, onSubmit: ni1) {
+fun CategoryCard(category: CategoryItem, onSubmit: (Any?) -> Any?) {
     Box(
         Modifier.fillMaxWidth().height(72.dp)
             .background(Color(category.palette.background.toInt()), RoundedCornerShape(18.dp))

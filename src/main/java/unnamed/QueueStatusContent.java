@@ -2,20 +2,22 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content of the queue status card.
  */
-public final class QueueStatusContent implements bj1 {
+public final class QueueStatusContent implements Function2 {
     public final boolean showProgress;
     public final boolean isDark;
     public final boolean isActive;
     public final boolean isFailed;
     public final boolean isLoading;
     public final boolean isRetrying;
-    public final li1 onSecondaryAction;
+    public final Function0 onSecondaryAction;
     public final boolean isWarning;
-    public final li1 onPrimaryAction;
+    public final Function0 onPrimaryAction;
     public final String title;
     public final String status;
     public final df4 progressState;
@@ -24,7 +26,7 @@ public final class QueueStatusContent implements bj1 {
     public final String name;
 
     public QueueStatusContent(boolean showProgress, boolean isDark, boolean isActive, boolean isFailed,
-            boolean isLoading, boolean isRetrying, li1 onSecondaryAction, boolean isWarning, li1 onPrimaryAction,
+            boolean isLoading, boolean isRetrying, Function0 onSecondaryAction, boolean isWarning, Function0 onPrimaryAction,
             String title, String status, df4 progressState, String detail, int count, String name) {
         this.showProgress = showProgress;
         this.isDark = isDark;
@@ -191,14 +193,14 @@ public final class QueueStatusContent implements bj1 {
                 hu1 closeIcon = n72.x();
                 long closeTint = jb0.b(0.86F, baseColor);
                 sq2 closeModifier = i94.k(modifier, 22.0F);
-                li1 primaryAction = this.onPrimaryAction;
+                Function0 primaryAction = this.onPrimaryAction;
                 boolean actionChanged = composer.f(primaryAction);
                 Object clickHandler = composer.L();
                 if (actionChanged || clickHandler == emptySlot) {
                     clickHandler = new s03(17, primaryAction);
                     composer.h0(clickHandler);
                 }
-                pt1.a(closeIcon, null, yb5.p(15, (li1) clickHandler, closeModifier, null, false), closeTint, composer,
+                pt1.a(closeIcon, null, yb5.p(15, (Function0) clickHandler, closeModifier, null, false), closeTint, composer,
                         3120, 0);
             } else {
                 composer.X(1821737138);
@@ -391,14 +393,14 @@ public final class QueueStatusContent implements bj1 {
                 buttonColors[1] = new jb0(endColor);
                 sq2 buttonBackground = n72.q(n00.h(buttonShape, e20.a(brushFactory, yb5.E(buttonColors)),
                         fu3.b(20.0F), 4), 1.0F, jb0.b(0.18F, baseColor), fu3.b(20.0F));
-                li1 secondaryAction = this.onSecondaryAction;
+                Function0 secondaryAction = this.onSecondaryAction;
                 boolean actionChanged = composer.f(secondaryAction);
                 Object clickHandler = composer.L();
                 if (actionChanged || clickHandler == emptySlot) {
                     clickHandler = new s03(18, secondaryAction);
                     composer.h0(clickHandler);
                 }
-                sq2 buttonModifier = zm0.K(yb5.p(15, (li1) clickHandler, buttonBackground, null, false), 14.0F, 0.0F,
+                sq2 buttonModifier = zm0.K(yb5.p(15, (Function0) clickHandler, buttonBackground, null, false), 14.0F, 0.0F,
                         2);
                 lu3 buttonPolicy = ku3.a(buttonArrangement, rowAlignment, composer, 54);
                 int buttonKeyHash = Long.hashCode(composer.T);

@@ -22,6 +22,8 @@ import java.util.regex.Pattern;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -30,7 +32,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One class holding four coroutine bodies, chosen by kind. Kind 0 starts two child jobs, kind 1
  * saves an image to the shared Pictures collection, and kinds 2 and 3 show a notice toast.
  */
-public final class SaveImageToGallery extends BaseSuspendLambda implements bj1 {
+public final class SaveImageToGallery extends BaseSuspendLambda implements Function2<Object, Object, Object> {
 
     public final int kind;
     public final Object first;
@@ -73,7 +75,7 @@ public final class SaveImageToGallery extends BaseSuspendLambda implements bj1 {
             case 2:
                 return new SaveImageToGallery((String) this.receiver, (MultiSwapNotice) first, (Context) second, (MultipleFaceSwapViewModel) third, continuation, 2);
             default:
-                return new SaveImageToGallery((String) this.receiver, (SingleFaceSwapNotice) first, (Context) second, (ni1) third, continuation, 3);
+                return new SaveImageToGallery((String) this.receiver, (SingleFaceSwapNotice) first, (Context) second, (Function1) third, continuation, 3);
         }
     }
 
@@ -343,7 +345,7 @@ public final class SaveImageToGallery extends BaseSuspendLambda implements bj1 {
                     if (singleSwapNotice == null || !SingleFaceSwapScreen.failureNoticeIds.contains(new Integer(singleSwapNotice.messageRes))) {
                         Toast.makeText((Context) second, singleMessage, 0).show();
                     }
-                    ((ni1) third).invoke(SingleSwapAction.Dismiss.INSTANCE);
+                    ((Function1) third).invoke(SingleSwapAction.Dismiss.INSTANCE);
                 }
                 return unit;
         }

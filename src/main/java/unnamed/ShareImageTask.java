@@ -20,6 +20,8 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -29,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope;
  * different types per id and are cast back in create and invokeSuspend, so constructor arguments
  * must match the id.
  */
-public final class ShareImageTask extends BaseSuspendLambda implements bj1 {
+public final class ShareImageTask extends BaseSuspendLambda implements Function2<Object, Object, Object> {
     public final Object owner;
     public final Object target;
     public Object input;
@@ -68,7 +70,7 @@ public final class ShareImageTask extends BaseSuspendLambda implements bj1 {
             case 2:
                 return new ShareImageTask((Context) owner, (String) this.input, (String) target, continuation);
             case 4:
-                return new ShareImageTask((String) this.input, (Context) owner, (ni1) target, continuation, 4);
+                return new ShareImageTask((String) this.input, (Context) owner, (Function1) target, continuation, 4);
             case 5:
                 return new ShareImageTask((String) this.input, (Context) owner, (TemplateViewModel) target, continuation, 5);
             default:
@@ -344,7 +346,7 @@ public final class ShareImageTask extends BaseSuspendLambda implements bj1 {
                 // messages.
                 if (message != null && !StringsKt.isBlank(message)) {
                     Toast.makeText((Context) owner, message, 0).show();
-                    ((ni1) target).invoke(MessageShown.INSTANCE);
+                    ((Function1) target).invoke(MessageShown.INSTANCE);
                 }
                 return unit;
             }

@@ -17,14 +17,14 @@ import kotlinx.coroutines.withContext
 enum class SingleSwapPick { Target, Source }
 
 /** The saved "awaiting the interstitial" flag's initial state (kind 12): false. */
-class InitialValueFactory(private val kind: Int) : li1 {
+class InitialValueFactory(private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = g32.H(false)
 }
 
 /** A picked image (its content URI; null when the picker was closed) is read and uploaded: kind 0 the target, 1 the source. */
 class PickedImagesCallback(
     private val scope: tl0, private val context: Context, private val viewModel: SingleFaceSwapViewModel, private val kind: Int,
-) : ni1 {
+) : (Any?) -> Any? {
     override fun invoke(result: Any?): Any? {
         val uri = result as? Uri ?: return Unit
         scope.launch {
@@ -41,7 +41,7 @@ class PickedImagesCallback(
 class PickerEventHandler(
     private val targetLauncher: hm2, private val sourceLauncher: hm2, private val viewModel: SingleFaceSwapViewModel,
     private val kind: Int,
-) : ni1 {
+) : (Any?) -> Any? {
     override fun invoke(event: Any?): Any? {
         when (event) {
             SingleSwapPick.Target -> targetLauncher.l.launch("image/*")
@@ -53,7 +53,7 @@ class PickerEventHandler(
 }
 
 /** A form button (kinds 2 close, 3 pick the target, 4 pick the source, 5 swap) sends its event. */
-class EventAction(private val kind: Int, private val onEvent: ni1) : li1 {
+class EventAction(private val kind: Int, private val onEvent: (Any?) -> Any?) : () -> Any? {
     override fun invoke(): Any? = onEvent(
         when (kind) {
             2 -> SingleSwapAction.Cancel
@@ -65,7 +65,7 @@ class EventAction(private val kind: Int, private val onEvent: ni1) : li1 {
 }
 
 /** An option change (kinds 20 enhance, 21 quality) sends its event. */
-class EventSetter(private val kind: Int, private val onEvent: ni1) : ni1 {
+class EventSetter(private val kind: Int, private val onEvent: (Any?) -> Any?) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = onEvent(
         if (kind == 20) SingleSwapAction.SetEnhance(value as Boolean) else SingleSwapAction.SetQuality(value as FaceSwapQuality)
     )
@@ -73,8 +73,8 @@ class EventSetter(private val kind: Int, private val onEvent: ni1) : ni1 {
 
 /** The progress dialog's retry (kind 2): swaps again, unless the card stands for the interstitial. */
 class ProgressDialogAction(
-    private val showingInterstitial: Boolean, private val progress: SingleSwapProgress, private val onEvent: ni1, private val kind: Int,
-) : li1 {
+    private val showingInterstitial: Boolean, private val progress: SingleSwapProgress, private val onEvent: (Any?) -> Any?, private val kind: Int,
+) : () -> Any? {
     override fun invoke(): Any? {
         if (!showingInterstitial) onEvent(SingleSwapAction.Generate)
         return Unit
@@ -90,7 +90,7 @@ class ProgressDialogAction(
 class ProgressEffectBlock(
     private val state: SingleFaceSwapUiState, private val viewModel: SingleFaceSwapViewModel, private val activity: Activity?,
     private val awaitingInterstitial: iv2, private val onEvent: iv2, continuation: Any?, private val kind: Int,
-) : bj1 {
+) : (Any?, Any?) -> Any? {
     private val block: suspend CoroutineScope.() -> Unit = {
         val progress = state.progress
         if (progress != null && progress.isFinished && !progress.isError) {
@@ -99,7 +99,7 @@ class ProgressEffectBlock(
             AdsOrchestrator.tryShowInterstitial(activity, AdPlacement.PostSingleSwapInterstitial) {
                 awaitingInterstitial.value = false
                 viewModel.handleAction(SingleSwapAction.Cancel)
-                (onEvent.value as ni1).invoke(result)
+                (onEvent.value as (Any?) -> Any?).invoke(result)
             }
         }
     }
@@ -109,9 +109,9 @@ class ProgressEffectBlock(
 
 /** Restarts SingleFaceSwapContent (kind 11) with its arguments. */
 class ContentRestartBlock(
-    private val modifier: sq2, private val onBack: li1, private val onEvent: ni1, private val status: SingleFaceSwapViewModel,
+    private val modifier: sq2, private val onBack: () -> Any?, private val onEvent: (Any?) -> Any?, private val status: SingleFaceSwapViewModel,
     private val changed: Int, private val kind: Int,
-) : bj1 {
+) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, force: Any?): Any? {
         SingleFaceSwapScreen.SingleFaceSwapContent(modifier, onBack, onEvent, status, composer as sf0, q12.V(changed or 1))
         return Unit
@@ -120,9 +120,9 @@ class ContentRestartBlock(
 
 /** Restarts renderSwapForm (kind 2) with its arguments. */
 class FormRestartBlock(
-    private val state: SingleFaceSwapUiState, private val onEvent: ni1, private val onBack: li1, private val awaitingInterstitial: Boolean,
+    private val state: SingleFaceSwapUiState, private val onEvent: (Any?) -> Any?, private val onBack: () -> Any?, private val awaitingInterstitial: Boolean,
     private val modifier: sq2, private val changed: Int, private val kind: Int,
-) : bj1 {
+) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, force: Any?): Any? {
         SingleFaceSwapScreen.renderSwapForm(state, onEvent, onBack, awaitingInterstitial, modifier, composer as sf0, q12.V(changed or 1))
         return Unit
@@ -130,11 +130,11 @@ class FormRestartBlock(
 }
 
 /** The progress card's clicks (kinds 17 close, 18 retry) call their action. */
-class s03(private val kind: Int, private val action: li1) : li1 {
+class s03(private val kind: Int, private val action: () -> Any?) : () -> Any? {
     override fun invoke(): Any? = action()
 }
 
 /** A model sheet row's click (kind 2) selects its model. */
-class f6(private val kind: Int, private val onSelected: ni1, private val item: Any?) : li1 {
+class f6(private val kind: Int, private val onSelected: (Any?) -> Any?, private val item: Any?) : () -> Any? {
     override fun invoke(): Any? = onSelected(item)
 }

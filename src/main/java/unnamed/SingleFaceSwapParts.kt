@@ -62,7 +62,7 @@ private val Accent = listOf(Color(0xFF7C5CFF), Color(0xFFB35CFF))
 
 /** The title bar: back button, title and subtitle. */
 @Composable
-fun SwapScreenHeader(title: String, subtitle: String, onBack: li1, modifier: Modifier) {
+fun SwapScreenHeader(title: String, subtitle: String, onBack: () -> Any?, modifier: Modifier) {
     Row(modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         IconButton({ onBack() }) { Icon(Icons.AutoMirrored.Rounded.ArrowBack, null, tint = Color.White) }
         Column(Modifier.padding(start = 8.dp)) {
@@ -77,7 +77,7 @@ fun SwapScreenHeader(title: String, subtitle: String, onBack: li1, modifier: Mod
 fun TargetPicker(
     title: String, pick: String, change: String, uploading: String, checking: String, uploadDetail: String,
     checkingDetail: String, error: String?, hasTarget: Boolean, preview: String?, isUploading: Boolean,
-    isChecking: Boolean, onPick: li1, modifier: Modifier,
+    isChecking: Boolean, onPick: () -> Any?, modifier: Modifier,
 ) {
     PickerCard(
         title,
@@ -91,7 +91,7 @@ fun TargetPicker(
 @Composable
 fun SourcePicker(
     title: String, pick: String, hint: String, change: String, uploading: String, hasSource: Boolean, preview: String?,
-    isUploading: Boolean, onPick: li1, modifier: Modifier,
+    isUploading: Boolean, onPick: () -> Any?, modifier: Modifier,
 ) {
     PickerCard(
         title, if (isUploading) uploading else if (hasSource) change else pick,
@@ -101,7 +101,7 @@ fun SourcePicker(
 
 @Composable
 private fun PickerCard(
-    title: String, label: String, detail: String?, error: String?, busy: Boolean, preview: String?, onPick: li1,
+    title: String, label: String, detail: String?, error: String?, busy: Boolean, preview: String?, onPick: () -> Any?,
     modifier: Modifier,
 ) {
     val shape = RoundedCornerShape(20.dp)
@@ -143,7 +143,7 @@ private fun PreviewImage(preview: String, modifier: Modifier) {
 @Composable
 fun SwapEnhanceOptions(
     title: String, subtitle: String, qualityTitle: String, standard: String, ultra: String, enhance: Boolean,
-    quality: FaceSwapQuality, onEnhanceChange: ni1, onQualityChange: ni1, modifier: Modifier,
+    quality: FaceSwapQuality, onEnhanceChange: (Any?) -> Any?, onQualityChange: (Any?) -> Any?, modifier: Modifier,
 ) {
     Column(modifier.fillMaxWidth().background(Card, RoundedCornerShape(20.dp)).padding(16.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -163,7 +163,7 @@ fun SwapEnhanceOptions(
 
 /** The swap button: a gradient pill, dimmed while [enabled] is false (a click still reaches the screen). */
 @Composable
-fun PrimaryButton(label: String, enabled: Boolean, onClick: li1, modifier: Modifier) {
+fun PrimaryButton(label: String, enabled: Boolean, onClick: () -> Any?, modifier: Modifier) {
     Box(
         modifier.navigationBarsPadding().padding(16.dp).fillMaxWidth().height(56.dp).clip(CircleShape)
             .background(Brush.horizontalGradient(if (enabled) Accent else Accent.map { it.copy(alpha = 0.35f) }))
@@ -197,7 +197,7 @@ fun AdBannerSlot(placement: AdPlacement, modifier: Modifier) {
 @Composable
 fun SwapProgressDialog(
     title: String, message: String, detail: String, retryLabel: String, percent: Int, step: Int, failed: Boolean,
-    finished: Boolean, dismissible: Boolean, onRetry: li1, onClose: li1,
+    finished: Boolean, dismissible: Boolean, onRetry: () -> Any?, onClose: () -> Any?,
 ) {
     val shown = animateFloatAsState(percent.toFloat(), label = "percent")
     Dialog({ if (dismissible) onClose() }, DialogProperties(dismissOnBackPress = dismissible, dismissOnClickOutside = false)) {

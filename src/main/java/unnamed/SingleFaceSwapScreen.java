@@ -9,6 +9,9 @@ import java.util.Set;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the composables for the single face swap screen. The class is never instantiated.
@@ -24,7 +27,7 @@ public abstract class SingleFaceSwapScreen {
      * to onBack. Each parameter owns three bits of changed: 2 means unchanged, 4 means changed,
      * and 0 means the composer must compare the value itself.
      */
-    public static final void SingleFaceSwapContent(sq2 modifier, final li1 onBack, ni1 onEvent, SingleFaceSwapViewModel status, sf0 composer, final int changed) {
+    public static final void SingleFaceSwapContent(sq2 modifier, final Function0 onBack, Function1 onEvent, SingleFaceSwapViewModel status, sf0 composer, final int changed) {
         ag0 composerImpl = (ag0) composer;
         composerImpl.Z(-473604775);
         int dirty;
@@ -74,7 +77,7 @@ public abstract class SingleFaceSwapScreen {
             }
             // Its value reaches renderSwapForm as awaitingInterstitial. With no inputs it is never
             // reset by a key change.
-            iv2 mediaViewerOpen = (iv2) f72.M(inputs, (li1) initialValue, composerImpl);
+            iv2 mediaViewerOpen = (iv2) f72.M(inputs, (Function0) initialValue, composerImpl);
             w3 targetContract = new w3(0);
             // The picker callback is rebuilt only when scope, context or status change. Otherwise
             // the launcher keeps the cached one.
@@ -85,7 +88,7 @@ public abstract class SingleFaceSwapScreen {
                 targetCallback = new PickedImagesCallback(scope, context, status, 0);
                 composerImpl.h0(targetCallback);
             }
-            hm2 targetLauncher = dh5.I(targetContract, (ni1) targetCallback, composerImpl);
+            hm2 targetLauncher = dh5.I(targetContract, (Function1) targetCallback, composerImpl);
             w3 sourceContract = new w3(0);
             boolean sourceCallbackChanged = composerImpl.h(scope) | composerImpl.h(context) | composerImpl.h(status);
             Object sourceCallback = composerImpl.L();
@@ -93,7 +96,7 @@ public abstract class SingleFaceSwapScreen {
                 sourceCallback = new PickedImagesCallback(scope, context, status, 1);
                 composerImpl.h0(sourceCallback);
             }
-            hm2 sourceLauncher = dh5.I(sourceContract, (ni1) sourceCallback, composerImpl);
+            hm2 sourceLauncher = dh5.I(sourceContract, (Function1) sourceCallback, composerImpl);
             SingleSwapProgress progress = state.progress;
             // The effect key has three values: null with no task, then false, then true. The
             // effect restarts only on a change between them, not on every progress tick.
@@ -106,7 +109,7 @@ public abstract class SingleFaceSwapScreen {
                 progressEffect = new ProgressEffectBlock(state, status, activity, mediaViewerOpen, currentOnEvent, null, 3);
                 composerImpl.h0(progressEffect);
             }
-            ux1.n(composerImpl, (bj1) progressEffect, progressFinished);
+            ux1.n(composerImpl, (Function2) progressEffect, progressFinished);
             boolean handlerChanged = composerImpl.h(targetLauncher) | composerImpl.h(sourceLauncher) | composerImpl.h(status);
             Object eventHandler = composerImpl.L();
             if (handlerChanged || eventHandler == empty) {
@@ -116,7 +119,7 @@ public abstract class SingleFaceSwapScreen {
             }
             // Moves known bits on: onBack from slot 1 to slot 2 (<<3, mask 896), modifier from
             // slot 0 to slot 4 (<<12, mask 57344). renderSwapForm can then skip comparing them.
-            renderSwapForm(state, (ni1) eventHandler, onBack, (Boolean) mediaViewerOpen.getValue(), modifier, composerImpl, dirty << 3 & 896 | dirty << 12 & 57344);
+            renderSwapForm(state, (Function1) eventHandler, onBack, (Boolean) mediaViewerOpen.getValue(), modifier, composerImpl, dirty << 3 & 896 | dirty << 12 & 57344);
         } else {
             composerImpl.R();
         }
@@ -132,7 +135,7 @@ public abstract class SingleFaceSwapScreen {
      * Draws the form and, while progress is non-null, the progress dialog. Shown notices are
      * reported back through onEvent.
      */
-    public static final void renderSwapForm(SingleFaceSwapUiState state, ni1 onEvent, li1 onBack, boolean awaitingInterstitial, sq2 modifier, sf0 composer, int changed) {
+    public static final void renderSwapForm(SingleFaceSwapUiState state, Function1 onEvent, Function0 onBack, boolean awaitingInterstitial, sq2 modifier, sf0 composer, int changed) {
         SingleSwapProgress progress = state.progress;
         ag0 composerImpl = (ag0) composer;
         composerImpl.Z(1843728948);
@@ -182,7 +185,7 @@ public abstract class SingleFaceSwapScreen {
             }
             // Reruns only when the resolved text changes, including to or from null. The same text
             // twice in a row does not reshow it.
-            ux1.n(composerImpl, (bj1) noticeEffect, noticeText);
+            ux1.n(composerImpl, (Function2) noticeEffect, noticeText);
             // Swapping needs both images ready and no task in progress
             boolean canSwap = state.hasSourceImage && state.hasTargetImage && !state.isUploadingSource && !state.isUploadingTarget && !state.isCheckingTarget && progress == null;
             o91 fillMaxSize = i94.c;
@@ -279,7 +282,7 @@ public abstract class SingleFaceSwapScreen {
                 onPickTarget = new EventAction(3, onEvent);
                 composerImpl.h0(onPickTarget);
             }
-            ImagePickerSections.TargetPicker(targetTitle, targetPick, targetChange, targetUploadingLabel, targetCheckingNsfw, targetUploadSecurityDetail, targetCheckingSecurityDetail, targetError, hasTarget, targetImage, targetUploading, targetChecking, (li1) onPickTarget, null, composerImpl, 0);
+            ImagePickerSections.TargetPicker(targetTitle, targetPick, targetChange, targetUploadingLabel, targetCheckingNsfw, targetUploadSecurityDetail, targetCheckingSecurityDetail, targetError, hasTarget, targetImage, targetUploading, targetChecking, (Function0) onPickTarget, null, composerImpl, 0);
             m52.g(composerImpl, i94.d(base, 12.0F));
             String sourceTitle = x42.B(composerImpl, R.string.single_face_swap_source_title);
             String sourcePick = x42.B(composerImpl, R.string.single_face_swap_source_pick);
@@ -294,7 +297,7 @@ public abstract class SingleFaceSwapScreen {
                 onPickSource = new EventAction(4, onEvent);
                 composerImpl.h0(onPickSource);
             }
-            ImagePickerSections.SourcePicker(sourceTitle, sourcePick, sourceHint, sourceChange, sourceUploadingLabel, hasSource, sourceImage, sourceUploading, (li1) onPickSource, null, composerImpl, 0);
+            ImagePickerSections.SourcePicker(sourceTitle, sourcePick, sourceHint, sourceChange, sourceUploadingLabel, hasSource, sourceImage, sourceUploading, (Function0) onPickSource, null, composerImpl, 0);
             m52.g(composerImpl, i94.d(base, 18.0F));
             String enhanceTitle = x42.B(composerImpl, R.string.single_face_swap_enhance_title);
             String enhanceSubtitle = x42.B(composerImpl, R.string.single_face_swap_enhance_subtitle);
@@ -308,13 +311,13 @@ public abstract class SingleFaceSwapScreen {
                 onEnhanceChange = new EventSetter(20, onEvent);
                 composerImpl.h0(onEnhanceChange);
             }
-            ni1 enhanceHandler = (ni1) onEnhanceChange;
+            Function1 enhanceHandler = (Function1) onEnhanceChange;
             Object onQualityChange = composerImpl.L();
             if (onEventBits == 32 || onQualityChange == empty) {
                 onQualityChange = new EventSetter(21, onEvent);
                 composerImpl.h0(onQualityChange);
             }
-            g32.EnhanceOptions(enhanceTitle, enhanceSubtitle, qualityTitle, qualityStandard, qualityUltra, enhanceEnabled, quality, enhanceHandler, (ni1) onQualityChange, null, composerImpl, 0);
+            g32.EnhanceOptions(enhanceTitle, enhanceSubtitle, qualityTitle, qualityStandard, qualityUltra, enhanceEnabled, quality, enhanceHandler, (Function1) onQualityChange, null, composerImpl, 0);
             m52.g(composerImpl, i94.d(base, 18.0F));
             // Closes the form column, then the outer column. The button and banner below become
             // children of the outer box.
@@ -326,7 +329,7 @@ public abstract class SingleFaceSwapScreen {
                 onSwap = new EventAction(5, onEvent);
                 composerImpl.h0(onSwap);
             }
-            li1 swapHandler = (li1) onSwap;
+            Function0 swapHandler = (Function0) onSwap;
             iy bottomCenter = a30.j;
             f10 boxScope = f10.a;
             // Aligned to the box's bottom center over the form. It is clickable only when canSwap
@@ -400,13 +403,13 @@ public abstract class SingleFaceSwapScreen {
                     onAction = new ProgressDialogAction(showingInterstitial, progress, onEvent, 2);
                     composerImpl.h0(onAction);
                 }
-                li1 actionHandler = (li1) onAction;
+                Function0 actionHandler = (Function0) onAction;
                 Object onClose = composerImpl.L();
                 if (onEventBits == 32 || onClose == empty) {
                     onClose = new EventAction(2, onEvent);
                     composerImpl.h0(onClose);
                 }
-                ProgressDialogs.SwapProgressDialog(progressTitle, progressMessage, progressDetail, retryLabel, closeLabel, percent, step, failed, showFinished, dismissible, actionHandler, (li1) onClose, composerImpl, 0);
+                ProgressDialogs.SwapProgressDialog(progressTitle, progressMessage, progressDetail, retryLabel, closeLabel, percent, step, failed, showFinished, dismissible, actionHandler, (Function0) onClose, composerImpl, 0);
             }
             composerImpl.p(false);
         } else {

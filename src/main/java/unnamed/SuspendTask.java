@@ -27,6 +27,8 @@ import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import okhttp3.OkHttpClient;
@@ -36,7 +38,7 @@ import okhttp3.ResponseBody;
 import org.json.JSONObject;
 
 /** Suspend lambda whose body is chosen by {@link #taskKind}; {@link #input} is the receiver or first captured value. */
-public final class SuspendTask extends BaseSuspendLambda implements bj1 {
+public final class SuspendTask extends BaseSuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Chooses which body create, invoke and invokeSuspend run. Values 0 to 10 each have their own
      * body; create turns any other value into 11.
@@ -79,7 +81,7 @@ public final class SuspendTask extends BaseSuspendLambda implements bj1 {
             case 8:
                 return new SuspendTask((ProfileViewModel) this.input, (State) arg, completion, 8);
             case 9:
-                return new SuspendTask((li1) this.input, (State) arg, completion, 9);
+                return new SuspendTask((Function0) this.input, (State) arg, completion, 9);
             case 10:
                 return new SuspendTask((ApiClient2) this.input, (Request) arg, completion, 10);
         }
@@ -200,7 +202,7 @@ public final class SuspendTask extends BaseSuspendLambda implements bj1 {
                     if ((Boolean) ((State) arg).getValue()) {
                         AtomicBoolean atomicBoolean2 = AnalyticsEvents.enabled;
                         AnalyticsEvents.logEvent("paywall_dismiss", Collections.emptyMap());
-                        ((li1) this.input).invoke();
+                        ((Function0) this.input).invoke();
                     }
                     return unit;
                 case 10: {

@@ -7,12 +7,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class for many small zero-argument bodies. caseIndex picks the body, and first and second
  * are cast to the types that case expects; a mismatch throws ClassCastException.
  */
-public final class ThunkInvoker implements li1 {
+public final class ThunkInvoker implements Function0 {
     public final int caseIndex;
     public final Object first;
     public final Object second;
@@ -26,25 +28,25 @@ public final class ThunkInvoker implements li1 {
     /**
      * Argument order is swapped here: obj is stored in second and the function in first.
      */
-    public ThunkInvoker(Object obj, li1 function, int i) {
+    public ThunkInvoker(Object obj, Function0 function, int i) {
         this.caseIndex = i;
         this.second = obj;
         this.first = function;
     }
 
-    @Override // unnamed.li1
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.caseIndex) {
             case 0:
-                li1 condition = (li1) this.first;
-                li1 action = (li1) this.second;
+                Function0 condition = (Function0) this.first;
+                Function0 action = (Function0) this.second;
                 // A null result from condition would throw on unboxing.
                 if (((Boolean) condition.invoke()).booleanValue()) {
                     action.invoke();
                 }
                 return kotlin.Unit.INSTANCE;
             case 2:
-                ((ni1) this.first).invoke(((ModelOption) this.second).getId());
+                ((Function1) this.first).invoke(((ModelOption) this.second).getId());
                 return kotlin.Unit.INSTANCE;
             case 22:
                 Activity activity = (Activity) this.first;
@@ -53,7 +55,7 @@ public final class ThunkInvoker implements li1 {
                 return kotlin.Unit.INSTANCE;
             case 23:
                 UpdateDialogState uiState = (UpdateDialogState) this.first;
-                ni1 onEvent = (ni1) this.second;
+                Function1 onEvent = (Function1) this.second;
                 if (uiState.canUpdate) {
                     onEvent.invoke(MainHomeUiAction.UpdateConfirmed.INSTANCE);
                 }

@@ -5,6 +5,9 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 import androidx.compose.foundation.lazy.grid.LazyGridStateKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** rememberLazyGridState, the activity behind a context, and the all-templates screen. */
 public final class cg {
@@ -23,7 +26,7 @@ public final class cg {
     }
 
     /** All templates (ViewAllTemplatesScreen); a null view model is built there. */
-    public static void l(sq2 modifier, li1 onDismiss, ni1 onTemplate, bj1 onAiTemplate, ViewAllTemplatesViewModel viewModel, sf0 composer,
+    public static void l(sq2 modifier, Function0 onDismiss, Function1 onTemplate, Function2 onAiTemplate, ViewAllTemplatesViewModel viewModel, sf0 composer,
             int changed) {
         HubScreensKt.ViewAllTemplatesScreen(modifier.m, onDismiss, onTemplate, onAiTemplate, viewModel, ((ag0) composer).c, 0);
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /** rememberComposableLambda and rememberScrollState. */
 public final class in5 {
     /** The lambda is called with the composer wrapped again, as the Java lambdas expect. */
-    public static je0 G(int key, bj1 block, sf0 composer) {
+    public static je0 G(int key, Function2 block, sf0 composer) {
         Function2 wrapped = (c, changed) -> {
             block.invoke(new ag0((androidx.compose.runtime.Composer) c), changed);
             return Unit.INSTANCE;

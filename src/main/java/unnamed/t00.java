@@ -1,10 +1,12 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** AI image generation (AiGenerativeScreen), opened with a template's prompt and reference images; and the check icon. */
 public final class t00 {
-    public static void b(sq2 modifier, String prompt, List references, li1 onDismiss, ni1 onResult, y9 interstitial, sf0 composer,
+    public static void b(sq2 modifier, String prompt, List references, Function0 onDismiss, Function1 onResult, y9 interstitial, sf0 composer,
             int changed) {
         HubScreensKt.AiGenerativeScreen(modifier.m, prompt, references, onDismiss, onResult, interstitial, ((ag0) composer).c, 0);
     }

@@ -4,6 +4,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.ContentScale;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /** ContentScale.Crop and Alignment.Center, as the tile's image takes them; the AI result and the loading screen. */
 public final class up0 {
@@ -11,7 +12,7 @@ public final class up0 {
     public static final Alignment c = Alignment.Companion.getCenter();
 
     /** The AI result (AiResultScreen); a null view model is built from the images and prompt. */
-    public static void g(sq2 modifier, li1 onBack, List images, String prompt, TemplateViewModel viewModel, sf0 composer, int changed) {
+    public static void g(sq2 modifier, Function0 onBack, List images, String prompt, TemplateViewModel viewModel, sf0 composer, int changed) {
         HubScreensKt.AiResultScreen(modifier.m, onBack, images, prompt, viewModel, ((ag0) composer).c, 0);
     }
 

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.runtime.EffectsKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** rememberCoroutineScope, LaunchedEffect, the hub's tab content, and the object remover's result. */
@@ -15,30 +17,30 @@ public final class ux1 {
         return new tl0.Composition(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, ((ag0) composer).c));
     }
 
-    public static void n(sf0 composer, bj1 block, Object key) {
+    public static void n(sf0 composer, Function2 block, Object key) {
         EffectsKt.LaunchedEffect(key, (Function2) block, ((ag0) composer).c, 0);
     }
 
     /** DisposableEffect with three keys. */
-    public static void l(Object key1, Object key2, Object key3, ni1 effect, sf0 composer) {
+    public static void l(Object key1, Object key2, Object key3, Function1 effect, sf0 composer) {
         EffectsKt.DisposableEffect(key1, key2, key3, (kotlin.jvm.functions.Function1) effect, ((ag0) composer).c, 0);
     }
 
-    public static void o(Object key1, Object key2, bj1 block, sf0 composer) {
+    public static void o(Object key1, Object key2, Function2 block, sf0 composer) {
         EffectsKt.LaunchedEffect(key1, key2, (Function2) block, ((ag0) composer).c, 0);
     }
 
     /** The hub's tabs: home, explore and more (MainHomeTabs). */
     public static void p(HomeTab tab, jp1 gridState, le2 listState, f61 carouselState, kc2 sheetState, HomeViewModel home,
-            cz3 scrollState, li1 onOpenPrimary, ni1 onPrimarySelected, li1 onOpenSecondary, bj1 onSecondarySelected,
-            ni1 onSubmit, li1 onOpenTertiary, li1 onOpenQuaternary, sq2 modifier, sf0 composer, int changed, int changed1) {
+            cz3 scrollState, Function0 onOpenPrimary, Function1 onPrimarySelected, Function0 onOpenSecondary, Function2 onSecondarySelected,
+            Function1 onSubmit, Function0 onOpenTertiary, Function0 onOpenQuaternary, sq2 modifier, sf0 composer, int changed, int changed1) {
         MainHomeTabsKt.MainHomeTabs(tab, gridState.s, listState.s, carouselState.s, home, scrollState.s, onOpenPrimary,
                 onPrimarySelected, onOpenSecondary, onSecondarySelected, onSubmit, onOpenTertiary, onOpenQuaternary, modifier.m,
                 ((ag0) composer).c, 0, 0);
     }
 
     /** The object remover's result (ObjectRemoverResultScreen); a null view model is built there. */
-    public static void s(sq2 modifier, li1 onDismiss, RemoverViewModel viewModel, sf0 composer, int changed) {
+    public static void s(sq2 modifier, Function0 onDismiss, RemoverViewModel viewModel, sf0 composer, int changed) {
         HubScreensKt.ObjectRemoverResultScreen(modifier.m, onDismiss, viewModel, ((ag0) composer).c, 0);
     }
 }

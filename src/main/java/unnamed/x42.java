@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.jvm.functions.Function1;
 
 /** stringResource and material3 TextField. */
 public final class x42 {
@@ -9,7 +10,7 @@ public final class x42 {
     }
 
     /** TextField(value, onValueChange, modifier, textStyle, placeholder, minLines, shape, colors). */
-    public static void e(String value, ni1 onValueChange, sq2 modifier, boolean readOnly, hp4 textStyle, je0 label,
+    public static void e(String value, Function1 onValueChange, sq2 modifier, boolean readOnly, hp4 textStyle, je0 label,
             je0 placeholder, je0 leadingIcon, boolean isError, Object visualTransformation, Object keyboardOptions,
             Object keyboardActions, boolean singleLine, int maxLines, int minLines, e54 shape, tm4 colors, sf0 composer,
             int changed, int changed1, int defaults) {

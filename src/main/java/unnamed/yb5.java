@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
 
 /** The screen backdrop, clickable, and listOf. */
 public final class yb5 {
@@ -12,7 +13,7 @@ public final class yb5 {
     }
 
     /** clickable(enabled, onClickLabel, role, onClick); mask bit 0 leaves enabled at true, bit 2 role at null. */
-    public static sq2 p(int mask, li1 onClick, sq2 modifier, Object role, boolean enabled) {
+    public static sq2 p(int mask, Function0 onClick, sq2 modifier, Object role, boolean enabled) {
         return new sq2(ComposeBridgeAKt.clickable(modifier.m, (mask & 1) != 0 || enabled, onClick));
     }
 

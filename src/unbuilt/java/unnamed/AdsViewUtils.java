@@ -19,6 +19,9 @@ import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * This class holds static helpers for views, layout, ZIP archives, JSON and ads setup.
@@ -61,7 +64,7 @@ public abstract class AdsViewUtils {
         throw new vp2(list, descriptor.a());
     }
 
-    public static final boolean checkReflection(String message, li1 check) {
+    public static final boolean checkReflection(String message, Function0 check) {
         try {
             // Lets the checked reflection exceptions below be caught
             if (false) {
@@ -91,7 +94,7 @@ public abstract class AdsViewUtils {
     }
 
     public static final void buildPanel(sq2 modifier, kc2 fieldState, gm1 transformation, t63 layoutSpec,
-            ra1 options, boolean enabled, jh interaction, jq cursor, hq handler, ni1 content, sf0 sf, int changed,
+            ra1 options, boolean enabled, jh interaction, jq cursor, hq handler, Function1 content, sf0 sf, int changed,
             int changed1) {
         ag0 composer = (ag0) sf;
         composer.Z(708740370);
@@ -259,8 +262,8 @@ public abstract class AdsViewUtils {
     public static final void buildToolbarIcons(String title, String subtitle, String chipLabel, String actionLabel,
             String cameraLabel, String undoLabel, String redoLabel, String secondaryLabel, String primaryLabel,
             float sliderValue, long accentColor, boolean undoEnabled, boolean redoEnabled, boolean secondaryEnabled,
-            boolean primaryEnabled, ni1 onSliderChange, li1 onChipClick, li1 onAction, li1 onCamera, li1 onUndo,
-            li1 onRedo, li1 onSecondary, li1 onPrimary, sq2 modifier, sf0 sf, int changed) {
+            boolean primaryEnabled, Function1 onSliderChange, Function0 onChipClick, Function0 onAction, Function0 onCamera, Function0 onUndo,
+            Function0 onRedo, Function0 onSecondary, Function0 onPrimary, sq2 modifier, sf0 sf, int changed) {
         ag0 composer = (ag0) sf;
         composer.Z(614604081);
         int dirty = changed | (composer.f(title) ? 4 : 2);
@@ -354,7 +357,7 @@ public abstract class AdsViewUtils {
                 chipClick = new z9(28, onChipClick);
                 composer.h0(chipClick);
             }
-            sq2 chipModifier = zm0.J(yb5.p(15, (li1) chipClick, chipBackground, null, false), 10.0F, 6.0F);
+            sq2 chipModifier = zm0.J(yb5.p(15, (Function0) chipClick, chipBackground, null, false), 10.0F, 6.0F);
             lu3 chipPolicy = ku3.a(rowStart, centerVertically, composer, 48);
             int chipKeyHash = Long.hashCode(composer.T);
             eb3 chipLocals = composer.l();
@@ -539,7 +542,7 @@ public abstract class AdsViewUtils {
                 primaryClick = new z9(29, onPrimary);
                 composer.h0(primaryClick);
             }
-            sq2 buttonModifier = yb5.p(14, (li1) primaryClick, buttonBackground, null, primaryEnabled);
+            sq2 buttonModifier = yb5.p(14, (Function0) primaryClick, buttonBackground, null, primaryEnabled);
             lu3 buttonPolicy = ku3.a(centerHorizontally, centerVertically, composer, 54);
             int buttonKeyHash = Long.hashCode(composer.T);
             eb3 buttonLocals = composer.l();
@@ -576,7 +579,7 @@ public abstract class AdsViewUtils {
         }
     }
 
-    public static final void actionButton(int changed, int defaultMask, sf0 sf, li1 onClick, hu1 icon, sq2 modifier,
+    public static final void actionButton(int changed, int defaultMask, sf0 sf, Function0 onClick, hu1 icon, sq2 modifier,
             String label, boolean enabled) {
         ag0 composer = (ag0) sf;
         composer.Z(-657567049);
@@ -621,7 +624,7 @@ public abstract class AdsViewUtils {
                 click = new s03(0, onClick);
                 composer.h0(click);
             }
-            sq2 clickable = yb5.p(14, (li1) click, background, null, enabled);
+            sq2 clickable = yb5.p(14, (Function0) click, background, null, enabled);
             lu3 rowPolicy = ku3.a(centerHorizontally, centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.T);
             eb3 locals = composer.l();
@@ -705,7 +708,7 @@ public abstract class AdsViewUtils {
     /**
      * The icon box is fixed at 44 and the text column takes the remaining width through weight 1.
      */
-    public static final void buildSettingsCard(String title, String subtitle, li1 onClick, sq2 modifier, sf0 sf,
+    public static final void buildSettingsCard(String title, String subtitle, Function0 onClick, sq2 modifier, sf0 sf,
             int changed) {
         ag0 composer = (ag0) sf;
         composer.Z(103102009);
@@ -763,7 +766,7 @@ public abstract class AdsViewUtils {
                 click = new s03(16, onClick);
                 composer.h0(click);
             }
-            sq2 clickable = yb5.p(15, (li1) click, bordered, null, false);
+            sq2 clickable = yb5.p(15, (Function0) click, bordered, null, false);
             ao2 boxPolicy = a10.d(center, false);
             int boxKeyHash = Long.hashCode(composer.T);
             eb3 boxLocals = composer.l();
@@ -1077,7 +1080,7 @@ public abstract class AdsViewUtils {
     public static void initializeAdsSdk(Context context, vw1 requestConfig, s6 initListener) {
         Context applicationContext = context.getApplicationContext();
         if (applicationContext instanceof Application) {
-            ads_mobile_sdk.ni1 componentHolder = ads_mobile_sdk.gt0.a;
+            ads_mobile_sdk.Function1 componentHolder = ads_mobile_sdk.gt0.a;
             // While componentHolder.b() is false, a single-thread executor whose threads come from
             // a "WebView" thread factory is created and et0 is launched on it.
             if (!componentHolder.b()) {
@@ -1249,7 +1252,7 @@ public abstract class AdsViewUtils {
      * Each field is a 2-byte id and a 2-byte size followed by its data. extraSize must be consumed
      * exactly. A header or value that runs past it is reported as truncated.
      */
-    public static final void forEachExtraField(ll3 source, int extraSize, bj1 block) {
+    public static final void forEachExtraField(ll3 source, int extraSize, Function2 block) {
         l20 buffer = source.b;
         long remaining = extraSize;
         while (remaining != 0L) {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Replaces a node's semantics with those set by the lambda.
  */
 public final class ClearAndSetSemanticsElement extends wq2 implements t24 {
-    public final ni1 a;
+    public final Function1 a;
 
-    public ClearAndSetSemanticsElement(ni1 a) {
+    public ClearAndSetSemanticsElement(Function1 a) {
         this.a = a;
     }
 

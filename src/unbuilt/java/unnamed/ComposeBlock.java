@@ -1,6 +1,10 @@
 // ComposeBlock minus its model sheet (kind 1): the kind-3 constructor and kind 3 (material3 label), kind 0 (foundation LazyLayout prefetch), the default branch (foundation text cursor), library parts no job runs through.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -13,14 +17,14 @@ import java.util.List;
  * kind selects which body invoke runs; the casts in each branch fix what the four arguments must
  * be.
  */
-public final class ComposeBlock implements dj1 {
+public final class ComposeBlock implements Function3 {
     public final int kind;
     public final Object arg0, arg1, arg2, arg3;
 
     /**
      * Always builds a kind-3 block, so the arguments must match that branch's casts.
      */
-    public ComposeBlock(bj1 arg0, vj0 arg1, dj1 arg2, li1 arg3) {
+    public ComposeBlock(Function2 arg0, vj0 arg1, Function3 arg2, Function0 arg3) {
         this.kind = 3;
         this.arg0 = arg0;
         this.arg1 = arg1;
@@ -106,7 +110,7 @@ public final class ComposeBlock implements dj1 {
                         effectKey = new za(prefetch, score, scoreRef, scheduler, 6);
                         composer0.h0(effectKey);
                     }
-                    ux1.m(scorePrefetch, (ni1) effectKey, composer0);
+                    ux1.m(scorePrefetch, (Function1) effectKey, composer0);
                 } else {
                     composer0.X(1737291469);
                 }
@@ -127,14 +131,14 @@ public final class ComposeBlock implements dj1 {
                     listItemState = new g10(13, score, listStyle);
                     composer0.h0(listItemState);
                 }
-                ks5.g(scoreRef, customModifier, (bj1) listItemState, composer0, 8);
+                ks5.g(scoreRef, customModifier, (Function2) listItemState, composer0, 8);
                 return unit;
             }
             case 3: {
-                bj1 title = (bj1) arg0;
+                Function2 title = (Function2) arg0;
                 vj0 content = (vj0) arg1;
-                dj1 onRetry = (dj1) arg2;
-                li1 contentPadding = (li1) arg3;
+                Function3 onRetry = (Function3) arg2;
+                Function0 contentPadding = (Function0) arg3;
                 uj0 $this$$receiver2 = (uj0) receiver;
                 sf0 composer3 = (sf0) composer;
                 int modifier2 = (Integer) changed;
@@ -201,7 +205,7 @@ public final class ComposeBlock implements dj1 {
                         backoffRetries = new zr(thumbStates, null, 22);
                         composer5.h0(backoffRetries);
                     }
-                    ux1.o(tokenVal, rangeKey, (bj1) backoffRetries, composer5);
+                    ux1.o(tokenVal, rangeKey, (Function2) backoffRetries, composer5);
                     // '|' makes every key check run, as in the branch above.
                     boolean keysChanged = composer5.h(thumbStates) | composer5.h(cache) | composer5.f(fetchResult) | composer5.h(displayMetrics) | composer5.f(remoteResource);
                     Object result2 = composer5.L();
@@ -209,7 +213,7 @@ public final class ComposeBlock implements dj1 {
                         result2 = new f4(thumbStates, cache, fetchResult, displayMetrics, remoteResource, 7);
                         composer5.h0(result2);
                     }
-                    result = r02.k0(modifier, (ni1) result2);
+                    result = r02.k0(modifier, (Function1) result2);
                     composer5.p(false);
                 } else {
                     composer5.X(-705473241);

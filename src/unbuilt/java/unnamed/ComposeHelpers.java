@@ -1,6 +1,9 @@
 // ComposeHelpers minus its app parts: Tink Ed25519/ChaCha, androidx.core colour and font parsing, CoroutineContext defaults, OkHttp/Guava helpers, Compose key/node/view-host and AnimatedContent internals, material3 tokens; no job runs through them.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -471,7 +474,7 @@ public abstract class ComposeHelpers {
      * The handler is rebuilt whenever the hosting View changes, so it never refers to an old view.
      * The ik wrapper is rebuilt whenever the handler changes.
      */
-    public static final ok rememberTouchHandler(li1 onEvent, sf0 rawComposer, int changed) {
+    public static final ok rememberTouchHandler(Function0 onEvent, sf0 rawComposer, int changed) {
         pf4 viewLocal = kg.f;
         ag0 composer = (ag0) rawComposer;
         View view = (View) composer.j(viewLocal);
@@ -489,7 +492,7 @@ public abstract class ComposeHelpers {
             rememberedDispose = new ik(handler, 3);
             composer.h0(rememberedDispose);
         }
-        ux1.j(handler, (ni1) rememberedDispose, composer);
+        ux1.j(handler, (Function1) rememberedDispose, composer);
         return handler;
     }
 
@@ -884,7 +887,7 @@ public abstract class ComposeHelpers {
         bn0.X(resultT, temp, resultT);
     }
 
-    public static final void animatedContentTransition(ss4 transition, sq2 modifier, ni1 transitionSpec, ni1 contentKey, je0 content, sf0 rawComposer, int changed) {
+    public static final void animatedContentTransition(ss4 transition, sq2 modifier, Function1 transitionSpec, Function1 contentKey, je0 content, sf0 rawComposer, int changed) {
         iy alignment = a30.c;
         ag0 composer = (ag0) rawComposer;
         composer.Z(511725103);
@@ -1090,7 +1093,7 @@ public abstract class ComposeHelpers {
             for (int index = 0; index < count; index++) {
                 Object stateValue = currentStates.get(index);
                 composer.V(-2026002954, contentKey.invoke(stateValue));
-                bj1 stateContent = (bj1) contentMap.g(stateValue);
+                Function2 stateContent = (Function2) contentMap.g(stateValue);
                 if (stateContent == null) {
                     composer.X(1618454323);
                 } else {
@@ -1120,7 +1123,7 @@ public abstract class ComposeHelpers {
         return (float) Math.pow(0.5689655172413793, 3.0) * 100.0F;
     }
 
-    public static final void animatedContent(Object targetState, sq2 modifier, ni1 transitionSpec, zc contentAlignment, String label, ni1 contentKey, je0 content, sf0 rawComposer, int changed, int defaults) {
+    public static final void animatedContent(Object targetState, sq2 modifier, Function1 transitionSpec, zc contentAlignment, String label, Function1 contentKey, je0 content, sf0 rawComposer, int changed, int defaults) {
         ag0 composer = (ag0) rawComposer;
         composer.Z(1501828832);
         int dirty;
@@ -1144,7 +1147,7 @@ public abstract class ComposeHelpers {
             currentModifier = modifier;
         }
         int specDefault = defaults & 4;
-        ni1 currentSpec;
+        Function1 currentSpec;
         if (specDefault != 0) {
             dirty |= 0x180;
             currentSpec = transitionSpec;
@@ -1171,7 +1174,7 @@ public abstract class ComposeHelpers {
             dirtyAll |= composer.h(content) ? 1048576 : 524288;
         }
         zc currentAlignment;
-        ni1 currentKey;
+        Function1 currentKey;
         // 0x92493 and 599186 (0x92492) cover bit 0 and seven slots starting at bits 1 through 19.
         if (composer.O(dirtyAll & 1, (0x92493 & dirtyAll) != 599186)) {
             if (modifierDefault != 0) {
@@ -1184,7 +1187,7 @@ public abstract class ComposeHelpers {
                     rememberedSpec = ff.w;
                     composer.h0(rememberedSpec);
                 }
-                currentSpec = (ni1) rememberedSpec;
+                currentSpec = (Function1) rememberedSpec;
             }
             iy topStart = a30.c;
             if (labelDefault != 0) {
@@ -1195,7 +1198,7 @@ public abstract class ComposeHelpers {
                 rememberedKey = ff.x;
                 composer.h0(rememberedKey);
             }
-            currentKey = (ni1) rememberedKey;
+            currentKey = (Function1) rememberedKey;
             // dirtyAll >> 9 & 0x70 moves label's slot from bits 13–15 to 4–6, the slot of xs4.d's
             // second parameter.
             ss4 transition = xs4.d(targetState, currentLabel, composer, dirtyAll & 0xe | dirtyAll >> 9 & 0x70);
@@ -1217,7 +1220,7 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void layoutSpacer(sq2 modifier, ni1 measure, sf0 rawComposer, int changed) {
+    public static final void layoutSpacer(sq2 modifier, Function1 measure, sf0 rawComposer, int changed) {
         ag0 composer = (ag0) rawComposer;
         composer.Z(-932836462);
         // Two slots: modifier at bits 1–3 and measure at 4–6. 0x13 and 18 test both slots together
@@ -1292,7 +1295,7 @@ public abstract class ComposeHelpers {
                 rememberedCallback = new cb(holderState, 1);
                 composer.h0(rememberedCallback);
             }
-            ok handler = rememberTouchHandler((li1) rememberedCallback, composer, 0);
+            ok handler = rememberTouchHandler((Function0) rememberedCallback, composer, 0);
             ux1.h(im4.b.a(handler), in5.G(-291176396, new ia(modifier, holderState, content, 1), composer), composer, 56);
         } else {
             composer.R();
@@ -1451,7 +1454,7 @@ public abstract class ComposeHelpers {
     /**
      * operation is called exactly once, with initial first and element second.
      */
-    public static Object fold(il0 element, Object initial, bj1 operation) {
+    public static Object fold(il0 element, Object initial, Function2 operation) {
         operation.getClass();
         return operation.invoke(initial, element);
     }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Stores the arguments of one of two composable calls and replays them on invoke. The generic
  * fields hold different types depending on the variant.
  */
-public final class ComposeLambda implements bj1 {
+public final class ComposeLambda implements Function2 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -22,7 +26,7 @@ public final class ComposeLambda implements bj1 {
      * Variant 1 stores the arguments for up0.a. The casts in the default branch of invoke must
      * match these parameter types, or a ClassCastException follows.
      */
-    public ComposeLambda(final es first, final String second, final sq2 modifier, final ni1 third, final ni1 fourth, final zc fifth, final nj0 sixth, final float dimension, final lb0 seventh, final int changed, final int defaults) {
+    public ComposeLambda(final es first, final String second, final sq2 modifier, final Function1 third, final Function1 fourth, final zc fifth, final nj0 sixth, final float dimension, final lb0 seventh, final int changed, final int defaults) {
         this.variant = 1;
         this.first = first;
         this.second = second;
@@ -41,7 +45,7 @@ public final class ComposeLambda implements bj1 {
      * Variant 0 stores the arguments for ap.b. Field names do not follow argument order: third and
      * fourth hold the two hp4 values, first and second the two je0 values.
      */
-    public ComposeLambda(final sq2 modifier, final je0 first, final hp4 third, final hp4 fourth, final je0 second, final dj1 fifth, final float dimension, final i65 sixth, final kr4 seventh, final int changed, final int defaults) {
+    public ComposeLambda(final sq2 modifier, final je0 first, final hp4 third, final hp4 fourth, final je0 second, final Function3 fifth, final float dimension, final i65 sixth, final kr4 seventh, final int changed, final int defaults) {
         this.variant = 0;
         this.modifier = modifier;
         this.first = first;
@@ -66,7 +70,7 @@ public final class ComposeLambda implements bj1 {
                 final hp4 firstStyle = (hp4) this.third;
                 final hp4 secondStyle = (hp4) this.fourth;
                 final je0 secondContent = (je0) this.second;
-                final dj1 trailing = (dj1) this.fifth;
+                final Function3 trailing = (Function3) this.fifth;
                 final i65 insets = (i65) this.sixth;
                 final kr4 colors = (kr4) this.seventh;
                 final sf0 composer = (sf0) value;
@@ -81,8 +85,8 @@ public final class ComposeLambda implements bj1 {
             default: {
                 final es source = (es) this.first;
                 final String text = (String) this.second;
-                final ni1 firstCallback = (ni1) this.third;
-                final ni1 secondCallback = (ni1) this.fourth;
+                final Function1 firstCallback = (Function1) this.third;
+                final Function1 secondCallback = (Function1) this.fourth;
                 final zc alignment = (zc) this.fifth;
                 final nj0 scale = (nj0) this.sixth;
                 final lb0 filter = (lb0) this.seventh;

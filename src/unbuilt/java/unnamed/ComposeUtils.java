@@ -1,6 +1,8 @@
 // ComposeUtils minus its template mappers: Compose, Coil, savedstate, kotlinx.serialization, GMA, Guava and protobuf internals that no job runs through.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -91,17 +93,17 @@ public abstract class ComposeUtils {
       return new i22(executor, decorator);
    }
 
-   public static final Object rememberSaveableArray(Object[] inputs, li1 init, sf0 composer) {
+   public static final Object rememberSaveableArray(Object[] inputs, Function0 init, sf0 composer) {
       return rememberSaveableImpl(Arrays.copyOf(inputs, inputs.length), fa5.q, null, init, composer, 3456, 0);
    }
 
-   public static final Object rememberSaveableWithInputs(Object[] inputs, nx3 saver, li1 init, sf0 composer, int changed) {
+   public static final Object rememberSaveableWithInputs(Object[] inputs, nx3 saver, Function0 init, sf0 composer, int changed) {
       // The caller's flags are moved left by three bits into the 0x1c00 slot, e.g. changed 0x380
       // gives 0x1c00, and 0x180 is always set.
       return rememberSaveableImpl(Arrays.copyOf(inputs, inputs.length), saver, null, init, composer, 0x180 | changed << 3 & 0x1c00, 0);
    }
 
-   public static final Object rememberSaveableImpl(Object[] inputs, nx3 saver, String key, li1 init, sf0 composer, int changed, int defaults) {
+   public static final Object rememberSaveableImpl(Object[] inputs, nx3 saver, String key, Function0 init, sf0 composer, int changed, int defaults) {
       // Bit 2 of defaults swaps in fa5.q for the saver, and bit 4 discards the caller's key.
       nx3 actualSaver = (defaults & 2) != 0 ? fa5.q : saver;
       Object value = null;
@@ -166,7 +168,7 @@ public abstract class ComposeUtils {
          effect = update;
       }
 
-      ux1.u((li1) effect, composerImpl);
+      ux1.u((Function0) effect, composerImpl);
       return value;
    }
 
@@ -319,7 +321,7 @@ public abstract class ComposeUtils {
       return null;
    }
 
-   public static final void SelectableChip(int index, sf0 composer, li1 onClick, sq2 modifier, String text, boolean selected) {
+   public static final void SelectableChip(int index, sf0 composer, Function0 onClick, sq2 modifier, String text, boolean selected) {
       ag0 composerImpl = (ag0) composer;
       composerImpl.Z(769038937);
       // Flag bits are 4 or 2 for text, 32 or 16 for selected, and 256 or 128 for onClick, ORed
@@ -367,7 +369,7 @@ public abstract class ComposeUtils {
             composerImpl.h0(clickHandler);
          }
 
-         pt1.a(icon, null, yb5.p(15, (li1) clickHandler, iconModifier, null, false), iconTint, composerImpl, 3120, 0);
+         pt1.a(icon, null, yb5.p(15, (Function0) clickHandler, iconModifier, null, false), iconTint, composerImpl, 3120, 0);
          composerImpl.p(true);
       } else {
          composerImpl.R();
@@ -434,7 +436,7 @@ public abstract class ComposeUtils {
       }
    }
 
-   public static final void ScaffoldContent(es state, String title, sq2 modifier, ni1 transform, ni1 onState, zc alignment, nj0 contentScale, je0 content, sf0 composer, int changed,
+   public static final void ScaffoldContent(es state, String title, sq2 modifier, Function1 transform, Function1 onState, zc alignment, nj0 contentScale, je0 content, sf0 composer, int changed,
          int changed1) {
       ag0 composerImpl = (ag0) composer;
       composerImpl.Z(-605638725);
@@ -809,7 +811,7 @@ public abstract class ComposeUtils {
    /**
     * The element count is taken after builder has run, so it reflects every element added.
     */
-   public static final a44 buildSerialDescriptor(String serialName, y34[] typeParameters, ni1 builder) {
+   public static final a44 buildSerialDescriptor(String serialName, y34[] typeParameters, Function1 builder) {
       if (!kotlin.text.StringsKt.isBlank(serialName)) {
          k90 classBuilder = new k90(serialName);
          builder.invoke(classBuilder);
@@ -820,7 +822,7 @@ public abstract class ComposeUtils {
       return null;
    }
 
-   public static final a44 buildSerialDescriptorWithKind(String serialName, m72 kind, y34[] typeParameters, ni1 builder) {
+   public static final a44 buildSerialDescriptorWithKind(String serialName, m72 kind, y34[] typeParameters, Function1 builder) {
       if (!kotlin.text.StringsKt.isBlank(serialName)) {
          // sg4.f is refused here. That kind is built only by buildSerialDescriptor.
          if (!kind.equals(sg4.f)) {
@@ -949,7 +951,7 @@ public abstract class ComposeUtils {
    public Object getItemKey(int index) {
       f02 interval = getIntervals().c(index);
       int localIndex = index - interval.a;
-      ni1 key = interval.c.getKey();
+      Function1 key = interval.c.getKey();
       if (key != null) {
          Object itemKey = key.invoke(localIndex);
          if (itemKey != null) {

@@ -108,10 +108,10 @@ class FaceSwapUploadContinuation {
     public final suspend fun awaitGestures(
         scope: tl0,
         pointerScope: yd3,
-        pressHandler: dj1,
-        primaryCallback: ni1?,
-        secondaryCallback: ni1?,
-        tertiaryCallback: ni1?
+        pressHandler: (Any?, Any?, Any?) -> Any?,
+        primaryCallback: ((Any?) -> Any?)?,
+        secondaryCallback: ((Any?) -> Any?)?,
+        tertiaryCallback: ((Any?) -> Any?)?
     ) {
         val pressScope = fg3(pointerScope)
         yb5.i(

@@ -7,7 +7,9 @@
  */
 package unnamed;
 
-public final class GradientPreview implements bj1 {
+import kotlin.jvm.functions.Function3;
+
+public final class GradientPreview implements Function3 {
     public final gu3 tint;
     public final float scale;
 

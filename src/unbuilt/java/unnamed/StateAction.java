@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The action code picks the behavior: 0 returns the negation of state.A, 1 applies a full-range
  * value, and any other code runs state.f.
  */
-public final class StateAction implements li1 {
+public final class StateAction implements Function0 {
     public final int action;
     public final tn4 state;
 
@@ -34,7 +36,7 @@ public final class StateAction implements li1 {
                 return unit;
             }
             default: {
-                final li1 f = state.f;
+                final Function0 f = state.f;
                 // f is optional; without it, the call only returns unit.
                 if (f != null) {
                     f.invoke();

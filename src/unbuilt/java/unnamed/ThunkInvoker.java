@@ -1,6 +1,8 @@
 // ThunkInvoker minus cases 0, 2, 22 and 23: the other bodies (Compose, kotlinx.serialization, material3 sheet, Regex and unidentified library lambdas, small forwarders no built caller uses).
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 
 import java.util.ArrayList;
@@ -13,15 +15,15 @@ import java.util.regex.Matcher;
  * One class for many small zero-argument bodies. caseIndex picks the body, and first and second
  * are cast to the types that case expects; a mismatch throws ClassCastException.
  */
-public final class ThunkInvoker implements li1 {
+public final class ThunkInvoker implements Function0 {
     public final Object invoke() {
         switch (this.caseIndex) {
             case 1:
-                ((ni1) this.first).invoke((String) this.second);
+                ((Function1) this.first).invoke((String) this.second);
                 return kotlin.Unit.INSTANCE;
             case 3:
                 ProgressMessage progressMessage = (ProgressMessage) this.first;
-                ni1 callback = (ni1) this.second;
+                Function1 callback = (Function1) this.second;
                 if (progressMessage.g || progressMessage.h) {
                     callback.invoke(pb.a);
                 }
@@ -30,7 +32,7 @@ public final class ThunkInvoker implements li1 {
                 ((z70) this.first).l(this.second);
                 return kotlin.Unit.INSTANCE;
             case 5:
-                ((ye0) this.second).c = (li1) this.first;
+                ((ye0) this.second).c = (Function0) this.first;
                 return kotlin.Unit.INSTANCE;
             case 6:
                 ov outlineHolder = (ov) this.first;
@@ -59,7 +61,7 @@ public final class ThunkInvoker implements li1 {
                         tl4 editor = new tl4(current);
                         int size = taskAction.size();
                         for (int i = 0; i < size; i++) {
-                            ((ni1) taskAction.get(i)).invoke(editor);
+                            ((Function1) taskAction.get(i)).invoke(editor);
                         }
                         current = editor.b;
                     }
@@ -143,7 +145,7 @@ public final class ThunkInvoker implements li1 {
                 return new jf0(list);
             }
             case 11:
-                return new wy1(fa5.T(((yl4) this.second).b((v92) ((li1) this.first).invoke())));
+                return new wy1(fa5.T(((yl4) this.second).b((v92) ((Function0) this.first).invoke())));
             case 12:
                 fm4 bootstrapper = (fm4) this.first;
                 km4 eventEmitter = (km4) this.second;
@@ -167,10 +169,10 @@ public final class ThunkInvoker implements li1 {
                 ((ErrorHolder) this.first).a = n72.r((de1) this.second, zb3.a);
                 return kotlin.Unit.INSTANCE;
             case 15:
-                ((ni1) this.first).invoke(((lp1) this.second).a);
+                ((Function1) this.first).invoke(((lp1) this.second).a);
                 return kotlin.Unit.INSTANCE;
             case 16:
-                ((ni1) this.first).invoke((bq1) this.second);
+                ((Function1) this.first).invoke((bq1) this.second);
                 return kotlin.Unit.INSTANCE;
             case 17:
                 y34 descriptor = (y34) this.first;
@@ -244,7 +246,7 @@ public final class ThunkInvoker implements li1 {
                 ww3 target = (ww3) this.second;
                 return new ne2(source, u21.a, target);
             case 21:
-                ((ni1) this.first).invoke((tl2) this.second);
+                ((Function1) this.first).invoke((tl2) this.second);
                 return kotlin.Unit.INSTANCE;
             case 24:
                 l64 sheetState = (l64) this.first;
@@ -266,7 +268,7 @@ public final class ThunkInvoker implements li1 {
                 return kotlin.Unit.INSTANCE;
             case 26:
                 z03 flags = (z03) this.first;
-                ni1 handler = (ni1) this.second;
+                Function1 handler = (Function1) this.second;
                 if (flags.f || flags.e) {
                     handler.invoke(i13.a);
                 }

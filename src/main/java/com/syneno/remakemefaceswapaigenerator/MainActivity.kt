@@ -21,7 +21,6 @@ import unnamed.LambdaDispatcher
 import unnamed.MainHomeViewModel
 import unnamed.SplashViewModel
 import unnamed.ag0
-import unnamed.li1
 import unnamed.sq2
 
 /** The launcher activity. Its content becomes the hub, ComposeHelpers.mainHomeScreen. */
@@ -59,7 +58,7 @@ class MainActivity : ComponentActivity() {
      * after a swap or an AI image are kept ready.
      */
     private suspend fun startAds() {
-        val afterLaunchAd = object : li1 {
+        val afterLaunchAd = object : () -> Any? {
             override fun invoke(): Any? {
                 AdsOrchestrator.preloadPostSwapInterstitials(this@MainActivity)
                 AdsOrchestrator.preloadPostAiImage(this@MainActivity)

@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.ComposeHelpers
 import unnamed.FaceSwapResultRequest
 import unnamed.ag0
-import unnamed.li1
 import unnamed.sq2
 import java.io.ByteArrayInputStream
 import javax.imageio.ImageIO
@@ -54,7 +53,7 @@ class SaveAndShareTest {
 
     /** Saves [url] from the face-swap result screen alone and waits for [toast]. */
     private fun saveFromResultScreen(activity: ComponentActivity, url: String, toast: String) {
-        val back = object : li1 { override fun invoke(): Any? = Unit }
+        val back = object : () -> Any? { override fun invoke(): Any? = Unit }
         activity.setContent { ComposeHelpers.faceSwapResultScreen(sq2(Modifier), back, FaceSwapResultRequest(url, "task-1"), null, ag0(currentComposer), 0) }
         windows.settle(activity) { "Save" in it }
         windows.click(activity, "Save")

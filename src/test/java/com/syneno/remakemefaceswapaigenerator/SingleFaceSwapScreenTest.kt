@@ -38,8 +38,8 @@ class SingleFaceSwapScreenTest {
     fun showsPickersAndSwapButtonAndNoticesMissingImages() {
         val activity = windows.start(ComponentActivity::class.java)
         val viewModel = SingleFaceSwapViewModel(CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate))
-        val onBack = object : li1 { override fun invoke(): Any? = Unit }
-        val onEvent = object : ni1 { override fun invoke(p1: Any?): Any? = Unit }
+        val onBack = object : () -> Any? { override fun invoke(): Any? = Unit }
+        val onEvent = object : (Any?) -> Any? { override fun invoke(p1: Any?): Any? = Unit }
         activity.setContent { SingleFaceSwapScreen.SingleFaceSwapContent(pq2.a, onBack, onEvent, viewModel, ag0(currentComposer), 0) }
         ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS)
         val all = nodes(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
