@@ -721,7 +721,7 @@ public abstract class ComposeHelpers {
                             composer.h0(actionReference);
                             rememberedOnAction = actionReference;
                         }
-                        Function1 onAction = (Function1) (q62) rememberedOnAction;
+                        Function1 onAction = (Function1) rememberedOnAction;
                         boolean openPrimaryInvalid = composer.f(destination);
                         Object rememberedOpenPrimary = composer.L();
                         if (openPrimaryInvalid || rememberedOpenPrimary == empty) {

@@ -16,9 +16,6 @@ import kotlin.coroutines.CoroutineContext
 // Compose runtime under the short names of naming scheme A (ComposeHelpers, SingleFaceSwapScreen,
 // ComposeBlock, QueueStatusContent). Each member hands on to Compose's own runtime.
 
-/** A function-reference marker (the type R8 kept for `jl2::onAction`). */
-interface q62
-
 /** Composer as the decompiled code declares it; the only implementation is [ag0]. */
 interface sf0
 

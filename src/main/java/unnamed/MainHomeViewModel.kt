@@ -87,7 +87,7 @@ class MainHomeViewModel(private val scope: CoroutineScope) {
 /** The function reference `MainHomeViewModel::onAction` (kind 2) the hub hands its content. */
 class v(
     arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, private val kind: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any?, q62 {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         (boundReceiver as MainHomeViewModel).onAction(value as MainHomeUiAction)
         return Unit
