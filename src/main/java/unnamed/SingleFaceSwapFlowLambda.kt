@@ -18,8 +18,8 @@ public class SingleFaceSwapFlowLambda(
 ) : suspend () -> Any? {
 
     /**
-     * Returns Unit for every handled outcome, and null only when a result is neither Success nor
-     * Failure.
+     * Returns Unit for every handled outcome; a result that is neither Success nor Failure throws
+     * NoWhenBranchMatchedException.
      */
     override suspend fun invoke(): Any? {
         viewModel.firstUploadJob = null
@@ -86,10 +86,8 @@ public class SingleFaceSwapFlowLambda(
                 )
                 return Unit
             }
-            // Reached only for a result that is neither Success nor Failure. It returns null
-            // instead of Unit.
+            // Reached only for a result that is neither Success nor Failure.
             throw NoWhenBranchMatchedException()
-            return null
         }
 
         // The objectName from this ticket is used for both the upload and the NSFW check.
@@ -129,7 +127,6 @@ public class SingleFaceSwapFlowLambda(
                 return Unit
             }
             throw NoWhenBranchMatchedException()
-            return null
         }
 
         // A source upload finishes here, with no NSFW check. It is cached and the preview is
@@ -222,6 +219,5 @@ public class SingleFaceSwapFlowLambda(
             return Unit
         }
         throw NoWhenBranchMatchedException()
-        return null
     }
 }
