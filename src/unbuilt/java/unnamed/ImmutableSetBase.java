@@ -13,8 +13,6 @@ public abstract class ImmutableSetBase extends ImmutableCollectionBase implement
     public final boolean equals(Object object) {
         if (object == this)
             return true;
-        if (object == this)
-            return true;
         if (!(object instanceof Set))
             return false;
         try {
