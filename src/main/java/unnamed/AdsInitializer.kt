@@ -13,15 +13,19 @@ object AdsInitializer {
     @JvmField
     val initialized = AtomicBoolean(false)
     private val started = AtomicBoolean(false)
-    private val waiting = mutableListOf<ni1>()
+    private val waiting = mutableListOf<(Any?) -> Any?>()
 
     @JvmOverloads
-    fun initialize(context: Context, onInitialized: ni1? = null) {
+    fun initialize(context: Context, onInitialized: ((Any?) -> Any?)? = null) {
         if (initialized.get()) {
             onInitialized?.invoke(true)
             return
         }
-        synchronized(waiting) { onInitialized?.let(waiting::add) }
+        val done = synchronized(waiting) { initialized.get() || run { onInitialized?.let(waiting::add); false } }
+        if (done) {
+            onInitialized?.invoke(true)
+            return
+        }
         if (!started.compareAndSet(false, true)) return
         MobileAds.initialize(context.applicationContext) {
             initialized.set(true)

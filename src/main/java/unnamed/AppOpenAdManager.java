@@ -14,6 +14,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.functions.Function0;
 
 /**
  * All state is static and process-wide. Tasks go through mainHandler, and entry points move work
@@ -24,7 +25,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
     public static Activity currentActivity;
     public static ads_mobile_sdk.ug appOpenAd;
     public static long loadedAtMillis;
-    public static long showStartedAtMillis;
+    public static long loadStartedAtMillis;
     public static boolean isLoading;
     public static boolean isShowing;
     public static boolean wasStopped;
@@ -32,9 +33,9 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
     public static boolean isFirstLaunchFlag;
     public static boolean shouldShowOnStart;
     public static boolean waitingForLoad;
-    public static li1 pendingAction;
+    public static Function0 pendingAction;
     public static ApplicationTask retryTask;
-    public static ApplicationTask loadDelayTask;
+    public static ApplicationTask loadTimeoutTask;
     /**
      * Retry backoff starts at 15 s and doubles per scheduled retry, capped at 60 s: 15000, 30000,
      * 60000, 60000. It resets to 15000 once no retry is needed.
@@ -49,11 +50,11 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public static void cancelPendingLoad() {
-        ApplicationTask task = loadDelayTask;
+        ApplicationTask task = loadTimeoutTask;
         if (task != null) {
             mainHandler.removeCallbacks(task);
         }
-        loadDelayTask = null;
+        loadTimeoutTask = null;
     }
 
     public static void cancelTimeout() {
@@ -76,9 +77,9 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
         logEvent("ad_failed", reason, "launch");
     }
 
-    public static void runOnMainThread(li1 action) {
+    public static void runOnMainThread(Function0 action) {
         // Runs inline when already on the main looper; otherwise it is posted.
-        if (r02.Z(Looper.myLooper(), Looper.getMainLooper())) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             action.invoke();
         } else {
             mainHandler.post(new IndexedRunnable(5, action));
@@ -91,7 +92,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
      */
     public static void runPendingAction() {
         waitingForLoad = false;
-        li1 action = pendingAction;
+        Function0 action = pendingAction;
         pendingAction = null;
         cancelTimeout();
         if (action != null) {
@@ -132,22 +133,21 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
     }
 
     /**
-     * True only if isReadyToShow holds and the ad-unit id passes the hg4.r0 check. Pro users, or
+     * True only if isReadyToShow holds and the ad-unit id is not blank. Pro users, or
      * ads disabled in config, leave the id at its initial value.
      */
     public static boolean isShowAllowed() {
         if (isReadyToShow()) {
-            RevenueCatManager revenueCatManager = RevenueCatManager.INSTANCE;
             boolean isPro = RevenueCatManager.isProReady();
             String adUnitId = "";
             if (!isPro) {
                 RemoteConfig remoteConfig = ServiceLocator.getInstance().getRemoteConfig();
                 ConfigAds config = remoteConfig != null ? remoteConfig.ads : new ConfigAds();
                 if (config.isAdsEnabled && config.isActiveOpenAppAd) {
-                    adUnitId = hg4.M0(config.openAppAdId).toString();
+                    adUnitId = kotlin.text.StringsKt.trim(config.openAppAdId).toString();
                 }
             }
-            if (!hg4.r0(adUnitId)) {
+            if (!kotlin.text.StringsKt.isBlank(adUnitId)) {
                 return true;
             }
         }
@@ -159,10 +159,10 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
      * releases a waiting launch.
      */
     public static boolean checkLoadTimeout() {
-        if (!isLoading || showStartedAtMillis <= 0L) {
+        if (!isLoading || loadStartedAtMillis <= 0L) {
             return false;
         }
-        long elapsedMs = SystemClock.elapsedRealtime() - showStartedAtMillis;
+        long elapsedMs = SystemClock.elapsedRealtime() - loadStartedAtMillis;
         RemoteConfig remoteConfig = ServiceLocator.getInstance().getRemoteConfig();
         long timeoutMs = (remoteConfig != null ? remoteConfig.ads : new ConfigAds()).timeoutOpenAppAd;
         // A missing or non-positive configured timeout falls back to 5000 ms.
@@ -174,7 +174,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
         }
         Log.w("AppOpenAdManager", "App open ad load timed out after " + elapsedMs + " ms.");
         isLoading = false;
-        showStartedAtMillis = 0L;
+        loadStartedAtMillis = 0L;
         if (waitingForLoad) {
             logSkip("ad_load_timeout");
             runPendingAction();
@@ -223,18 +223,16 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
     public static boolean isReadyToShow() {
         Application application2 = application;
         if (application2 != null) {
-            RevenueCatManager revenueCatManager = RevenueCatManager.INSTANCE;
             boolean isPro = RevenueCatManager.isProReady();
             String adUnitId = "";
             if (!isPro) {
                 RemoteConfig remoteConfig = ServiceLocator.getInstance().getRemoteConfig();
                 ConfigAds config = remoteConfig != null ? remoteConfig.ads : new ConfigAds();
                 if (config.isAdsEnabled && config.isActiveOpenAppAd) {
-                    adUnitId = hg4.M0(config.openAppAdId).toString();
+                    adUnitId = kotlin.text.StringsKt.trim(config.openAppAdId).toString();
                 }
             }
-            if (!hg4.r0(adUnitId)) {
-                AdsConsentManager adsConsentManager = AdsConsentManager.INSTANCE;
+            if (!kotlin.text.StringsKt.isBlank(adUnitId)) {
                 if (AdsConsentManager.checkCanRequestAds(application2)) {
                     return true;
                 }
@@ -255,7 +253,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
      * A non-null onFinished marks the launch path, which logs skips and waits for a load. A null
      * onFinished is the resume path.
      */
-    public static void showAdIfAvailable(Activity activity, li1 onFinished) {
+    public static void showAdIfAvailable(Activity activity, Function0 onFinished) {
         if (onFinished != null) {
             pendingAction = null;
             cancelTimeout();
@@ -293,7 +291,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
                 Object result;
                 try {
                     ad.show(activity);
-                    result = wx4.a;
+                    result = kotlin.Unit.INSTANCE;
                 } catch (Throwable th) {
                     result = kotlin.ResultKt.createFailure(th);
                 }
@@ -303,7 +301,6 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
                 if (error != null) {
                     Log.w("AppOpenAdManager", "App open ad show threw: " + error.getMessage());
                     isShowing = false;
-                    AtomicBoolean atomicBoolean = MetricsSubmit.enabled;
                     MetricsSubmit.logError("App open ad show threw", error);
                     logEvent("ad_failed", "ad_show_failed", str);
                     Application application3 = application;

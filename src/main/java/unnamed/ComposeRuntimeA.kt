@@ -16,21 +16,12 @@ import kotlin.coroutines.CoroutineContext
 // Compose runtime under the short names of naming scheme A (ComposeHelpers, SingleFaceSwapScreen,
 // ComposeBlock, QueueStatusContent). Each member hands on to Compose's own runtime.
 
-/** Function0..3 under the shrunk names, so the Java lambdas pass straight to real Compose APIs. */
-interface li1 : () -> Any?
-interface ni1 : (Any?) -> Any?
-interface bj1 : (Any?, Any?) -> Any?
-interface dj1 : (Any?, Any?, Any?) -> Any?
-
-/** A function-reference marker (the type R8 kept for `jl2::onAction`). */
-interface q62
-
 /** Composer as the decompiled code declares it; the only implementation is [ag0]. */
 interface sf0
 
 /** RecomposeScope as endRestartGroup hands it out: the code sets the restart block [d]. */
 class im3 {
-    @JvmField var d: bj1? = null
+    @JvmField var d: ((Any?, Any?) -> Any?)? = null
 }
 
 /** Composer.Empty as the code compares against it. */
@@ -40,20 +31,9 @@ object qf0 {
     @JvmField val a = f90()
 }
 
-/** kotlin.Unit. */
-object wx4 {
-    @JvmField val a: Unit = Unit
-}
-
 /** NoWhenBranchMatchedException. */
 object i {
     @JvmStatic fun c(): Nothing = throw NoWhenBranchMatchedException()
-}
-
-/** kotlin.text helpers. */
-object hg4 {
-    @JvmStatic fun M0(text: CharSequence): CharSequence = text.trim()
-    @JvmStatic fun r0(text: CharSequence): Boolean = text.isBlank()
 }
 
 /** MutableState (mutableStateOf's snapshot state), under its shrunk name. */
@@ -129,7 +109,7 @@ object g32 {
     /** The enhance switch and quality choice (SwapEnhanceOptions); a null modifier is Modifier. */
     @JvmStatic fun EnhanceOptions(
         title: String, subtitle: String, qualityTitle: String, standard: String, ultra: String, enhance: Boolean,
-        quality: FaceSwapQuality, onEnhanceChange: ni1, onQualityChange: ni1, modifier: sq2?, composer: sf0, changed: Int,
+        quality: FaceSwapQuality, onEnhanceChange: (Any?) -> Any?, onQualityChange: (Any?) -> Any?, modifier: sq2?, composer: sf0, changed: Int,
     ) {
         val content: @androidx.compose.runtime.Composable () -> Unit = {
             SwapEnhanceOptions(title, subtitle, qualityTitle, standard, ultra, enhance, quality, onEnhanceChange, onQualityChange, (modifier ?: pq2.a).m)

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -26,7 +27,6 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import ads_mobile_sdk.AdLoadRequest;
 import ads_mobile_sdk.AppOpenAdLoader;
@@ -35,7 +35,7 @@ import ads_mobile_sdk.AppOpenAdLoader;
  * The id and target must match. A target of the wrong type fails with ClassCastException at the
  * cast in its case, and any id outside 0 to 28 falls to the default branch.
  */
-public final class DispatchInvoker implements li1 {
+public final class DispatchInvoker implements Function0 {
     public final int id;
     public final Object target;
 
@@ -67,11 +67,10 @@ public final class DispatchInvoker implements li1 {
                             application = null;
                         }
                         if (application == null) {
-                            return wx4.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                     }
                     AppOpenAdManager.application = application;
-                    AppOpenAdManager manager = AppOpenAdManager.INSTANCE;
                     // The first, second and last branches clear showPending before calling
                     // skipShow. In the third branch, the path with no activity calls skipShow
                     // alone.
@@ -100,14 +99,13 @@ public final class DispatchInvoker implements li1 {
                         AppOpenAdManager.waitingForLoad = false;
                         AppOpenAdManager.loadAdIfNeeded(application);
                     }
-                    return wx4.a;
+                    return kotlin.Unit.INSTANCE;
                 case 4: {
                     // The load decision runs in order: ad-free users continue without an ad, a
                     // disallowed ad request reports a skip, and an uninitialized SDK starts
                     // initialization. Only after these checks is a new request considered.
                     Application application2 = (Application) this.target;
-                    Object unit2 = wx4.a;
-                    AppOpenAdManager manager2 = AppOpenAdManager.INSTANCE;
+                    Object unit2 = kotlin.Unit.INSTANCE;
                     if (RevenueCatManager.isProReady()) {
                         AppOpenAdManager.scheduleRetry(application2);
                     } else if (!AdsConsentManager.checkCanRequestAds(application2)) {
@@ -141,10 +139,10 @@ public final class DispatchInvoker implements li1 {
                                     appOpenConfig = new ConfigAds();
                                 }
                                 if (appOpenConfig.isAdsEnabled && appOpenConfig.isActiveOpenAppAd) {
-                                    adUnitId = hg4.M0(appOpenConfig.openAppAdId).toString();
+                                    adUnitId = kotlin.text.StringsKt.trim(appOpenConfig.openAppAdId).toString();
                                 }
                             }
-                            if (hg4.r0(adUnitId)) {
+                            if (kotlin.text.StringsKt.isBlank(adUnitId)) {
                                 Log.d("AppOpenAdManager", "app_open_load_skip reason=app_open_unit_blank");
                             } else {
                                 // Removes any load still posted on the handler before a new
@@ -157,11 +155,11 @@ public final class DispatchInvoker implements li1 {
                                 // State is set before the request, so observers notified next
                                 // already see loading as true and the start time is recorded.
                                 AppOpenAdManager.isLoading = true;
-                                AppOpenAdManager.showStartedAtMillis = SystemClock.elapsedRealtime();
-                                // The timeout task is kept in loadTimeout and posted on the shared
+                                AppOpenAdManager.loadStartedAtMillis = SystemClock.elapsedRealtime();
+                                // The timeout task is kept in loadTimeoutTask and posted on the shared
                                 // handler. A non-positive loadTimeoutMs falls back to 5000 ms: a
                                 // value of 0 waits 5000 ms, while 8000 waits 8000 ms.
-                                ApplicationTask timeout = AppOpenAdManager.loadDelayTask = new ApplicationTask(application2, 1);
+                                ApplicationTask timeout = AppOpenAdManager.loadTimeoutTask = new ApplicationTask(application2, 1);
                                 Handler handler = AppOpenAdManager.mainHandler;
                                 RemoteConfig config2 = ServiceLocator.getInstance().getRemoteConfig();
                                 long timeoutMs = (config2 != null ? config2.ads : new ConfigAds()).timeoutOpenAppAd;
@@ -197,11 +195,10 @@ public final class DispatchInvoker implements li1 {
                                 Throwable error = Results.exceptionOrNull(result);
                                 if (error != null) {
                                     Log.e("AppOpenAdManager", "App open ad load threw.", error);
-                                    AtomicBoolean reportingEnabled = MetricsSubmit.enabled;
                                     MetricsSubmit.logError("App open ad load threw", error);
-                                    // Clearing loadStartedAt and loading lets a later call start a
+                                    // Clearing loadStartedAtMillis and loading lets a later call start a
                                     // fresh request instead of seeing a load still in progress.
-                                    AppOpenAdManager.showStartedAtMillis = 0L;
+                                    AppOpenAdManager.loadStartedAtMillis = 0L;
                                     AppOpenAdManager.isLoading = false;
                                     // A waiting show is failed and cleared; without one, the
                                     // failure is only logged as an event. Either way the app then

@@ -1,6 +1,8 @@
 // ComposeUtils minus its template mappers: Compose, Coil, savedstate, kotlinx.serialization, GMA, Guava and protobuf internals that no job runs through.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -91,17 +93,17 @@ public abstract class ComposeUtils {
       return new i22(executor, decorator);
    }
 
-   public static final Object rememberSaveableArray(Object[] inputs, li1 init, sf0 composer) {
+   public static final Object rememberSaveableArray(Object[] inputs, Function0 init, sf0 composer) {
       return rememberSaveableImpl(Arrays.copyOf(inputs, inputs.length), fa5.q, null, init, composer, 3456, 0);
    }
 
-   public static final Object rememberSaveableWithInputs(Object[] inputs, nx3 saver, li1 init, sf0 composer, int changed) {
+   public static final Object rememberSaveableWithInputs(Object[] inputs, nx3 saver, Function0 init, sf0 composer, int changed) {
       // The caller's flags are moved left by three bits into the 0x1c00 slot, e.g. changed 0x380
       // gives 0x1c00, and 0x180 is always set.
       return rememberSaveableImpl(Arrays.copyOf(inputs, inputs.length), saver, null, init, composer, 0x180 | changed << 3 & 0x1c00, 0);
    }
 
-   public static final Object rememberSaveableImpl(Object[] inputs, nx3 saver, String key, li1 init, sf0 composer, int changed, int defaults) {
+   public static final Object rememberSaveableImpl(Object[] inputs, nx3 saver, String key, Function0 init, sf0 composer, int changed, int defaults) {
       // Bit 2 of defaults swaps in fa5.q for the saver, and bit 4 discards the caller's key.
       nx3 actualSaver = (defaults & 2) != 0 ? fa5.q : saver;
       Object value = null;
@@ -166,7 +168,7 @@ public abstract class ComposeUtils {
          effect = update;
       }
 
-      ux1.u((li1) effect, composerImpl);
+      ux1.u((Function0) effect, composerImpl);
       return value;
    }
 
@@ -299,7 +301,7 @@ public abstract class ComposeUtils {
     * ne.j and yields null.
     */
    public static final ah3 registerSerialDescriptor(String name, vg3 kind) {
-      if (!hg4.r0(name)) {
+      if (!kotlin.text.StringsKt.isBlank(name)) {
          Iterator iterator = ((sm2) bh3.a.values()).iterator();
          while (((pm2) iterator).hasNext()) {
             c72 serializer = (c72) ((nm2) iterator).next();
@@ -319,7 +321,7 @@ public abstract class ComposeUtils {
       return null;
    }
 
-   public static final void SelectableChip(int index, sf0 composer, li1 onClick, sq2 modifier, String text, boolean selected) {
+   public static final void SelectableChip(int index, sf0 composer, Function0 onClick, sq2 modifier, String text, boolean selected) {
       ag0 composerImpl = (ag0) composer;
       composerImpl.Z(769038937);
       // Flag bits are 4 or 2 for text, 32 or 16 for selected, and 256 or 128 for onClick, ORed
@@ -367,7 +369,7 @@ public abstract class ComposeUtils {
             composerImpl.h0(clickHandler);
          }
 
-         pt1.a(icon, null, yb5.p(15, (li1) clickHandler, iconModifier, null, false), iconTint, composerImpl, 3120, 0);
+         pt1.a(icon, null, yb5.p(15, (Function0) clickHandler, iconModifier, null, false), iconTint, composerImpl, 3120, 0);
          composerImpl.p(true);
       } else {
          composerImpl.R();
@@ -434,7 +436,7 @@ public abstract class ComposeUtils {
       }
    }
 
-   public static final void ScaffoldContent(es state, String title, sq2 modifier, ni1 transform, ni1 onState, zc alignment, nj0 contentScale, je0 content, sf0 composer, int changed,
+   public static final void ScaffoldContent(es state, String title, sq2 modifier, Function1 transform, Function1 onState, zc alignment, nj0 contentScale, je0 content, sf0 composer, int changed,
          int changed1) {
       ag0 composerImpl = (ag0) composer;
       composerImpl.Z(-605638725);
@@ -501,7 +503,7 @@ public abstract class ComposeUtils {
             composerImpl.Y(733328855);
             int boxChanged = (shifted6 & 0xe | 0x180 | shifted12 & 0x70) >> 3 & 0xe | 0x30;
             bv2 boxDefault = a10.a;
-            r02.Z(alignment, a30.c);
+            kotlin.jvm.internal.Intrinsics.areEqual(alignment, a30.c);
             composerImpl.X(244380021);
             int alignmentChanged = (boxChanged & 0xe ^ 6) > 4 && composerImpl.f(alignment) || (boxChanged & 6) == 4 ? 1 : 0;
             Object storedPolicy = composerImpl.L();
@@ -530,7 +532,7 @@ public abstract class ComposeUtils {
             tl setKeyHash = lf0.g;
             // The key hash is written only on insertion or when the stored value differs, which
             // avoids a redundant slot write on every pass.
-            if (composerImpl.S || !r02.Z(composerImpl.L(), keyHash)) {
+            if (composerImpl.S || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), keyHash)) {
                qi5.o(keyHash, composerImpl, keyHash, setKeyHash);
             }
 
@@ -673,7 +675,7 @@ public abstract class ComposeUtils {
          g32.N(composerImpl, lf0.e, locals);
          g32.N(composerImpl, lf0.d, materialized);
          tl setKeyHash = lf0.g;
-         if (composerImpl.S || !r02.Z(composerImpl.L(), keyHash)) {
+         if (composerImpl.S || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.L(), keyHash)) {
             qi5.o(keyHash, composerImpl, keyHash, setKeyHash);
          }
 
@@ -799,10 +801,9 @@ public abstract class ComposeUtils {
    }
 
    public static List newArrayList(int sizeHint) {
-      // A size of 0 returns the shared immutable empty list, so adding to it throws
-      // UnsupportedOperationException.
+      // A size of 0 returns a new empty list that can still grow.
       if (sizeHint == 0) {
-         return Collections.EMPTY_LIST;
+         return new ArrayList<>();
       }
       return new ArrayList<>(sizeHint);
    }
@@ -810,8 +811,8 @@ public abstract class ComposeUtils {
    /**
     * The element count is taken after builder has run, so it reflects every element added.
     */
-   public static final a44 buildSerialDescriptor(String serialName, y34[] typeParameters, ni1 builder) {
-      if (!hg4.r0(serialName)) {
+   public static final a44 buildSerialDescriptor(String serialName, y34[] typeParameters, Function1 builder) {
+      if (!kotlin.text.StringsKt.isBlank(serialName)) {
          k90 classBuilder = new k90(serialName);
          builder.invoke(classBuilder);
          return new a44(serialName, sg4.f, classBuilder.c.size(), br.i0(typeParameters), classBuilder);
@@ -821,8 +822,8 @@ public abstract class ComposeUtils {
       return null;
    }
 
-   public static final a44 buildSerialDescriptorWithKind(String serialName, m72 kind, y34[] typeParameters, ni1 builder) {
-      if (!hg4.r0(serialName)) {
+   public static final a44 buildSerialDescriptorWithKind(String serialName, m72 kind, y34[] typeParameters, Function1 builder) {
+      if (!kotlin.text.StringsKt.isBlank(serialName)) {
          // sg4.f is refused here. That kind is built only by buildSerialDescriptor.
          if (!kind.equals(sg4.f)) {
             k90 classBuilder = new k90(serialName);
@@ -842,7 +843,7 @@ public abstract class ComposeUtils {
     * Without a builder the element count is that of a fresh k90.
     */
    public static a44 buildSerialDescriptorNoBuilder(String serialName, m72 kind, y34[] typeParameters) {
-      if (!hg4.r0(serialName)) {
+      if (!kotlin.text.StringsKt.isBlank(serialName)) {
          if (!kind.equals(sg4.f)) {
             k90 classBuilder = new k90(serialName);
             return new a44(serialName, kind, classBuilder.c.size(), br.i0(typeParameters), classBuilder);
@@ -866,7 +867,7 @@ public abstract class ComposeUtils {
 
    public static iv2 createDefaultSaver() {
       c31 policy = c31.q;
-      return new h93(wx4.a, policy);
+      return new h93(kotlin.Unit.INSTANCE, policy);
    }
 
    /**
@@ -950,7 +951,7 @@ public abstract class ComposeUtils {
    public Object getItemKey(int index) {
       f02 interval = getIntervals().c(index);
       int localIndex = index - interval.a;
-      ni1 key = interval.c.getKey();
+      Function1 key = interval.c.getKey();
       if (key != null) {
          Object itemKey = key.invoke(localIndex);
          if (itemKey != null) {

@@ -13,13 +13,11 @@ public abstract class ImmutableSetBase extends ImmutableCollectionBase implement
     public final boolean equals(Object object) {
         if (object == this)
             return true;
-        if (object == this)
-            return true;
         if (!(object instanceof Set))
             return false;
         try {
             Set set = (Set) object;
-            return set.size() == 0 && containsAll(set);
+            return set.size() == size() && containsAll(set);
         } catch (NullPointerException | ClassCastException e) {
         }
         return false;

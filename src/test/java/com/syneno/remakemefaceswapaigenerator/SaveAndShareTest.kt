@@ -19,12 +19,11 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.ComposeHelpers
 import unnamed.FaceSwapResultRequest
 import unnamed.ag0
-import unnamed.li1
 import unnamed.sq2
 import java.io.ByteArrayInputStream
 import javax.imageio.ImageIO
 
-/** Save to gallery and share (job 9) from the result screens, against stubs/backend and Robolectric's MediaStore. */
+/** Save to gallery and share from the result screens, against stubs/backend and Robolectric's MediaStore. */
 @RunWith(RobolectricTestRunner::class)
 class SaveAndShareTest {
     @get:Rule
@@ -52,16 +51,29 @@ class SaveAndShareTest {
         assertEquals(listOf("Pictures/Remake Face", "image/png"), listOf(folder, type))
     }
 
+    /** Saves [url] from the face-swap result screen alone and waits for [toast]. */
+    private fun saveFromResultScreen(activity: ComponentActivity, url: String, toast: String) {
+        val back = object : () -> Any? { override fun invoke(): Any? = Unit }
+        activity.setContent { ComposeHelpers.faceSwapResultScreen(sq2(Modifier), back, FaceSwapResultRequest(url, "task-1"), null, ag0(currentComposer), 0) }
+        windows.settle(activity) { "Save" in it }
+        windows.click(activity, "Save")
+        windows.settle(activity) { ShadowToast.getTextOfLatestToast() == toast }
+    }
+
     @Test
     fun aResultTheBackendAnswers404ForShowsTheFailureAndLeavesNoRow() {
         val url = TestBackend.server.baseUrl() + "files/missing.png"
         val activity = windows.start(ComponentActivity::class.java)
-        val back = object : li1 { override fun invoke(): Any? = Unit }
-        activity.setContent { ComposeHelpers.faceSwapResultScreen(sq2(Modifier), back, FaceSwapResultRequest(url, "task-1"), null, ag0(currentComposer), 0) }
-        windows.settle(activity) { "Save" in it }
-        windows.click(activity, "Save")
-        windows.settle(activity) { ShadowToast.getTextOfLatestToast() == "Could not save the image." }
+        saveFromResultScreen(activity, url, "Could not save the image.")
         assertEquals(emptyList<Any>(), rows(activity))
+    }
+
+    @Test
+    fun aResultThatIsALocalFilePathIsSavedFromTheFile() {
+        val activity = windows.start(ComponentActivity::class.java)
+        val file = java.io.File(activity.cacheDir, "result.png").apply { writeBytes(png(java.awt.Color.RED)) }
+        saveFromResultScreen(activity, file.absolutePath, "Image saved to your gallery.")
+        assertEquals(listOf("Pictures/Remake Face", "image/png"), rows(activity).single().drop(1))
     }
 
     @Test
