@@ -82,7 +82,7 @@ class FaceJobClient(
         }
     }
 
-    suspend fun uploadImage(kind: String, contentType: String, imageSize: Int): Any = runCatching {
+    suspend fun uploadImage(kind: String, contentType: String, imageSize: Int): Any = runApiCall {
         val mimeType = imageMimeType(contentType)
         val resolvedKind = resolveImageKind(kind)
         // For example, kind "ai-generate" with content type "image/png" gives
@@ -95,19 +95,14 @@ class FaceJobClient(
             contentLength = imageSize.toLong(),
         )
 
-        ApiResult.Success(
-            PresignedUploadTicket(
-                upload.uploadUrl,
-                upload.key,
-                upload.bucketName,
-            ),
+        PresignedUploadTicket(
+            upload.uploadUrl,
+            upload.key,
+            upload.bucketName,
         )
-    }.getOrElse { throwable ->
-        if (throwable is CancellationException) throw throwable
-        ApiResult.Error(ExceptionMapper.map(throwable))
     }
 
-    suspend fun uploadBytes(uploadUrl: String, objectName: String, contentType: String, bytes: ByteArray): Any = runCatching {
+    suspend fun uploadBytes(uploadUrl: String, objectName: String, contentType: String, bytes: ByteArray): Any = runApiCall {
         val mimeType = imageMimeType(contentType)
         val request = PresignedUrl(
             "PUT",
@@ -124,10 +119,7 @@ class FaceJobClient(
             objectName = objectName,
             contentType = mimeType,
         )
-    }.fold(
-        onSuccess = { ApiResult.Success(it) },
-        onFailure = { if (it is CancellationException) throw it else ApiResult.Error(ExceptionMapper.map(it)) },
-    )
+    }
 
     private suspend fun submitFaceSwap(params: Map<String, Any?>): Any? {
         return api.execute(

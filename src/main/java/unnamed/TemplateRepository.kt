@@ -1,7 +1,6 @@
 package unnamed
 
 import com.syneno.remakemefaceswapaigenerator.data.remote.service.TemplateApiService
-import kotlin.coroutines.cancellation.CancellationException
 
 class TemplateRepository(
     val apiService: TemplateApiService
@@ -13,76 +12,38 @@ class TemplateRepository(
      */
     private var cachedCategories: List<TemplateCategory>? = null
 
-    suspend fun loadCategories(): ApiResult<List<TemplateCategory>> {
-        return try {
-            val cache = cachedCategories
+    suspend fun loadCategories(): ApiResult<List<TemplateCategory>> = runApiCall {
+        val cache = cachedCategories
 
-            if (cache != null) {
-                ApiResult.Success(cache)
-            } else {
-                val response = apiService.fetchCategories()
-                val list = ComposeUtils.toCategoryList(response)
+        if (cache != null) {
+            cache
+        } else {
+            val response = apiService.fetchCategories()
+            val list = ComposeUtils.toCategoryList(response)
 
-                cachedCategories = list
+            cachedCategories = list
 
-                ApiResult.Success(list)
-            }
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Throwable) {
-            ApiResult.Error(
-                ExceptionMapper.map(e)
-            )
+            list
         }
     }
 
     /**
      * Unlike categories, the feed is never cached, and each call hits the service.
      */
-    suspend fun loadTemplateFeed(): ApiResult<TemplateFeed> {
-        return try {
-            val apiResponse = apiService.fetchTemplateFeed()
-            val list = ComposeUtils.toTemplateFeed(apiResponse)
-
-            ApiResult.Success(list)
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Throwable) {
-            ApiResult.Error(
-                ExceptionMapper.map(e)
-            )
-        }
+    suspend fun loadTemplateFeed(): ApiResult<TemplateFeed> = runApiCall {
+        val apiResponse = apiService.fetchTemplateFeed()
+        ComposeUtils.toTemplateFeed(apiResponse)
     }
 
-    suspend fun loadTemplatesByCategory(category: String): ApiResult<List<TemplateItem>> {
-        return try {
-            // Trimming makes " portrait " and "portrait" request the same category.
-            val normalizedCategory = category.trim()
-            val apiResponse = apiService.fetchTemplatesByCategory(normalizedCategory)
-            val list = ComposeUtils.toTemplateList(apiResponse)
-
-            ApiResult.Success(list)
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Throwable) {
-            ApiResult.Error(
-                ExceptionMapper.map(e)
-            )
-        }
+    suspend fun loadTemplatesByCategory(category: String): ApiResult<List<TemplateItem>> = runApiCall {
+        // Trimming makes " portrait " and "portrait" request the same category.
+        val normalizedCategory = category.trim()
+        val apiResponse = apiService.fetchTemplatesByCategory(normalizedCategory)
+        ComposeUtils.toTemplateList(apiResponse)
     }
 
-    suspend fun loadTrendingTemplates(): ApiResult<List<TemplateItem>> {
-        return try {
-            val apiResponse = apiService.fetchTrendingTemplates()
-            val list = ComposeUtils.toTemplateList(apiResponse)
-
-            ApiResult.Success(list)
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Throwable) {
-            ApiResult.Error(
-                ExceptionMapper.map(e)
-            )
-        }
+    suspend fun loadTrendingTemplates(): ApiResult<List<TemplateItem>> = runApiCall {
+        val apiResponse = apiService.fetchTrendingTemplates()
+        ComposeUtils.toTemplateList(apiResponse)
     }
 }
