@@ -17,11 +17,9 @@ object AdsInitializer {
 
     @JvmOverloads
     fun initialize(context: Context, onInitialized: ((Any?) -> Any?)? = null) {
-        if (initialized.get()) {
-            onInitialized?.invoke(true)
-            return
-        }
-        val done = synchronized(waiting) { initialized.get() || run { onInitialized?.let(waiting::add); false } }
+        // Checked under the lock that the start's completion drains the list with, so a callback is
+        // either run here or queued before that drain.
+        val done = synchronized(waiting) { initialized.get().also { if (!it) onInitialized?.let(waiting::add) } }
         if (done) {
             onInitialized?.invoke(true)
             return
